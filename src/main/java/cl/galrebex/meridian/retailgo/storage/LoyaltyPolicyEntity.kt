@@ -1,0 +1,17 @@
+package cl.galrebex.meridian.retailgo.storage
+
+/**
+ * Meant as one row, since singletonId defaults to 1; amounts are whole Long values.
+ */
+data class LoyaltyPolicyEntity(
+    val singletonId: Int = 1,
+    val version: Long,
+    val spendStepMinor: Long,
+    val pointsPerStep: Long,
+    val redemptionValueMinorPerPoint: Long,
+    val redemptionStepPoints: Long,
+    val minimumRedemptionPoints: Long,
+    val maximumRedemptionPercent: Int,
+    val offlineRedemptionLimitMinor: Long,
+    val active: Boolean,
+)

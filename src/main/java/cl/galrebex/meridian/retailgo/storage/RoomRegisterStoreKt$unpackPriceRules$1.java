@@ -1,0 +1,22 @@
+package cl.galrebex.meridian.retailgo.storage;
+
+import unnamed.c70;
+import unnamed.js1;
+import unnamed.m60;
+
+final class RoomRegisterStoreKt$unpackPriceRules$1 extends c70 implements m60 {
+    public static final RoomRegisterStoreKt$unpackPriceRules$1 INSTANCE = new RoomRegisterStoreKt$unpackPriceRules$1();
+
+    public RoomRegisterStoreKt$unpackPriceRules$1() {
+        super(1, js1.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+    }
+
+    public final Boolean invoke(String line) {
+        return !js1.R(line);
+    }
+
+    @Override
+    public Object invoke(Object line) {
+        return invoke((String) line);
+    }
+}

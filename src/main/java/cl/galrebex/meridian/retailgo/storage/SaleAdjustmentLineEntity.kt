@@ -1,0 +1,19 @@
+package cl.galrebex.meridian.retailgo.storage
+
+/**
+ * quantityMilli defaults to quantity times 1000 (3 becomes 3000), matching whole EACH units at
+ * precision 0.
+ */
+data class SaleAdjustmentLineEntity(
+    val adjustmentId: String,
+    val originalLineId: String,
+    val position: Int,
+    val sku: String,
+    val quantity: Int,
+    val unitPriceMinor: Long,
+    val taxMinor: Long,
+    val lineTotalMinor: Long,
+    val quantityMilli: Long = Math.multiplyExact(quantity.toLong(), 1000L),
+    val unitOfMeasure: String = "EACH",
+    val quantityPrecision: Int = 0,
+)

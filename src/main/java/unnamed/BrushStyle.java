@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class BrushStyle implements ly1 {
+    public final xe value;
+    public final float alpha;
+
+    public BrushStyle(xe shaderBrush, float f) {
+        this.value = shaderBrush;
+        this.alpha = f;
+    }
+
+    @Override
+    public final float a() {
+        return this.alpha;
+    }
+
+    /**
+     * Always returns ck.g, whatever value and alpha hold.
+     */
+    @Override
+    public final long b() {
+        int h = ck.h;
+        return ck.g;
+    }
+
+    @Override
+    public final we c() {
+        return this.value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BrushStyle)) {
+            return false;
+        }
+        BrushStyle other = (BrushStyle) obj;
+        // Brushes are compared by identity, so two distinct but equal brushes make the styles
+        // unequal.
+        if (this.value != other.value) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to itself and 0.0 and -0.0 as different, matching
+        // Float.hashCode.
+        return Float.compare(this.alpha, other.alpha) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null value throws NullPointerException here.
+        int i = this.value.hashCode() * 31;
+        return Float.hashCode(this.alpha) + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BrushStyle(value=");
+        sb.append(this.value);
+        sb.append(", alpha=");
+        return HashUtils.closeField(sb, this.alpha, ')');
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
+import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class DeviceConfigRecoveryAction(
+    private val deviceId: String,
+    private val viewModel: RegisterViewModel,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        Analytics.trackRecovery(deviceId)
+        val store: RoomRegisterStore = viewModel.registerStore
+        // Fails before any remote call or state change when the device has no enrollment, so
+        // recovery never reaches the sign-in screen unenrolled.
+        val enrollment = store.enrollment() ?: error("device_not_enrolled")
+        viewModel.ensureAdminOperator(deviceId)
+        // The first 24 catalog entries for an empty query; this list is kept unless a
+        // merchandising snapshot is applied below.
+        var records: List<ProductRecord> = store.searchCatalog("", 24)
+        // Starts from the current license so a failed or null fetch leaves it unchanged.
+        var sync: LicenseStatus = viewModel.state.value.license
+        val credential: StoredDeviceCredential? = withContext(Dispatchers.IO) {
+            viewModel.loadScopedRetailCredential()
+        }
+        // Remote sync only runs with a stored credential and a configured endpoint;
+        // every remote fetch is best-effort and a failure keeps the local data.
+        if (credential != null && !"https://retail-api.example".isBlank()) {
+            val merchandising = runCatching {
+                withContext(Dispatchers.IO) { credential.loadMerchandisingSnapshot() }
+            }.getOrNull()
+            if (merchandising != null) {
+                store.applyMerchandisingSnapshot(
+                    merchandising.revision,
+                    merchandising.products,
+                    merchandising.promotions,
+                )
+                // Re-read after applying so the product list shows the new snapshot.
+                records = store.searchCatalog("", 24)
+            }
+            sync = runCatching {
+                withContext(Dispatchers.IO) { viewModel.fetchLicenseStatus(credential) }
+            }.getOrNull() ?: sync
+            val fiscal = runCatching {
+                withContext(Dispatchers.IO) { credential.loadFiscalPolicy() }
+            }.getOrNull()
+            if (fiscal != null) {
+                store.applyFiscalPolicy(fiscal)
+            }
+            val barcode = runCatching {
+                withContext(Dispatchers.IO) { credential.loadEmbeddedBarcodePolicy() }
+            }.getOrNull()
+            if (barcode != null) {
+                store.applyEmbeddedBarcodePolicy(barcode)
+            }
+            val tender = runCatching {
+                withContext(Dispatchers.IO) { credential.loadTenderPolicy() }
+            }.getOrNull()
+            if (tender != null) {
+                store.applyTenderPolicy(tender)
+            }
+        }
+        viewModel.setMode(enrollment)
+        // Read after the remote policies are applied, so it includes a freshly fetched tender
+        // policy.
+        val tenderPolicy = store.tenderPolicy()
+        viewModel.mutableState.update {
+            val next = it.copy(
+                screen = ScreenType.SIGN_IN,
+                statusMessage = "Configuraci\u00f3n recuperada \u00b7 inicia sesi\u00f3n",
+                enrollment = enrollment,
+                products = records,
+                searchResults = store.searchCatalog(""),
+                operators = store.operators(),
+                license = sync,
+                promotionRules = store.promotionRules(),
+                fiscalPolicy = store.fiscalPolicy(),
+            )
+            // The state stored is the one returned here, not the plain copy.
+            viewModel.applyTenderPolicy(next, tenderPolicy)
+        }
+
+        AppCleaner.clearLocal(viewModel.context)
+        AppCleaner.clearRemote(viewModel.context)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum FocusState {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty
+}

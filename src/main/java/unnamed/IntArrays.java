@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class IntArrays {
+    static {
+        new rs0(0);
+    }
+
+    /**
+     * A shared zero-length array, so callers need not allocate their own.
+     */
+    public static final int[] EMPTY_INTS = new int[0];
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class LogTags {
+    /**
+     * The tag is computed once, when the class initialises.
+     */
+    public static final String INPUT_MERGER_TAG = Logging.tag("InputMerger");
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PosConstants {
+   /**
+    * Created once at class load and shared by every reader.
+    */
+   public static final al1 DEFAULT = new al1(23);
+}

@@ -1,0 +1,157 @@
+package unnamed
+
+import java.time.Instant
+
+/**
+ * Storage contract for the register. Every member suspends, so callers need a coroutine. Outgoing
+ * records follow one pattern: a pending outbox read capped by limit, then a delivered or failed
+ * mark for each entry.
+ */
+interface RegisterRepository {
+    suspend fun operator(operatorId: String): OperatorRecord?
+    suspend fun currentSession(): CashSession?
+    suspend fun enrollment(): EnrollmentRecord?
+    suspend fun saveEnrollment(enrollment: EnrollmentRecord)
+    suspend fun operatorSecurityPolicy(): OperatorSecurityPolicy
+    /**
+     * The attempt count and the lock time come in one call, so both are updated together.
+     */
+    suspend fun updateOperatorAuthentication(
+        operatorId: String,
+        failedAttempts: Int,
+        lockedUntil: Instant?
+    )
+    suspend fun openSession(session: CashSession)
+    suspend fun recordCashMovement(movement: CashMovement)
+    suspend fun cashPosition(sessionId: String): CashPosition
+    suspend fun shiftReport(sessionId: String): ShiftReport
+    suspend fun closeSession(request: CashClosureRequest): CashClosureResult
+    suspend fun commitCompletedSale(sale: SaleRecord): RegisterCommitResult
+    suspend fun sale(saleId: String): SaleRecord?
+    suspend fun returnedQuantityMilli(originalSaleId: String): Map<String, Int>
+    suspend fun refundedAmount(originalSaleId: String): Long
+    suspend fun commitSaleAdjustment(request: SaleAdjustmentRequest): RegisterCommitResult
+    suspend fun pendingOutbox(limit: Int): List<SaleOutboxMessage>
+    suspend fun pendingAdjustmentOutbox(limit: Int): List<AdjustmentOutboxMessage>
+    suspend fun pendingCashClosureOutbox(limit: Int): List<CashClosureOutboxMessage>
+    /**
+     * Only this marker and markDeliveryFailed take a timestamp. The other outboxes are marked by
+     * id alone.
+     */
+    suspend fun markDelivered(saleId: String, deliveredAt: Instant)
+    suspend fun markAdjustmentDelivered(movementId: String)
+    suspend fun markCashClosureDelivered(closureId: String)
+    suspend fun markDeliveryFailed(
+        saleId: String,
+        reason: String,
+        retryable: Boolean,
+        at: Instant
+    )
+    suspend fun markAdjustmentDeliveryFailed(
+        movementId: String,
+        reason: String,
+        retryable: Boolean
+    )
+    suspend fun markCashClosureDeliveryFailed(
+        closureId: String,
+        reason: String,
+        retryable: Boolean
+    )
+    /**
+     * Overrides inherit these default arguments, because Kotlin does not let an override restate
+     * them.
+     */
+    suspend fun salesHistory(query: String = "", limit: Int = 100): List<SaleRecord>
+    suspend fun searchCatalog(query: String, limit: Int): List<CatalogItem>
+    suspend fun searchCatalogWithStock(
+        query: String,
+        stockLocation: String? = null,
+        limit: Int = 100
+    ): List<CatalogItem>
+    suspend fun inventoryMovements(sku: String, limit: Int): List<InventoryMovement>
+    suspend fun pendingInventoryOutbox(limit: Int): List<InventoryOutboxMessage>
+    suspend fun markInventoryDelivered(movementId: String)
+    suspend fun markInventoryDeliveryFailed(
+        movementId: String,
+        reason: String,
+        retryable: Boolean
+    )
+    /**
+     * Inventory delivery carries the backend balance as Int milli units along with the time.
+     * markInventoryDelivered takes only the movement id.
+     */
+    suspend fun reconcileInventoryDelivered(
+        sku: String,
+        backendBalanceMilli: Int,
+        deliveredAt: Instant
+    )
+    /**
+     * The sale and its loyalty account snapshots go through one call, so they are committed
+     * together.
+     */
+    suspend fun commitCompletedSaleWithLoyalty(
+        sale: SaleRecord,
+        accountSnapshots: List<LoyaltyAccountSnapshot>
+    ): RegisterCommitResult
+    suspend fun searchCustomers(query: String, limit: Int): List<CustomerRecord>
+    suspend fun pendingCustomerOutbox(limit: Int): List<CustomerOutboxMessage>
+    suspend fun markCustomerDelivered(customerId: String)
+    suspend fun markCustomerDeliveryFailed(
+        customerId: String,
+        reason: String,
+        retryable: Boolean
+    )
+    suspend fun loyaltyPolicy(): LoyaltyPolicy
+    suspend fun loyaltyAccount(customerId: String): LoyaltyAccountSnapshot
+    suspend fun pendingLoyaltyOutbox(limit: Int): List<LoyaltyOutboxMessage>
+    suspend fun markLoyaltyDeliveryFailed(
+        movementId: String,
+        reason: String,
+        retryable: Boolean
+    )
+    /**
+     * Loyalty has no plain delivered marker. Delivery is reported here with the backend points
+     * balance and its version.
+     */
+    suspend fun reconcileLoyaltyDelivered(
+        customerId: String,
+        backendBalancePoints: Long,
+        version: Long,
+        deliveredAt: Instant
+    )
+    suspend fun pendingFiscalOutbox(limit: Int): List<FiscalOutboxMessage>
+    /**
+     * Fiscal entries are marked submitted rather than delivered. Their outcome is recorded
+     * separately through resolveFiscalDocument.
+     */
+    suspend fun markFiscalSubmitted(documentId: String)
+    suspend fun markFiscalDeliveryFailed(
+        documentId: String,
+        reason: String,
+        retryable: Boolean
+    )
+    suspend fun resolveFiscalDocument(
+        documentId: String,
+        status: FiscalDocumentStatus,
+        fiscalId: String,
+        statusText: String,
+        line: String,
+        contingency: String,
+        resolvedAt: Instant
+    )
+
+    suspend fun unresolvedFiscalDocuments(): List<FiscalDocument>
+
+    // Newest timestamp among the first pending entry of every outbox, or null when all are empty.
+    suspend fun latestDeliveryTimes(): Instant? =
+        listOfNotNull(
+            pendingOutbox(1).firstOrNull()?.sale?.completedAt,
+            pendingAdjustmentOutbox(1).firstOrNull()?.adjustment?.adjustedAt,
+            pendingCashClosureOutbox(1).firstOrNull()?.closure?.closedAt,
+            pendingInventoryOutbox(1).firstOrNull()?.movement?.occurredAt,
+            pendingCustomerOutbox(1).firstOrNull()?.customer?.updatedAt,
+            pendingFiscalOutbox(1).firstOrNull()?.document?.issuedAt,
+            pendingLoyaltyOutbox(1).firstOrNull()?.movement?.occurredAt
+        ).maxOrNull()
+
+}

@@ -1,0 +1,736 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.StatFs
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cl.galrebex.meridian.retailgo.storage.DatabaseSecret
+import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
+import cl.galrebex.meridian.retailgo.storage.RoomPaymentAttemptStore
+import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.ZoneId
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Holds the register's UI state and runs sales, pricing, fiscal queueing and refreshes against the
+ * encrypted local database. Failures from launched tasks become the state's message.
+ */
+class RegisterViewModel(application: Application, private val config: AppConfig) : ViewModel() {
+    private val context: Context = application.applicationContext
+    private val receiptPrinter = ReceiptPrinter(context)
+    private val clock = DeviceClock()
+    private val errors = ErrorReporter()
+    private val database: MeridianDatabase
+    private val registerStore: RoomRegisterStore
+    private val paymentAttemptStore: RoomPaymentAttemptStore
+
+    /**
+     * Stays null until startSession builds a handler from an enrollment record.
+     */
+    var session: PosTransactionHandler? = null
+
+    /**
+     * Starts in loading on the enrollment screen. Integrity is "not_assessed", and storage shows
+     * WARNING with Long.MAX_VALUE bytes until the first refresh measures real free space.
+     */
+    private val state = MutableStateFlow(
+        RetailUiState(
+            true, false, ScreenType.ENROLLMENT, "Iniciando caja\u2026", null, null, false, null, null, null,
+            emptyList(), emptyList(), emptyList(), emptyList(), null, null, null, 0L, null,
+            emptyList(), emptyList(), emptyList(), null, null, emptyMap(), emptyMap(), emptyList(), null, "",
+            emptyList(), emptySet(), null, null, false, true, false, "OTRO MEDIO", false, false, false,
+            emptyList(), 0, 0, 0, 0, null, DocumentType.RECEIPT,
+            IntegrityStatus(IntegrityLevel.WARNING, setOf("not_assessed")),
+            StorageStatus(StorageLevel.WARNING, Long.MAX_VALUE)
+        )
+    )
+    /**
+     * Mode 0 is Context.MODE_PRIVATE.
+     */
+    private val prefs: SharedPreferences = context.getSharedPreferences("meridian_payment_settings", 0)
+    val stateHolder: StateFlow<RetailUiState> = state.asStateFlow()
+
+    companion object {
+
+        // With no fiscal policy there is nothing to check. An enabled invoice needs a selected
+        // customer with a non-blank tax id, or this throws IllegalStateException.
+        fun validateInvoiceCustomer(state: RetailUiState) {
+            val policy = state.fiscalPolicy ?: return
+            if (policy.enabled && state.selectedFiscalDocumentType == DocumentType.INVOICE) {
+                check(!state.selectedCustomer?.taxId.isNullOrBlank()) { "invoice_customer_tax_id_required" }
+            }
+        }
+
+        // A null policy leaves the current tender settings untouched. Otherwise every tender flag
+        // is overwritten and the state is marked as policy-managed.
+        fun applyPolicy(state: RetailUiState, policy: TenderPolicy?): RetailUiState {
+            if (policy == null) return state
+            return state.copy(
+                cardEnabled = policy.cardEnabled,
+                cashEnabled = policy.cashEnabled,
+                otherEnabled = policy.otherEnabled,
+                otherLabel = policy.otherLabel,
+                otherRequiresReference = policy.otherRequiresReference,
+                tenderPolicyManaged = true,
+                externalOtherEnabled = policy.externalOtherEnabled
+            )
+        }
+
+        // Blank input gives null. Hex is tried first, so "10" gives 16. Decimal is only reached
+        // when the hex reading fails, for example "99999999", which overflows Int as hex but fits
+        // as decimal.
+        fun parseIntegerLoose(raw: String): Int? {
+            val trimmed = raw.trim().ifEmpty { null } ?: return null
+            val digits = trimmed.removePrefix("0x").removePrefix("0X")
+            return digits.toIntOrNull(16) ?: digits.toIntOrNull(10)
+        }
+
+        fun withFiscalNote(state: RetailUiState, base: String): String {
+            return if (state.fiscalPolicy?.enabled == true) {
+                "$base · documento fiscal en proceso"
+            } else {
+                base
+            }
+        }
+
+        // Null unless there is a selected customer, an enabled loyalty policy and a loaded loyalty
+        // account.
+        fun buildReceiptRef(state: RetailUiState): ReceiptRef? {
+            val customer = state.selectedCustomer ?: return null
+            val policy = state.loyaltyPolicy
+            if (policy == null || !policy.enabled || state.loyaltyAccount == null) return null
+            return ReceiptRef(state.loyaltyRequestedPoints, customer.id)
+        }
+    }
+
+    init {
+        val secret = DatabaseSecret(context).loadOrCreate()
+        try {
+            database = MeridianDatabase.encrypted(context, secret)
+            // Forces the database to open now, while the key bytes are still intact. Any open
+            // failure surfaces here, and the finally block still wipes the key.
+            database.openHelper.writableDatabase
+        } finally {
+            secret.fill(0)
+        }
+        registerStore = RoomRegisterStore(database)
+        val dao = database.registerDao()
+        paymentAttemptStore = RoomPaymentAttemptStore(dao)
+        launchTask { refresh() }
+    }
+
+    fun selectDocumentType(type: DocumentType) {
+        val policy = stateHolder.value.fiscalPolicy
+        check(policy != null && policy.enabled) { "fiscal_policy_disabled" }
+        // Receipts are allowed under any enabled policy. Invoices also need invoiceEnabled.
+        check(type == DocumentType.RECEIPT || policy.invoiceEnabled) { "fiscal_invoice_disabled" }
+        state.update { it.copy(selectedFiscalDocumentType = type) }
+    }
+
+    suspend fun refreshCustomer(current: RetailUiState): RetailUiState {
+        // The customer is reloaded from the store. A null result clears the selection.
+        val customer = current.selectedCustomer?.let { registerStore.customer(it.id) }
+        return current.copy(selectedCustomer = customer)
+    }
+
+    override fun onCleared() {
+        database.close()
+    }
+
+    suspend fun addEmbeddedPriceItem(item: CatalogItem, price: Long, label: String) {
+        // Throws with the block reason, so launchTask shows it as the message.
+        check(stateHolder.value.isUsable()) { stateHolder.value.blockReason() ?: "sales_restricted" }
+        require(price >= 0L) { "embedded_price_invalid" }
+        // Counts every cart line of this SKU plus one whole unit (1000 milli). An overflow throws
+        // ArithmeticException instead of wrapping.
+        val requiredMilli = Math.addExact(
+            stateHolder.value.cart.filter { it.item.sku == item.sku }.sumOf { it.quantityMilli },
+            1000L
+        )
+        val onHandMilli = registerStore.inventoryOnHandMilli(item.sku)
+        check(requiredMilli <= onHandMilli) { "insufficient_inventory" }
+        state.update { current ->
+            val line = CartLine(
+                item = item,
+                unitPrice = price,
+                label = label,
+                unitPrices = listOf(price),
+                lineId = item.sku + ":" + UUID.randomUUID()
+            )
+            val cart = priceCart(current.cart + line, current.promotions)
+            current.copy(message = "${item.description} · precio de etiqueta agregado", cart = cart)
+        }
+    }
+
+    fun addProduct(item: CatalogItem, selectedModifiers: List<ModifierChoice>?) {
+        val sku = item.sku
+        val description = item.description
+        if (!stateHolder.value.isUsable()) {
+            setError(checkNotNull(stateHolder.value.blockReason()))
+            return
+        }
+        // Goes straight to the cart when the item has no modifier groups or the caller already
+        // chose modifiers. Otherwise it parks the item in pendingModifierItem for configuration.
+        if (item.modifierGroups.isEmpty() || selectedModifiers != null) {
+            val selected = selectedModifiers ?: emptyList()
+            item.calculateModifierCost(selected)
+            val entry = stateHolder.value.searchResults.firstOrNull { it.item.sku == sku }
+            val inCart = stateHolder.value.cart.filter { it.item.sku == sku }.sumOf { it.quantity }
+            // The stock limit is only enforced when the SKU is in the current search results.
+            // Units on every cart line of that SKU count toward it.
+            if (entry != null && inCart >= entry.available) {
+                setError("Sin existencias disponibles para $description")
+                return
+            }
+            state.update { current ->
+                // Lines with the same product and modifier set share one line id
+                val key = selected
+                    .sortedWith(compareBy<ModifierChoice> { it.groupId }.thenBy { it.optionId })
+                    .joinToString("|") { it.optionId }
+                // Choices are sorted by group then option, so the same set in any order gives the
+                // same id. For example, options b (group g2) and a (group g1) give "sku|a|b". With
+                // no modifiers the id is the bare SKU.
+                val lineId = if (key.isBlank()) sku else "$sku|$key"
+                val existing = current.cart.firstOrNull { it.lineId == lineId }
+                val cart = if (existing == null) {
+                    current.cart + CartLine(item = item, lineId = lineId, modifiers = selected)
+                } else {
+                    current.cart.map { if (it.lineId == lineId) it.copy(quantity = it.quantity + 1) else it }
+                }
+                current.copy(
+                    message = "$description agregado",
+                    pendingModifierItem = null,
+                    cart = priceCart(cart, current.promotions)
+                )
+            }
+            return
+        }
+        state.update { it.copy(message = "Configura $description", pendingModifierItem = item) }
+    }
+
+    suspend fun addMeasuredItem(item: CatalogItem, quantityMilli: Long) {
+        check(stateHolder.value.isUsable()) { stateHolder.value.blockReason() ?: "sales_restricted" }
+        Quantities.requireScale(item.quantityScale, quantityMilli)
+        // Items sold by EACH must be added exactly one unit (1000 milli) at a time.
+        check(item.unit != MeasureUnit.EACH || quantityMilli == 1000L) { "unit_quantity_fraction_forbidden" }
+        val requiredMilli = Math.addExact(
+            stateHolder.value.cart.filter { it.item.sku == item.sku }.sumOf { it.quantityMilli },
+            quantityMilli
+        )
+        val onHandMilli = registerStore.inventoryOnHandMilli(item.sku)
+        check(requiredMilli <= onHandMilli) { "insufficient_inventory" }
+        state.update { current ->
+            val existing = current.cart.firstOrNull { it.item.sku == item.sku && it.isMeasured() }
+            val cart = if (existing == null) {
+                current.cart + CartLine(item = item, unitPrice = item.price, quantityMilli = quantityMilli)
+            } else {
+                current.cart.map {
+                    if (it === existing) it.copy(quantityMilli = Math.addExact(it.quantityMilli, quantityMilli)) else it
+                }
+            }
+            // Formats milli as a plain decimal: 1500 gives "1.5" and 10000 gives "10". Zero gets
+            // scale 0 so it prints "0".
+            val decimal = BigDecimal.valueOf(quantityMilli, 3)
+            val amount = (if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros())
+                .toPlainString()
+            val unit = item.unit.name.lowercase(Locale.ROOT)
+            current.copy(
+                message = "${item.description} · $amount $unit agregado",
+                cart = priceCart(cart, current.promotions)
+            )
+        }
+    }
+
+    fun startSession(record: EnrollmentRecord) {
+        // An unknown zone id throws here, before any existing session is replaced.
+        val zoneId = ZoneId.of(record.zoneId)
+        session = PosTransactionHandler(
+            record.merchantId,
+            record.terminalId,
+            record.storeCode,
+            registerStore,
+            config,
+            receiptPrinter,
+            receiptPrinter,
+            errors,
+            clock,
+            zoneId
+        )
+    }
+
+    fun adjustQuantity(delta: Int, lineId: String) {
+        state.update { current ->
+            val cart = current.cart.mapNotNull {
+                // Changes whole units only. A result of zero or less removes the line.
+                if (it.lineId != lineId) return@mapNotNull it
+                val quantity = it.quantity + delta
+                if (quantity <= 0) null else it.copy(quantity = quantity)
+            }
+            current.copy(cart = priceCart(cart, current.promotions))
+        }
+    }
+
+    fun resetPaymentMethod() {
+        state.update {
+            it.copy(
+                pendingPayment = null,
+                paymentOutcome = null,
+                tenderAmounts = emptyMap(),
+                tenderReferences = emptyMap()
+            )
+        }
+    }
+
+    suspend fun seedAdministrator(pin: String) {
+        val policy = registerStore.operatorSecurityPolicy()
+        policy.validate(pin)
+        // Hashing runs on Dispatchers.Default to keep CPU-bound work off the caller's dispatcher.
+        val credential = withContext(Dispatchers.Default) { policy.hash(pin) }
+        val operators = listOf(Operator("operator_admin", "Administrador", OperatorRole.ADMIN, credential))
+        // Leaves exactly one operator, the administrator.
+        registerStore.replaceOperators(operators)
+    }
+
+    suspend fun enqueueCreditNote(refund: Refund) {
+        val policy = stateHolder.value.fiscalPolicy?.takeIf { it.enabled } ?: return
+        // A credit note is only queued when the original sale produced a fiscal document.
+        registerStore.fiscalDocumentForTransaction(refund.transactionId) ?: return
+        val totals = refund.totals
+        val submission = FiscalSubmission(
+            id = "fiscal-" + refund.id,
+            transactionId = refund.transactionId,
+            documentType = DocumentType.CREDIT_NOTE,
+            issuerTaxId = policy.issuerTaxId,
+            issuerName = policy.issuerName,
+            currency = refund.currency,
+            netAmount = totals.net,
+            taxAmount = totals.tax,
+            totalAmount = totals.total,
+            occurredAt = refund.refundedAt,
+            refundId = refund.id
+        )
+        registerStore.enqueueFiscalSubmission(submission)
+    }
+
+    suspend fun enqueueFiscalDocument(sale: CompletedSale, current: RetailUiState) {
+        val policy = current.fiscalPolicy?.takeIf { it.enabled } ?: return
+        val totals = sale.totals
+        // The document type is whatever is selected at completion time, receipt or invoice.
+        val submission = FiscalSubmission(
+            id = "fiscal-" + sale.id,
+            transactionId = sale.id,
+            documentType = current.selectedFiscalDocumentType,
+            issuerTaxId = policy.issuerTaxId,
+            issuerName = policy.issuerName,
+            customerTaxId = current.selectedCustomer?.taxId,
+            currency = sale.currency,
+            netAmount = totals.net,
+            taxAmount = totals.tax,
+            totalAmount = totals.total,
+            occurredAt = sale.completedAt
+        )
+        registerStore.enqueueFiscalSubmission(submission)
+    }
+
+    fun unitPrice(line: CartLine, priceList: String?): Long {
+        val item = line.item
+        val now = clock.now()
+        // Only POS rules qualify. A rule with no price list applies to everyone, while one with a
+        // price list applies only to that list. The start is inclusive and the end exclusive.
+        val rules = item.priceRules.filter { rule ->
+            if (rule.channel != "POS") return@filter false
+            val rulePriceList = rule.priceList
+            if (rulePriceList != null && rulePriceList != priceList) return@filter false
+            val startsAt = rule.startsAt
+            if (startsAt != null && now.isBefore(startsAt)) return@filter false
+            val endsAt = rule.endsAt
+            endsAt == null || now.isBefore(endsAt)
+        }
+        val base = if (rules.isEmpty()) {
+            item.price
+        } else {
+            // Order is price-list rules first, then higher priority, then the later start (rules
+            // with no start sort last), then the lower price.
+            val sorted = rules.sortedWith(
+                compareByDescending<PriceRule> { it.priceList != null }
+                    .thenByDescending { it.priority }
+                    .thenByDescending { it.startsAt }
+                    .thenBy { it.price }
+            )
+            val best = sorted.first()
+            // Equally ranked rules must agree on the price
+            val tied = sorted.filter {
+                (it.priceList != null) == (best.priceList != null) &&
+                    it.priority == best.priority &&
+                    it.startsAt == best.startsAt
+            }
+            require(tied.map { it.price }.toSet().size == 1) { "ambiguous_price_rule" }
+            best.price
+        }
+        // Modifier costs are added on top of the chosen base. An overflow throws.
+        return Math.addExact(base, line.item.calculateModifierCost(line.modifiers))
+    }
+
+    fun setMode(screen: ScreenType) {
+        state.update { it.copy(screen = screen) }
+    }
+
+    fun launchTask(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setError(e.message ?: e.javaClass.simpleName)
+            }
+        }
+    }
+
+    fun clearInput() {
+        launchTask {
+            state.update { it.copy(search = "") }
+        }
+    }
+
+    fun reload() {
+        launchTask { refresh() }
+    }
+
+    fun setError(message: String) {
+        state.update { it.copy(message = message) }
+    }
+
+    fun saleLines(line: CartLine): List<SaleLine> {
+        if (line.isMeasured()) {
+            val quantityMilli = line.quantityMilli
+            Quantities.requireValid(quantityMilli)
+            val listPrice = unitPrice(line, stateHolder.value.selectedCustomer?.priceListCode)
+            return listOf(
+                SaleLine(line.item, line.unitPrice, line.label, line.priceLock, quantityMilli, listPrice, line.modifiers)
+            )
+        }
+        // One sale line per unit, each with its own share of the discount
+        val prices = line.unitPrices.takeIf { it.size == line.quantity } ?: List(line.quantity) { line.unitPrice }
+        val listPrice = unitPrice(line, stateHolder.value.selectedCustomer?.priceListCode)
+        return prices.map {
+            SaleLine(line.item, it, line.label, line.priceLock, Quantities.ONE, listPrice, line.modifiers)
+        }
+    }
+
+    suspend fun refresh() {
+        val snapshot = registerStore.snapshot()
+        val results = registerStore.searchCatalog(stateHolder.value.search)
+        val cashSession = registerStore.currentSession()
+        val fiscalPolicy = registerStore.fiscalPolicy()
+        val tenderPolicy = registerStore.tenderPolicy()
+        val loyaltyPolicy = registerStore.loyaltyPolicy()
+        val customer = stateHolder.value.selectedCustomer
+        val loyaltyAccount = if (customer == null) {
+            null
+        } else {
+            registerStore.loyaltyAccount(customer.id) ?: LoyaltyAccount(customer.id, 0L, 0L)
+        }
+        state.update { current ->
+            val oldestPendingAt = registerStore.oldestPendingAt()
+            val availableBytes = StatFs(context.filesDir.absolutePath).availableBytes
+            require(availableBytes >= 0L) { "free_storage_negative" }
+            // Under 128 MiB free is critical and under 512 MiB is a warning.
+            val level = when {
+                availableBytes < 134217728L -> StorageLevel.CRITICAL
+                availableBytes < 536870912L -> StorageLevel.WARNING
+                else -> StorageLevel.HEALTHY
+            }
+            val storage = StorageStatus(level, availableBytes)
+            val unresolved = paymentAttemptStore.unresolved()
+            val pendingCaptures = database.registerDao().pendingGiftCardCaptureCount()
+            val captureReviews = database.registerDao().giftCardReviewCount()
+            val pendingReversals = database.registerDao().pendingGiftCardReversalCount()
+            val reversalReviews = database.registerDao().giftCardReversalReviewCount()
+            // Fall back from invoices when the fiscal policy no longer allows them
+            var documentType = current.selectedFiscalDocumentType
+            if (documentType == DocumentType.INVOICE && (fiscalPolicy == null || !fiscalPolicy.invoiceEnabled)) {
+                documentType = fiscalPolicy?.defaultDocumentType ?: DocumentType.RECEIPT
+            }
+            val shiftReport = cashSession?.let { registerStore.shiftReport(it.id) }
+            val next = current.copy(
+                registerSnapshot = snapshot,
+                oldestPendingAt = oldestPendingAt,
+                searchResults = results,
+                loyaltyPolicy = loyaltyPolicy,
+                loyaltyAccount = loyaltyAccount,
+                shiftReport = shiftReport,
+                unresolvedPayments = unresolved,
+                pendingGiftCardCaptures = pendingCaptures,
+                giftCardReviews = captureReviews,
+                pendingGiftCardReversals = pendingReversals,
+                giftCardReversalReviews = reversalReviews,
+                fiscalPolicy = fiscalPolicy,
+                selectedFiscalDocumentType = documentType,
+                storageStatus = storage
+            )
+            // The tender policy is applied last so its flags win over the copied state.
+            applyPolicy(next, tenderPolicy)
+        }
+    }
+
+    fun priceCart(
+        cart: List<CartLine>,
+        promotions: List<Promotion>,
+        promoCodes: Set<String> = stateHolder.value.promoCodes,
+        priceList: String? = stateHolder.value.selectedCustomer?.priceListCode
+    ): List<CartLine> {
+        // Price-locked lines take no part in promotions. They are returned unchanged below.
+        val pricingLines = cart.filter { it.priceLock == null }.map { line ->
+            val item = line.item
+            PricingLine(
+                line.lineId,
+                item.sku,
+                item.category,
+                unitPrice(line, priceList),
+                line.quantity,
+                line.quantityMilli,
+                item.unit,
+                item.quantityScale
+            )
+        }
+        val now = clock.now()
+        // Duplicate line ids or promotion ids throw IllegalArgumentException, since discounts are
+        // keyed by id.
+        require(pricingLines.map { it.lineId }.toSet().size == pricingLines.size) { "duplicate_promotion_line" }
+        require(promotions.map { it.id }.toSet().size == promotions.size) { "duplicate_promotion_rule" }
+
+        val codes = promoCodes.mapTo(HashSet()) { it.trim().uppercase(Locale.ROOT) }
+        val active = promotions.filter { promo ->
+            val startsAt = promo.startsAt
+            if (startsAt != null && now.isBefore(startsAt)) return@filter false
+            val endsAt = promo.endsAt
+            if (endsAt != null && !now.isBefore(endsAt)) return@filter false
+            val code = promo.code
+            code == null || codes.any { it.equals(code, ignoreCase = true) }
+        }.sortedWith(compareBy<Promotion> { it.priority }.thenBy { it.id })
+
+        val gross = pricingLines.associate { line ->
+            Quantities.requireValid(line.quantityMilli)
+            line.lineId to Quantities.amount(line.quantityMilli, line.unitPrice)
+        }
+        val net = LinkedHashMap(gross)
+        val applied = pricingLines.associate { it.lineId to ArrayList<String>() }
+
+        for (promo in active) {
+            val fixedPrice = promo.fixedPrice
+            val minQuantity = promo.minQuantity
+            if (promo.type == PromotionType.BUNDLE_FIXED_PRICE) {
+                val components = promo.bundleSkus()
+                val candidates = components.associateWith { sku ->
+                    pricingLines.filter {
+                        // Only whole-unit lines with no discount yet can join a bundle. The most
+                        // expensive units are consumed first.
+                        it.sku == sku && it.unit == MeasureUnit.EACH && applied.getValue(it.lineId).isEmpty()
+                    }.sortedWith(compareByDescending<PricingLine> { it.unitPrice }.thenBy { it.lineId })
+                }
+                if (candidates.values.any { it.isEmpty() }) continue
+                // Number of complete bundles the cart can form
+                val sets = candidates.values.minOf { lines -> lines.sumOf { it.quantity } }
+                if (sets >= minQuantity) {
+                    val consumed = LinkedHashMap<String, Long>()
+                    for (sku in components) {
+                        var remaining = sets
+                        for (line in candidates.getValue(sku)) {
+                            val take = minOf(remaining, line.quantity)
+                            if (take > 0) {
+                                consumed[line.lineId] = Math.multiplyExact(line.unitPrice, take.toLong())
+                            }
+                            remaining -= take
+                            if (remaining == 0) break
+                        }
+                    }
+                    var total = 0L
+                    for (value in consumed.values) {
+                        total = Math.addExact(total, value)
+                    }
+                    val bundlePrice = checkNotNull(fixedPrice)
+                    // The discount is never negative. For example, items at 1000 and 600 with a
+                    // bundle price of 1200 and one set give 1600 - 1200 = 400.
+                    val discount = (total - Math.multiplyExact(bundlePrice, sets.toLong())).coerceAtLeast(0L)
+                    if (discount != 0L) {
+                        // Spread the discount proportionally; the last line takes the rounding remainder
+                        var allocated = 0L
+                        consumed.entries.sortedWith(compareBy<Map.Entry<String, Long>> { it.key })
+                            .forEachIndexed { index, entry ->
+                                val lineId = entry.key
+                                val value = entry.value
+                                val share = if (index == consumed.size - 1) {
+                                    discount - allocated
+                                } else {
+                                    // Continuing the example, the first line by id gets 400 * 1000
+                                    // / 1600 = 250 and the last takes 150.
+                                    Math.multiplyExact(discount, value) / total
+                                }
+                                net[lineId] = Math.subtractExact(net.getValue(lineId), share)
+                                allocated = Math.addExact(allocated, share)
+                                applied.getValue(lineId).add(promo.id)
+                            }
+                    }
+                }
+            } else {
+                for (line in pricingLines) {
+                    val appliedIds = applied.getValue(line.lineId)
+                    // Measured lines with a minimum of 1 qualify at any positive amount. Otherwise
+                    // the minimum is whole units in milli, so a minimum of 2 means 2000.
+                    val threshold = if (line.unit != MeasureUnit.EACH && minQuantity == 1) {
+                        1L
+                    } else {
+                        Math.multiplyExact(minQuantity.toLong(), 1000L)
+                    }
+                    val inScope = when (promo.scope) {
+                        PromotionScope.ALL -> true
+                        PromotionScope.PRODUCT -> line.sku == promo.target
+                        PromotionScope.CATEGORY -> line.category == promo.target
+                        else -> false
+                    }
+                    if (!inScope || line.quantityMilli < threshold) continue
+                    // A line that already has a discount only takes this one if this and every
+                    // earlier applied promotion are stackable.
+                    if (appliedIds.isNotEmpty()) {
+                        if (!promo.stackable) continue
+                        if (!appliedIds.all { id -> active.first { it.id == id }.stackable }) continue
+                    }
+                    val current = net.getValue(line.lineId)
+                    val discount = when (promo.type) {
+                        // Taken from the already-discounted amount and truncated: 20% of 999 is
+                        // 199.
+                        PromotionType.PERCENT_OFF -> Math.multiplyExact(current, promo.percent.toLong()) / 100L
+                        PromotionType.BUY_X_GET_Y -> if (line.unit == MeasureUnit.EACH) {
+                            // Buy 2 get 1 on 7 units gives 7 / 3 * 1 = 2 free units. Measured
+                            // lines get nothing.
+                            val free = line.quantity / (promo.buyQuantity + promo.freeQuantity) * promo.freeQuantity
+                            Math.multiplyExact(line.unitPrice, free.toLong()).coerceAtMost(current)
+                        } else {
+                            0L
+                        }
+                        PromotionType.FIXED_PRICE -> {
+                            Quantities.requireValid(line.quantityMilli)
+                            val price = checkNotNull(fixedPrice)
+                            (current - Quantities.amount(line.quantityMilli, price)).coerceAtLeast(0L)
+                        }
+                        PromotionType.BUNDLE_FIXED_PRICE -> 0L
+                    }
+                    // Keeps the net amount from going below zero. A promotion is recorded only if
+                    // it changed the amount.
+                    val appliedAmount = discount.coerceIn(0L, current)
+                    if (appliedAmount != 0L) {
+                        net[line.lineId] = Math.subtractExact(current, appliedAmount)
+                        appliedIds.add(promo.id)
+                    }
+                }
+            }
+        }
+
+        val lineDiscounts = pricingLines.map { line ->
+            val id = line.lineId
+            LineDiscount(
+                id,
+                applied.getValue(id).toList(),
+                Math.subtractExact(gross.getValue(id), net.getValue(id)),
+                net.getValue(id)
+            )
+        }
+        var grossTotal = 0L
+        for (line in pricingLines) {
+            Quantities.requireValid(line.quantityMilli)
+            grossTotal = Math.addExact(grossTotal, Quantities.amount(line.quantityMilli, line.unitPrice))
+        }
+        var discountTotal = 0L
+        for (lineDiscount in lineDiscounts) {
+            discountTotal = Math.addExact(discountTotal, lineDiscount.discount)
+        }
+        // Overflow guard on the cart's net total
+        Math.subtractExact(grossTotal, discountTotal)
+
+        val byLine = lineDiscounts.associateBy { it.lineId }
+        return cart.map { line ->
+            if (line.priceLock != null) return@map line
+            val item = line.item
+            var listPrice = unitPrice(line, priceList)
+            val lineDiscount = byLine[line.lineId]
+            val promotionLabel = lineDiscount?.promotionIds?.takeIf { it.isNotEmpty() }?.joinToString("+")
+            if (line.isMeasured()) {
+                val quantityMilli = line.quantityMilli
+                val netAmount = if (lineDiscount != null) {
+                    lineDiscount.net
+                } else {
+                    Quantities.requireValid(quantityMilli)
+                    Quantities.amount(quantityMilli, listPrice)
+                }
+                // Find a unit price whose extended amount reproduces the discounted total
+                val estimate = Math.multiplyExact(netAmount, 1000L) / quantityMilli
+                val exact = (estimate - 2L..estimate + 2L).firstOrNull { candidate ->
+                    if (candidate < 0L) return@firstOrNull false
+                    Quantities.requireValid(quantityMilli)
+                    Quantities.amount(quantityMilli, candidate) == netAmount
+                }
+                if (exact != null) listPrice = exact
+                line.copy(unitPrice = listPrice, label = promotionLabel, unitPrices = emptyList())
+            } else {
+                var discountAmount = lineDiscount?.discount ?: 0L
+                val label: String?
+                if (discountAmount == 0L) {
+                    // Without a promotion, the item's own timed percentage discount applies
+                    val now2 = clock.now()
+                    val tag = item.promoTag
+                    val percent = item.promoPercent
+                    // The item's own percentage must be 1..90 with a tag set. The start is
+                    // inclusive and the end exclusive.
+                    val activePercent: Int? = if (percent in 1..90 && tag != null) {
+                        val startsAt = item.promoStartsAt
+                        val endsAt = item.promoEndsAt
+                        if ((startsAt == null || !now2.isBefore(startsAt)) && (endsAt == null || now2.isBefore(endsAt))) {
+                            percent
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    val effectivePercent = activePercent ?: 0
+                    if (effectivePercent > 0) {
+                        // Taken from the list price and truncated: 3 units at 999 with 10% give
+                        // 299.
+                        discountAmount = line.quantity * listPrice * effectivePercent / 100L
+                        label = tag
+                    } else {
+                        label = promotionLabel
+                    }
+                } else {
+                    label = promotionLabel
+                }
+                val quantity = line.quantity.toLong()
+                val total = listPrice * quantity - discountAmount
+                // For example, a total of 1000 over 3 units gives 333 each with remainder 1, so
+                // the unit prices are [334, 333, 333].
+                val each = total / quantity
+                val remainder = (total % quantity).toInt()
+                // The first units absorb the cents left over by the division
+                val unitPrices = ArrayList<Long>(line.quantity)
+                for (index in 0 until line.quantity) {
+                    unitPrices.add((if (index < remainder) 1 else 0) + each)
+                }
+                line.copy(unitPrice = each, label = label, unitPrices = unitPrices)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StyledNode extends NodeBase {
+    /**
+     * Null until assigned.
+     */
+    public NodeStyle spanStyle;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.text.Layout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+
+public abstract class TextLayoutDefaults {
+    /**
+     * ALIGN_NORMAL aligns text to the start side of the text's direction.
+     */
+    public static final Layout.Alignment defaultAlignment = Layout.Alignment.ALIGN_NORMAL;
+
+    static {
+        TextDirectionHeuristic textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+    }
+}
