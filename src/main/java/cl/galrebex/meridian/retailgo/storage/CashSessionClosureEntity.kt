@@ -1,11 +1,19 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Amounts are whole minor currency units held as Long, avoiding floating-point rounding;
  * timestamps and denomination breakdowns are stored as plain text.
  */
+@Entity(
+    tableName = "cash_session_closures",
+    indices = [Index(value = ["sessionId"], unique = true)]
+)
 data class CashSessionClosureEntity(
-    val eventId: String,
+    @PrimaryKey val eventId: String,
     val schemaVersion: Int,
     val idempotencyKey: String,
     val sessionId: String,

@@ -1,10 +1,18 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Closing fields are nullable, so one row can describe a session still open.
  */
+@Entity(
+    tableName = "cash_sessions",
+    indices = [Index(value = ["closedAt"])]
+)
 data class CashSessionEntity(
-    val sessionId: String,
+    @PrimaryKey val sessionId: String,
     val openedAt: String,
     val openingFloatMinor: Long,
     val openedByOperatorId: String,

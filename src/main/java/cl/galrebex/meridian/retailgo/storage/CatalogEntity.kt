@@ -1,11 +1,19 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Catalog row whose price is a Long in minor currency units and whose tax is in basis points, so
  * 1900 means 19.00%.
  */
+@Entity(
+    tableName = "catalog_items",
+    indices = [Index(value = ["sku"], unique = true)],
+)
 data class CatalogEntity(
-    val barcode: String,
+    @PrimaryKey val barcode: String,
     val sku: String,
     val description: String,
     val unitPriceMinor: Long,

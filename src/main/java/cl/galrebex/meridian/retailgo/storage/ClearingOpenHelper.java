@@ -3,8 +3,6 @@ package cl.galrebex.meridian.retailgo.storage;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import java.io.IOException;
-
 import unnamed.lb;
 
 /** Delegates to the wrapped helper and wipes the database passphrase once closed. */
@@ -46,7 +44,7 @@ public final class ClearingOpenHelper implements SupportSQLiteOpenHelper {
      * The wipe sits in finally, so it runs even if closing the wrapped helper throws.
      */
     @Override
-    public void close() throws IOException {
+    public void close() {
         try {
            this.helper.close();
         } finally {

@@ -1,6 +1,7 @@
 package cl.galrebex.meridian.retailgo.storage
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,14 @@ import androidx.room.PrimaryKey
  */
 @Entity(
     tableName = "customer_outbox",
+    foreignKeys = [
+        ForeignKey(
+            entity = CustomerEntity::class,
+            parentColumns = ["customerId"],
+            childColumns = ["customerId"],
+            onDelete = ForeignKey.CASCADE,
+        ),
+    ],
     indices = [Index("state"), Index("customerId")],
 )
 data class CustomerOutboxEntity(

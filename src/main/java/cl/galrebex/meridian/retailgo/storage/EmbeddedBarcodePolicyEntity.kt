@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * singletonId defaults to 1, so defaulted writes share one policy version row.
  */
-@Entity(tableName = "embedded_barcode_policies")
+@Entity(tableName = "embedded_barcode_policy")
 data class EmbeddedBarcodePolicyEntity(
     @PrimaryKey val singletonId: Int = 1,
     val version: Long,

@@ -1,16 +1,9 @@
 package cl.galrebex.meridian.retailgo.storage
 
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-/**
- * The prefix index lets rules be found by prefix without scanning every rule.
- */
-@Entity(
-    tableName = "embedded_barcode_rules",
-    indices = [Index("prefix")],
-)
+@Entity(tableName = "embedded_barcode_rules")
 data class EmbeddedBarcodeRuleEntity(
     @PrimaryKey val ruleId: String,
     val prefix: String,

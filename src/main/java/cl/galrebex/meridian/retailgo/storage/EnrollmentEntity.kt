@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * singletonId defaults to 1, so defaulted writes share a single enrollment row.
  */
-@Entity(tableName = "enrollment")
+@Entity(tableName = "device_enrollment")
 data class EnrollmentEntity(
     @PrimaryKey val singletonId: Int = 1,
     val tenantId: String,

@@ -1,11 +1,32 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Amounts are Long minor units; sourceType defaults to SALE and sourceId to this transactionId
  * when callers omit them.
  */
+@Entity(
+    tableName = "fiscal_documents",
+    foreignKeys = [
+        ForeignKey(
+            entity = SaleEntity::class,
+            parentColumns = ["transactionId"],
+            childColumns = ["transactionId"],
+            onDelete = ForeignKey.RESTRICT,
+        ),
+    ],
+    indices = [
+        Index(value = ["transactionId"]),
+        Index(value = ["sourceType", "sourceId"], unique = true),
+        Index(value = ["status"]),
+    ],
+)
 data class FiscalDocumentEntity(
-    val submissionId: String,
+    @PrimaryKey val submissionId: String,
     val schemaVersion: Int,
     val transactionId: String,
     val documentType: String,

@@ -1,10 +1,14 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * singletonId defaults to 1 for every instance built without one.
  */
+@Entity(tableName = "fiscal_policy")
 data class FiscalPolicyEntity(
-    val singletonId: Int = 1,
+    @PrimaryKey val singletonId: Int = 1,
     val version: Long,
     val enabled: Boolean,
     val countryCode: String,

@@ -1,10 +1,18 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Stored gift-card authorization for a transaction.
  */
+@Entity(
+    tableName = "gift_card_authorizations",
+    indices = [Index(value = ["transactionId"]), Index(value = ["status"])]
+)
 data class GiftCardAuthorizationEntity(
-    val authorizationId: String,
+    @PrimaryKey val authorizationId: String,
     val transactionId: String,
     val idempotencyKey: String,
     val cardId: String,

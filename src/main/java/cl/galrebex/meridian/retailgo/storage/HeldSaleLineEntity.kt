@@ -2,6 +2,7 @@ package cl.galrebex.meridian.retailgo.storage
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
+import androidx.room.Index
 
 /**
  * Each held sale holds at most one line per position, and deleting the held sale row deletes its
@@ -13,11 +14,12 @@ import androidx.room.ForeignKey
     foreignKeys = [
         ForeignKey(
             entity = HeldSaleEntity::class,
-            parentColumns = ["id"],
+            parentColumns = ["heldSaleId"],
             childColumns = ["heldSaleId"],
             onDelete = ForeignKey.CASCADE,
         ),
     ],
+    indices = [Index(value = ["heldSaleId"])],
 )
 /**
  * Quantities are in thousandths, so the default 1000 is one unit. The effective price starts equal

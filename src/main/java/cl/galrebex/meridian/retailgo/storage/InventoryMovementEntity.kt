@@ -1,12 +1,19 @@
 package cl.galrebex.meridian.retailgo.storage
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
  * balanceBefore defaults to balanceAfter minus delta, so after 7 with delta -3 gives 10.
  */
-@Entity(tableName = "inventory_movements")
+@Entity(
+    tableName = "inventory_movements",
+    indices = [
+        Index(value = ["sku"]),
+        Index(value = ["sku", "reason", "referenceId"], unique = true)
+    ]
+)
 data class InventoryMovementEntity(
     @PrimaryKey val movementId: String,
     val sku: String,

@@ -1,12 +1,16 @@
 package cl.galrebex.meridian.retailgo.storage
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
  * Both balances are stored as given; nothing here derives them from pointsDelta.
  */
-@Entity(tableName = "loyalty_movements")
+@Entity(
+    tableName = "loyalty_movements",
+    indices = [Index(value = ["customerId"]), Index(value = ["transactionId"])]
+)
 data class LoyaltyMovementEntity(
     @PrimaryKey val movementId: String,
     val customerId: String,

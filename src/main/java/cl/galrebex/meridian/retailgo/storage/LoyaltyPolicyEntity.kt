@@ -1,10 +1,14 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Meant as one row, since singletonId defaults to 1; amounts are whole Long values.
  */
+@Entity(tableName = "loyalty_policy")
 data class LoyaltyPolicyEntity(
-    val singletonId: Int = 1,
+    @PrimaryKey val singletonId: Int = 1,
     val version: Long,
     val spendStepMinor: Long,
     val pointsPerStep: Long,

@@ -2,18 +2,19 @@ package cl.galrebex.meridian.retailgo.storage;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
 import unnamed.fg0;
 import unnamed.mu1;
 import unnamed.oh1;
@@ -490,6 +491,13 @@ public abstract class MeridianDatabase extends RoomDatabase {
     }
 
     public abstract RegisterDao registerDao();
+
+    /**
+     * Companion.encrypted as Kotlin callers name it, MeridianDatabase.encrypted.
+     */
+    public static MeridianDatabase encrypted(Context context, byte[] databasePassphrase) {
+        return Companion.encrypted(context, databasePassphrase);
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -1,5 +1,12 @@
 package cl.galrebex.meridian.retailgo.storage;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -7,24 +14,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Column;
-import unnamed.ForeignKey;
-import unnamed.Index;
-import unnamed.InvalidationTracker;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LambdaFunction;
-import unnamed.Migration;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.OpenDelegate;
 import unnamed.ResultKt;
-import unnamed.Reflection;
 import unnamed.ArrayUtils;
 import unnamed.DeviceIdentity;
 import unnamed.FieldPrinter;
 import unnamed.SqlConnection;
 import unnamed.SynchronizedLazy;
-import unnamed.TableInfo;
-import unnamed.ValidationResult;
 
 /**
  * Database for the register. It builds every table, checks on open that the stored schema matches
@@ -45,7 +46,7 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
   public MeridianDatabase_Impl() {
     // The factory keeps a reference to this database, and the DAO receives that reference when it
     // is built.
-    LambdaFunction registerDaoFactory = new LambdaFunction(13, this);
+    Function0<RegisterDao_Impl> registerDaoFactory = () -> createRegisterDao(this);
     _registerDao = new SynchronizedLazy(registerDaoFactory);
   }
 
@@ -1214,7 +1215,7 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
   // Tells the caller which converter classes RegisterDao needs. The list itself comes from
   // RegisterDao_Impl.
   @Override
-  public Map<KClass, List<KClass>> getRequiredTypeConverterClasses() {
+  public Map getRequiredTypeConverterClasses() {
     final Map<KClass, List<KClass>> _typeConvertersMap = new LinkedHashMap<KClass, List<KClass>>();
     // The map is keyed by the Kotlin class of the DAO interface, not by the implementation class.
     _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(RegisterDao.class), RegisterDao_Impl.Companion.getRequiredConverters());
@@ -1223,14 +1224,14 @@ public final class MeridianDatabase_Impl extends MeridianDatabase {
 
   // No automatic migration specs are required, so the caller does not have to supply any.
   @Override
-  public Set<KClass> getRequiredAutoMigrationSpecClasses() {
+  public Set getRequiredAutoMigrationSpecClasses() {
     // Returns a new empty set on each call.
     return new LinkedHashSet<KClass>();
   }
 
   // Declares no automatic migrations and never reads autoMigrationSpecs.
   @Override
-  public List<Migration> createAutoMigrations(final Map<KClass, Object> autoMigrationSpecs) {
+  public List<Migration> createAutoMigrations(final Map autoMigrationSpecs) {
     // Returns a new empty list on each call.
     return new ArrayList<Migration>();
   }

@@ -1,10 +1,18 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * A new operator has no failed PIN attempts, and pinLockedUntil stays null.
  */
+@Entity(
+    tableName = "operators",
+    indices = [Index(value = ["active"])],
+)
 data class OperatorEntity(
-    val operatorId: String,
+    @PrimaryKey val operatorId: String,
     val displayName: String,
     val role: String,
     val pinAlgorithm: String,

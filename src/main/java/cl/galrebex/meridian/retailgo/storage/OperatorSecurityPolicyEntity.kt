@@ -1,10 +1,14 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Meant as one row, since singletonId defaults to 1; updatedAt is a String.
  */
+@Entity(tableName = "operator_security_policy")
 data class OperatorSecurityPolicyEntity(
-    val singletonId: Int = 1,
+    @PrimaryKey val singletonId: Int = 1,
     val version: Long,
     val minimumPinLength: Int,
     val maximumPinLength: Int,

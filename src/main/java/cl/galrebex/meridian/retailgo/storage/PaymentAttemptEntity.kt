@@ -1,10 +1,18 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Equality includes updatedAt, so otherwise identical attempts saved at different times differ.
  */
+@Entity(
+    tableName = "payment_attempts",
+    indices = [Index(value = ["status"]), Index(value = ["providerReference"], unique = true)],
+)
 data class PaymentAttemptEntity(
-    val idempotencyKey: String,
+    @PrimaryKey val idempotencyKey: String,
     val transactionId: String,
     val amountMinor: Long,
     val currency: String,

@@ -1,10 +1,14 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * All kinds share this one shape, so fields a kind ignores still hold values.
  */
+@Entity(tableName = "promotion_rules")
 data class PromotionRuleEntity(
-    val promotionId: String,
+    @PrimaryKey val promotionId: String,
     val kind: String,
     val targetKind: String,
     val targetValue: String?,

@@ -1,10 +1,30 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Money fields are whole minor units of currency held as Long, so amounts never carry fractions.
  */
+@Entity(
+    tableName = "sale_adjustments",
+    foreignKeys = [
+        ForeignKey(
+            entity = SaleEntity::class,
+            parentColumns = ["transactionId"],
+            childColumns = ["originalTransactionId"],
+            onDelete = ForeignKey.RESTRICT,
+        ),
+    ],
+    indices = [
+        Index(value = ["originalTransactionId"]),
+        Index(value = ["idempotencyKey"], unique = true),
+    ],
+)
 data class SaleAdjustmentEntity(
-    val adjustmentId: String,
+    @PrimaryKey val adjustmentId: String,
     val schemaVersion: Int,
     val idempotencyKey: String,
     val originalTransactionId: String,

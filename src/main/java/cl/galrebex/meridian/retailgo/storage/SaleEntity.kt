@@ -1,11 +1,19 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Amounts are Long minor units; without explicit values, operatorId is "system" and customerId is
  * null.
  */
+@Entity(
+    tableName = "sales",
+    indices = [Index(value = ["idempotencyKey"], unique = true)],
+)
 data class SaleEntity(
-    val transactionId: String,
+    @PrimaryKey val transactionId: String,
     val schemaVersion: Int,
     val idempotencyKey: String,
     val storeId: String,

@@ -1,11 +1,28 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * quantityMilli defaults to quantity times 1,000 in Long arithmetic, so 3 becomes 3000 without Int
  * overflow.
  */
+@Entity(
+    tableName = "sale_lines",
+    foreignKeys = [
+        ForeignKey(
+            entity = SaleEntity::class,
+            parentColumns = ["transactionId"],
+            childColumns = ["transactionId"],
+            onDelete = ForeignKey.CASCADE,
+        ),
+    ],
+    indices = [Index(value = ["transactionId"])],
+)
 data class SaleLineEntity(
-    val lineId: String,
+    @PrimaryKey val lineId: String,
     val transactionId: String,
     val position: Int,
     val sku: String,

@@ -1,7 +1,11 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "tender_policy")
 data class TenderPolicyEntity(
-    val singletonId: Int = 1,
+    @PrimaryKey val singletonId: Int = 1,
     val version: Long,
     val cashEnabled: Boolean,
     val externalCardEnabled: Boolean,

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
+public abstract class ResultKt {
+    public static void execSQL(String sql, SQLiteConnection connection) {
+        SQLite.execSQL(connection, sql);
+    }
+
+    /**
+     * The table as the database holds it now.
+     */
+    public static TableInfo readTableInfo(String tableName, SQLiteConnection connection) {
+        return TableInfo.read(connection, tableName);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class np0 {
+    /**
+     * A DAO body run on one connection; it may throw what the statements throw.
+     */
+    public interface Block {
+        Object invoke(pi1 connection) throws Exception;
+    }
+
+    /**
+     * Runs the block on a connection of the database, as Room's DBUtil.performSuspending does.
+     * Reads pass (true, false) and writes (false, true). Returns the block's result, or
+     * COROUTINE_SUSPENDED when the caller is resumed later.
+     */
+    public static Object O(Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction,
+            Block block) {
+        return DBUtil.performSuspending(db, readOnly, inTransaction, connection -> {
+            try {
+                return block.invoke(SqlConnection.of(connection));
+            } catch (Exception e) {
+                throw np0.<RuntimeException>rethrow(e);
+            }
+        }, continuation);
+    }
+
+    // Throws any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
