@@ -11,4 +11,52 @@ public abstract class Checks {
             database.execSQL(statement);
         }
     }
+
+    /**
+     * One step of a data class hash: adds the value's hash to the running hash, then multiplies by
+     * the factor for the next field.
+     */
+    public static int hashString(int hash, Object value, int factor) {
+        return HashUtils.combine(hash, value, factor);
+    }
+
+    public static int hashStep(int hash, Object value, int factor) {
+        return HashUtils.combine(hash, value, factor);
+    }
+
+    public static int mixString(int hash, Object value, int factor) {
+        return HashUtils.combine(hash, value, factor);
+    }
+
+    public static int hashLong(long value, int hash, int factor) {
+        return HashUtils.combineLong(value, hash, factor);
+    }
+
+    public static int hashLongStep(long value, int hash, int factor) {
+        return HashUtils.combineLong(value, hash, factor);
+    }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return HashUtils.combineInt(value, hash, factor);
+    }
+
+    public static int mixInt(int value, int hash, int factor) {
+        return HashUtils.combineInt(value, hash, factor);
+    }
+
+    public static StringBuilder builderOf(String label1, Object value1, String label2, Object value2, String label3) {
+        return HashUtils.describe(label1, value1, label2, value2, label3);
+    }
+
+    public static StringBuilder newBuilder(String label1, Object value1, String label2, Object value2, String label3) {
+        return HashUtils.describe(label1, value1, label2, value2, label3);
+    }
+
+    public static StringBuilder describe(String label1, Object value1, String label2, Object value2, String label3) {
+        return HashUtils.describe(label1, value1, label2, value2, label3);
+    }
+
+    public static StringBuilder appendLongField(StringBuilder builder, String label1, long value, String label2) {
+        return builder.append(label1).append(value).append(label2);
+    }
 }

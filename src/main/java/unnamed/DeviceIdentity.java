@@ -10,4 +10,15 @@ public abstract class DeviceIdentity {
     public static void verifyDevice(SQLiteConnection connection) {
         DBUtil.dropFtsSyncTriggers(connection);
     }
+
+    /**
+     * Null-safe equality, as Kotlin's == compares.
+     */
+    public static boolean areEqual(Object a, Object b) {
+        return ObjectUtils.equal(a, b);
+    }
+
+    public static boolean sameAs(Object a, Object b) {
+        return ObjectUtils.equal(a, b);
+    }
 }

@@ -7,7 +7,7 @@ import java.time.Instant;
  * consistent.
  */
 public final class FiscalDocument {
-    public final Submission submission;
+    public final FiscalSubmissionRequest submission;
     public final FiscalDocumentStatus status;
     public final String authorityReference;
     public final String documentNumber;
@@ -15,7 +15,7 @@ public final class FiscalDocument {
     public final String errorCode;
     public final Instant updatedAt;
 
-    public FiscalDocument(Submission submission, FiscalDocumentStatus status, String authorityReference, String documentNumber, String documentUrl, String errorCode, Instant updatedAt) {
+    public FiscalDocument(FiscalSubmissionRequest submission, FiscalDocumentStatus status, String authorityReference, String documentNumber, String documentUrl, String errorCode, Instant updatedAt) {
         // A null status or updatedAt fails here with NullPointerException before any field is
         // checked.
         status.getClass();

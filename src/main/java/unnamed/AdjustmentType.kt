@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * How a sale is adjusted.
+ */
+enum class AdjustmentType {
+    VOID,
+    RETURN,
+}

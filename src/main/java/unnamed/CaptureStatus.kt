@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Whether a sale was captured.
+ */
+enum class CaptureStatus {
+    CAPTURED,
+}

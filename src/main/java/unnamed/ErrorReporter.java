@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ErrorReporter {
+    /**
+     * A failed requirement; see Preconditions2.fail.
+     */
+    public static void report(String message) {
+        Preconditions2.fail(message);
+    }
+}

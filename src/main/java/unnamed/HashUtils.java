@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class HashUtils {
+    /**
+     * One step of a data class hash: adds the value's hash to the running hash, then multiplies by
+     * the factor for the next field.
+     */
+    public static int combine(int hash, Object value, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int combineInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int combineLong(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /**
+     * The start of a data class's text: each label followed by its value.
+     */
+    public static StringBuilder describe(String label1, Object value1, String label2, Object value2, String label3) {
+        return new StringBuilder(label1).append(value1).append(label2).append(value2).append(label3);
+    }
+
+    /**
+     * The required parameters of a data class constructor: a null one throws.
+     */
+    public static void requireNonEmpty(Object... values) {
+        for (Object value : values) {
+            Objects.requireNonNull(value);
+        }
+    }
+}

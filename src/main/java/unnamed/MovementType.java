@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The kind of a cash, inventory or loyalty movement: each movement class holds its own enum here.
+ */
+public interface MovementType {
+    String name();
+
+    int ordinal();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class ObjectUtils {
+    /**
+     * Null-safe equality, as Kotlin's == compares.
+     */
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

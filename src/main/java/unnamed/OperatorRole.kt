@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * What an operator may do.
+ */
+enum class OperatorRole {
+    CASHIER,
+    SUPERVISOR,
+    ADMIN,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Where an outbox entry stands.
+ */
+enum class OutboxState {
+    PENDING,
+    DELIVERED,
+    DEAD_LETTER,
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class Preconditions2 {
+    /**
+     * A failed requirement: throws IllegalArgumentException with the message.
+     */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failRequirement(String message) {
+        fail(message);
+    }
+
+    /**
+     * An enum value that no branch of an exhaustive when handles.
+     */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void failUnexpected() {
+        unreachable();
+    }
+
+    public static void unexpectedBranch() {
+        unreachable();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * What a promotion applies to.
+ */
+enum class PromotionTargetKind {
+    ALL,
+    PRODUCT,
+    CATEGORY,
+}

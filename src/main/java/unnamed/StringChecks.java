@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class StringChecks {
+    public static boolean isBlank(CharSequence text) {
+        return StringUtils.isBlank(text);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Where a sale stands with the cloud.
+ */
+enum class SyncStatus {
+    PENDING,
+    SYNCHRONIZED,
+    REJECTED,
+}
