@@ -4,4 +4,12 @@ public abstract class Failures {
     public static void requirementFailed(String message) {
         Preconditions2.fail(message);
     }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

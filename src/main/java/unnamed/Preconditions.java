@@ -24,4 +24,18 @@ public abstract class Preconditions {
     public static final void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /**
+     * A failed require: throws IllegalArgumentException with the message.
+     */
+    public static final void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * A failed check: throws IllegalStateException with the message.
+     */
+    public static final void checkFailed(String message) {
+        throw new IllegalStateException(message);
+    }
 }

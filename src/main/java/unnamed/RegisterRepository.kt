@@ -1,5 +1,6 @@
 package unnamed
 
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord
 import java.time.Instant
 
 /**
@@ -26,11 +27,11 @@ interface RegisterRepository {
     suspend fun cashPosition(sessionId: String): CashPosition
     suspend fun shiftReport(sessionId: String): ShiftReport
     suspend fun closeSession(request: CashClosureRequest): CashClosureResult
-    suspend fun commitCompletedSale(sale: SaleRecord): RegisterCommitResult
+    suspend fun commitCompletedSale(sale: SaleRecord)
     suspend fun sale(saleId: String): SaleRecord?
-    suspend fun returnedQuantityMilli(originalSaleId: String): Map<String, Int>
-    suspend fun refundedAmount(originalSaleId: String): Long
-    suspend fun commitSaleAdjustment(request: SaleAdjustmentRequest): RegisterCommitResult
+    suspend fun returnedQuantityMilli(originalLineId: String): Long
+    suspend fun refundedAmount(originalTenderId: String): Long
+    suspend fun commitSaleAdjustment(request: SaleAdjustmentRequest)
     suspend fun pendingOutbox(limit: Int): List<SaleOutboxMessage>
     suspend fun pendingAdjustmentOutbox(limit: Int): List<AdjustmentOutboxMessage>
     suspend fun pendingCashClosureOutbox(limit: Int): List<CashClosureOutboxMessage>
@@ -44,46 +45,46 @@ interface RegisterRepository {
     suspend fun markDeliveryFailed(
         saleId: String,
         reason: String,
-        retryable: Boolean,
+        permanent: Boolean,
         at: Instant
     )
     suspend fun markAdjustmentDeliveryFailed(
         movementId: String,
         reason: String,
-        retryable: Boolean
+        permanent: Boolean
     )
     suspend fun markCashClosureDeliveryFailed(
         closureId: String,
         reason: String,
-        retryable: Boolean
+        permanent: Boolean
     )
     /**
      * Overrides inherit these default arguments, because Kotlin does not let an override restate
      * them.
      */
-    suspend fun salesHistory(query: String = "", limit: Int = 100): List<SaleRecord>
+    suspend fun salesHistory(query: String = "", limit: Int = 100): List<SaleSummary>
     suspend fun searchCatalog(query: String, limit: Int): List<CatalogItem>
     suspend fun searchCatalogWithStock(
         query: String,
-        stockLocation: String? = null,
+        categoryId: String? = null,
         limit: Int = 100
-    ): List<CatalogItem>
+    ): List<StockedProduct>
     suspend fun inventoryMovements(sku: String, limit: Int): List<InventoryMovement>
     suspend fun pendingInventoryOutbox(limit: Int): List<InventoryOutboxMessage>
     suspend fun markInventoryDelivered(movementId: String)
     suspend fun markInventoryDeliveryFailed(
         movementId: String,
         reason: String,
-        retryable: Boolean
+        permanent: Boolean
     )
     /**
      * Inventory delivery carries the backend balance as Int milli units along with the time.
      * markInventoryDelivered takes only the movement id.
      */
     suspend fun reconcileInventoryDelivered(
-        sku: String,
-        backendBalanceMilli: Int,
-        deliveredAt: Instant
+        authoritativeBalance: Int,
+        movementId: String,
+        receivedAt: Instant
     )
     /**
      * The sale and its loyalty account snapshots go through one call, so they are committed
@@ -91,33 +92,32 @@ interface RegisterRepository {
      */
     suspend fun commitCompletedSaleWithLoyalty(
         sale: SaleRecord,
-        accountSnapshots: List<LoyaltyAccountSnapshot>
-    ): RegisterCommitResult
+        movements: List<LoyaltyMovement>
+    )
     suspend fun searchCustomers(query: String, limit: Int): List<CustomerRecord>
     suspend fun pendingCustomerOutbox(limit: Int): List<CustomerOutboxMessage>
     suspend fun markCustomerDelivered(customerId: String)
     suspend fun markCustomerDeliveryFailed(
         customerId: String,
         reason: String,
-        retryable: Boolean
+        permanent: Boolean
     )
-    suspend fun loyaltyPolicy(): LoyaltyPolicy
-    suspend fun loyaltyAccount(customerId: String): LoyaltyAccountSnapshot
+    suspend fun loyaltyPolicy(): LoyaltyPolicy?
+    suspend fun loyaltyAccount(customerId: String): LoyaltyAccount?
     suspend fun pendingLoyaltyOutbox(limit: Int): List<LoyaltyOutboxMessage>
     suspend fun markLoyaltyDeliveryFailed(
         movementId: String,
         reason: String,
-        retryable: Boolean
+        permanent: Boolean
     )
     /**
      * Loyalty has no plain delivered marker. Delivery is reported here with the backend points
      * balance and its version.
      */
     suspend fun reconcileLoyaltyDelivered(
-        customerId: String,
-        backendBalancePoints: Long,
-        version: Long,
-        deliveredAt: Instant
+        authoritativeBalancePoints: Long,
+        accountVersion: Long,
+        movementId: String
     )
     suspend fun pendingFiscalOutbox(limit: Int): List<FiscalOutboxMessage>
     /**
@@ -128,29 +128,29 @@ interface RegisterRepository {
     suspend fun markFiscalDeliveryFailed(
         documentId: String,
         reason: String,
-        retryable: Boolean
+        permanent: Boolean
     )
     suspend fun resolveFiscalDocument(
         documentId: String,
         status: FiscalDocumentStatus,
-        fiscalId: String,
-        statusText: String,
-        line: String,
-        contingency: String,
+        authorityReference: String?,
+        documentNumber: String?,
+        documentUrl: String?,
+        errorCode: String?,
         resolvedAt: Instant
     )
 
     suspend fun unresolvedFiscalDocuments(): List<FiscalDocument>
 
     // Newest timestamp among the first pending entry of every outbox, or null when all are empty.
-    suspend fun latestDeliveryTimes(): Instant? =
+    suspend fun oldestPendingAt(): Instant? =
         listOfNotNull(
-            pendingOutbox(1).firstOrNull()?.sale?.completedAt,
-            pendingAdjustmentOutbox(1).firstOrNull()?.adjustment?.adjustedAt,
+            pendingOutbox(1).firstOrNull()?.sale?.occurredAt,
+            pendingAdjustmentOutbox(1).firstOrNull()?.adjustment?.occurredAt,
             pendingCashClosureOutbox(1).firstOrNull()?.closure?.closedAt,
             pendingInventoryOutbox(1).firstOrNull()?.movement?.occurredAt,
             pendingCustomerOutbox(1).firstOrNull()?.customer?.updatedAt,
-            pendingFiscalOutbox(1).firstOrNull()?.document?.issuedAt,
+            pendingFiscalOutbox(1).firstOrNull()?.submission?.requestedAt,
             pendingLoyaltyOutbox(1).firstOrNull()?.movement?.occurredAt
         ).maxOrNull()
 

@@ -1,7 +1,25 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
 public abstract class js1 {
     public static boolean R(CharSequence text) {
         return StringUtils.isBlank(text);
+    }
+
+    /**
+     * The text split at each of the delimiters (Kotlin's split).
+     */
+    public static List X(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /**
+     * The text without leading and trailing whitespace.
+     */
+    public static CharSequence c0(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }

@@ -1,7 +1,7 @@
 package cl.galrebex.meridian.retailgo.storage
 
-import cl.galrebex.meridian.retailgo.domain.PaymentAttempt
 import cl.galrebex.meridian.retailgo.domain.ReservationResult
+import unnamed.PaymentAttempt
 
 class RoomPaymentAttemptStore(private val dao: RegisterDao) {
 
@@ -10,7 +10,7 @@ class RoomPaymentAttemptStore(private val dao: RegisterDao) {
         val inserted = dao.reservePaymentAttempt(attempt.toEntity())
         // Read back whichever row now holds the key, so a replay returns the stored attempt rather
         // than the caller's copy.
-        val existing = checkNotNull(dao.paymentAttempt(attempt.key))
+        val existing = checkNotNull(dao.paymentAttempt(attempt.idempotencyKey))
         // Reusing a key for a different transaction, amount or currency throws instead of
         // returning the earlier attempt.
         validateSamePayment(existing, attempt)
@@ -22,14 +22,14 @@ class RoomPaymentAttemptStore(private val dao: RegisterDao) {
 
     suspend fun save(attempt: PaymentAttempt) {
         val updated = dao.updatePaymentAttempt(
-            idempotencyKey = attempt.key,
+            idempotencyKey = attempt.idempotencyKey,
             transactionId = attempt.transactionId,
             amountMinor = attempt.amountMinor,
             currency = attempt.currency,
             status = attempt.status.name,
             providerReference = attempt.providerReference,
-            errorCode = attempt.errorCode,
-            payload = attempt.payload.toString(),
+            failureReason = attempt.failureReason,
+            updatedAt = attempt.updatedAt.toString(),
         )
         // Any row count other than exactly one throws.
         if (updated != 1) error("payment_attempt_not_found_or_conflict")
@@ -39,7 +39,7 @@ class RoomPaymentAttemptStore(private val dao: RegisterDao) {
         dao.unresolvedPaymentAttempts().map(::toDomain)
 
     /**
-     * Status, provider reference, error code and payload are not compared.
+     * Status, provider reference, failure reason and update time are not compared.
      */
     private fun validateSamePayment(existing: PaymentAttemptEntity, new: PaymentAttempt) {
         val same = existing.transactionId == new.transactionId &&

@@ -281,7 +281,7 @@ public final class RoomRegisterStoreKt {
     }
 
     private static final CharSequence packModifierGroupBody(ModifierGroup modifierGroup) {
-        return vj.o0(n4.D(modifierGroup.id, RoomRegisterStoreKt.packText(modifierGroup.label), modifierGroup.minimumSelections, modifierGroup.maximumSelections, vj.o0(modifierGroup.options, ",", null, null, new u91(20), 30)), "|", null, null, null, 62);
+        return vj.o0(n4.D(modifierGroup.groupId, RoomRegisterStoreKt.packText(modifierGroup.label), modifierGroup.minSelect, modifierGroup.maxSelect, vj.o0(modifierGroup.options, ",", null, null, new u91(20), 30)), "|", null, null, null, 62);
     }
 
     private static final CharSequence packModifierOptionBody(ModifierOption modifierOption) {
@@ -301,13 +301,13 @@ public final class RoomRegisterStoreKt {
     }
 
     private static final CharSequence packPriceRuleBody(PriceRule priceRule) {
-        String customerGroupId = priceRule.customerGroupId;
+        String customerGroupId = priceRule.customerSegmentId;
         if (customerGroupId == null) {
             customerGroupId = "";
         }
         String validFrom = priceRule.validFrom != null ? priceRule.validFrom.toString() : "";
         String validUntil = priceRule.validUntil != null ? priceRule.validUntil.toString() : "";
-        return vj.o0(n4.D(priceRule.priceRuleId, priceRule.specialPriceMinor, priceRule.currency, customerGroupId, priceRule.priority, validFrom, validUntil), "|", null, null, null, 62);
+        return vj.o0(n4.D(priceRule.ruleId, priceRule.unitPriceMinor, priceRule.channel, customerGroupId, priceRule.priority, validFrom, validUntil), "|", null, null, null, 62);
     }
 
     // URL-safe Base64 keeps free text clear of the separators used by the packed formats.
@@ -373,7 +373,7 @@ public final class RoomRegisterStoreKt {
     }
 
     static List<String> unpackBarcodes(String string) {
-        Iterable parts = js1.X(string, new char[0]);
+        Iterable parts = js1.X(string, new char[]{'|'});
         ArrayList barcodes = new ArrayList<>();
         for (Object part : parts) {
             if (js1.R((String) part)) continue;
@@ -389,7 +389,7 @@ public final class RoomRegisterStoreKt {
     }
 
     private static final ModifierGroup parseModifierGroup(String string) {
-        List parts = js1.X(string, new char[0]);
+        List parts = js1.X(string, new char[]{'|'});
         if (parts.size() != 5) {
             Preconditions.checkFailed("stored_modifier_group_invalid");
             return null;
@@ -406,7 +406,7 @@ public final class RoomRegisterStoreKt {
         }
         ArrayList options = new ArrayList<>(wj.c0(nonBlankEntries));
         for (Object entry : nonBlankEntries) {
-            List optionParts = js1.X((String) entry, new char[0]);
+            List optionParts = js1.X((String) entry, new char[]{':'});
             if (optionParts.size() != 3) {
                 Preconditions.checkFailed("Check failed.");
                 return null;
@@ -420,7 +420,7 @@ public final class RoomRegisterStoreKt {
     }
 
     static List<ModifierSelection> unpackModifierSelections(String string) {
-        Iterable entries = js1.X(string, new char[0]);
+        Iterable entries = js1.X(string, new char[]{'|'});
         ArrayList nonBlankEntries = new ArrayList<>();
         for (Object entry : entries) {
             if (js1.R((String) entry)) continue;
@@ -428,7 +428,7 @@ public final class RoomRegisterStoreKt {
         }
         ArrayList<ModifierSelection> selections = new ArrayList<>(wj.c0(nonBlankEntries));
         for (Object entry : nonBlankEntries) {
-            List parts = js1.X((String) entry, new char[0]);
+            List parts = js1.X((String) entry, new char[]{':'});
             if (parts.size() != 4) {
                 Preconditions.checkFailed("Check failed.");
                 selections = null;
@@ -450,7 +450,7 @@ public final class RoomRegisterStoreKt {
     }
 
     private static final PriceRule parsePriceRule(String string) {
-        List parts = js1.X(string, new char[0]);
+        List parts = js1.X(string, new char[]{'|'});
         if (parts.size() != 7) {
             Preconditions.checkFailed("stored_price_rule_invalid");
             return null;
@@ -545,7 +545,7 @@ public final class RoomRegisterStoreKt {
     }
 
     static SaleEntity toEntity(SaleRecord saleRecord, String string) {
-        ArrayList tenders = saleRecord.tenders;
+        List tenders = saleRecord.tenders;
         ArrayList cashTenders = new ArrayList<>();
         for (Object element : tenders) {
             SaleTender tender = (SaleTender) element;
@@ -556,9 +556,9 @@ public final class RoomRegisterStoreKt {
         for (Object element : cashTenders) {
             cashTendersTotal += ((SaleTender) element).amountMinor;
         }
-        SaleSession session = saleRecord.session;
+        SaleSession session = saleRecord.totals;
         long changeMinor = session.changeMinor;
-        return new SaleEntity(saleRecord.saleId, saleRecord.transactionId, saleRecord.schemaVersion, saleRecord.businessDate, saleRecord.storeId, string, saleRecord.registerId.toString(), saleRecord.occurredAt.toString(), saleRecord.currency, session.sessionId, session.actorId, session.lineCount, session.totalMinor, changeMinor, cashTendersTotal > 0L ? cashTendersTotal - changeMinor : 0L, saleRecord.receiptType, saleRecord.currentNetMinor);
+        return new SaleEntity(saleRecord.transactionId, saleRecord.schemaVersion, saleRecord.idempotencyKey, saleRecord.storeId, saleRecord.registerId, string, saleRecord.businessDate.toString(), saleRecord.occurredAt.toString(), saleRecord.currency, session.netMinor, session.taxMinor, session.grossMinor, session.paidMinor, changeMinor, cashTendersTotal > 0L ? cashTendersTotal - changeMinor : 0L, saleRecord.operatorId, saleRecord.customerId);
     }
 
     private static final InventoryMovement toDomain(InventoryMovementEntity inventoryMovementEntity) {
@@ -594,7 +594,7 @@ public final class RoomRegisterStoreKt {
     }
 
     private static final EnrollmentEntity toEntity(EnrollmentRecord enrollmentRecord) {
-        return new EnrollmentEntity(0, enrollmentRecord.tenantId, enrollmentRecord.storeId, enrollmentRecord.registerId, enrollmentRecord.deviceId, enrollmentRecord.currency, enrollmentRecord.timeZone, enrollmentRecord.configurationVersion, enrollmentRecord.enrolledAt.toString(), 1, null);
+        return new EnrollmentEntity(1, enrollmentRecord.tenantId, enrollmentRecord.storeId, enrollmentRecord.registerId, enrollmentRecord.deviceId, enrollmentRecord.currency, enrollmentRecord.timeZone, enrollmentRecord.configurationVersion, enrollmentRecord.enrolledAt.toString());
     }
 
     private static final SaleAdjustmentLine toDomain(SaleAdjustmentLineEntity saleAdjustmentLineEntity) {
@@ -624,19 +624,19 @@ public final class RoomRegisterStoreKt {
 
     private static final FiscalDocumentEntity toEntity(FiscalSubmissionRequest fiscalSubmissionRequest) {
         // A new document starts as PENDING, with its update time set to the request time.
-        return new FiscalDocumentEntity(fiscalSubmissionRequest.submissionId, fiscalSubmissionRequest.schemaVersion, fiscalSubmissionRequest.transactionId, fiscalSubmissionRequest.documentType.name(), fiscalSubmissionRequest.countryCode, fiscalSubmissionRequest.providerId, fiscalSubmissionRequest.currency, fiscalSubmissionRequest.netMinor, fiscalSubmissionRequest.taxMinor, fiscalSubmissionRequest.grossMinor, fiscalSubmissionRequest.customerTaxId, fiscalSubmissionRequest.requestedAt.toString(), "PENDING", null, null, null, null, fiscalSubmissionRequest.requestedAt.toString(), fiscalSubmissionRequest.sourceType.name(), fiscalSubmissionRequest.sourceId);
+        return new FiscalDocumentEntity(fiscalSubmissionRequest.submissionId, fiscalSubmissionRequest.schemaVersion, fiscalSubmissionRequest.transactionId, fiscalSubmissionRequest.documentType.name(), fiscalSubmissionRequest.countryCode, fiscalSubmissionRequest.providerId, fiscalSubmissionRequest.customerTaxId, fiscalSubmissionRequest.currency, fiscalSubmissionRequest.netMinor, fiscalSubmissionRequest.taxMinor, fiscalSubmissionRequest.grossMinor, fiscalSubmissionRequest.requestedAt.toString(), "PENDING", null, null, null, null, fiscalSubmissionRequest.requestedAt.toString(), fiscalSubmissionRequest.sourceType.name(), fiscalSubmissionRequest.sourceId);
     }
 
     private static final FiscalPolicyEntity toEntity(FiscalPolicy fiscalPolicy) {
-        return new FiscalPolicyEntity(0, fiscalPolicy.version, fiscalPolicy.enabled, fiscalPolicy.countryCode, fiscalPolicy.providerId, fiscalPolicy.defaultDocumentType.name(), fiscalPolicy.invoicesEnabled, fiscalPolicy.contingencyAllowed, fiscalPolicy.updatedAt.toString(), 1, null);
+        return new FiscalPolicyEntity(1, fiscalPolicy.version, fiscalPolicy.enabled, fiscalPolicy.countryCode, fiscalPolicy.providerId, fiscalPolicy.defaultDocumentType.name(), fiscalPolicy.invoicesEnabled, fiscalPolicy.contingencyAllowed, fiscalPolicy.updatedAt.toString());
     }
 
     private static final OperatorSecurityPolicyEntity toEntity(OperatorSecurityPolicy operatorSecurityPolicy) {
-        return new OperatorSecurityPolicyEntity(0, operatorSecurityPolicy.version, operatorSecurityPolicy.minimumPinLength, operatorSecurityPolicy.maximumPinLength, operatorSecurityPolicy.maximumFailedAttempts, operatorSecurityPolicy.lockDurationSeconds, operatorSecurityPolicy.pinIterations, operatorSecurityPolicy.updatedAt.toString(), 1, null);
+        return new OperatorSecurityPolicyEntity(1, operatorSecurityPolicy.version, operatorSecurityPolicy.minimumPinLength, operatorSecurityPolicy.maximumPinLength, operatorSecurityPolicy.maximumFailedAttempts, operatorSecurityPolicy.lockDurationSeconds, operatorSecurityPolicy.pinIterations, operatorSecurityPolicy.updatedAt.toString());
     }
 
     private static final InventoryMovementEntity toEntity(InventoryMovement inventoryMovement) {
-        return new InventoryMovementEntity(inventoryMovement.movementId, inventoryMovement.sku, inventoryMovement.delta, inventoryMovement.balanceAfter, inventoryMovement.reason.name(), inventoryMovement.referenceId, inventoryMovement.occurredAt.toString(), inventoryMovement.balanceBefore, inventoryMovement.operatorId, inventoryMovement.reasonCode);
+        return new InventoryMovementEntity(inventoryMovement.movementId, inventoryMovement.sku, inventoryMovement.delta, inventoryMovement.balanceAfter, inventoryMovement.type.name(), inventoryMovement.referenceId, inventoryMovement.occurredAt.toString(), inventoryMovement.balanceBefore, inventoryMovement.reasonCode, inventoryMovement.operatorId);
     }
 
     private static final LoyaltyPolicyEntity toEntity(LoyaltyPolicy loyaltyPolicy) {
@@ -660,7 +660,7 @@ public final class RoomRegisterStoreKt {
     }
 
     private static final SaleAdjustmentEntity toEntity(SaleAdjustmentRequest saleAdjustmentRequest, String string, long paymentLiabilityMinor) {
-        return new SaleAdjustmentEntity(saleAdjustmentRequest.adjustmentId, saleAdjustmentRequest.schemaVersion, saleAdjustmentRequest.eventId, saleAdjustmentRequest.originalSaleId, string, saleAdjustmentRequest.type.name(), saleAdjustmentRequest.currency, saleAdjustmentRequest.operatorId, saleAdjustmentRequest.supervisorId, saleAdjustmentRequest.returnLocationId, saleAdjustmentRequest.occurredAt.toString(), saleAdjustmentRequest.businessDate.toString(), saleAdjustmentRequest.paymentStatus, saleAdjustmentRequest.totals.netMinor, saleAdjustmentRequest.totals.taxMinor, saleAdjustmentRequest.totals.grossMinor, saleAdjustmentRequest.totals.refundMinor, paymentLiabilityMinor);
+        return new SaleAdjustmentEntity(saleAdjustmentRequest.adjustmentId, saleAdjustmentRequest.schemaVersion, saleAdjustmentRequest.idempotencyKey, saleAdjustmentRequest.originalTransactionId, string, saleAdjustmentRequest.type.name(), saleAdjustmentRequest.storeId, saleAdjustmentRequest.registerId, saleAdjustmentRequest.operatorId, saleAdjustmentRequest.reasonCode, saleAdjustmentRequest.businessDate.toString(), saleAdjustmentRequest.occurredAt.toString(), saleAdjustmentRequest.currency, saleAdjustmentRequest.totals.netMinor, saleAdjustmentRequest.totals.taxMinor, saleAdjustmentRequest.totals.grossMinor, saleAdjustmentRequest.totals.refundDueMinor, paymentLiabilityMinor);
     }
 
     private static final SaleAdjustmentLineEntity toEntity(SaleAdjustmentLine saleAdjustmentLine, String string, int index) {

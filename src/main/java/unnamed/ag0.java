@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public abstract class ag0 {
+    /**
+     * The ints from start up to, not including, end (Kotlin's until).
+     */
+    public static dd0 P(int start, int end) {
+        return new dd0(RangesKt.until(start, end));
+    }
+}
