@@ -1,5 +1,6 @@
 package cl.galrebex.meridian.retailgo.storage
 
+import cl.galrebex.meridian.retailgo.domain.ReservationResult
 import java.time.Instant
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -25,6 +26,8 @@ import unnamed.HeldSale
 import unnamed.InventoryMovement
 import unnamed.InventoryReason
 import unnamed.KioskPolicy
+import unnamed.PaymentAttempt
+import unnamed.PaymentAttemptStatus
 import unnamed.RefundStatus
 import unnamed.SaleLine
 import unnamed.SaleLineDraft
@@ -142,6 +145,18 @@ class RoomRegisterStoreTest {
         assertEquals(15, store.inventoryOnHand("SKU1"))
         assertEquals("inventory_conflict", stale.exceptionOrNull()?.message)
         assertEquals("INV1", store.pendingInventoryOutbox(10).single().movement.movementId)
+    }
+
+    @Test
+    fun aPaymentAttemptIsReservedOncePerKey() = runBlocking {
+        val attempts = RoomPaymentAttemptStore(database.registerDao())
+        val attempt = PaymentAttempt("pay-1", "T-0001", 2_380, "CLP", PaymentAttemptStatus.INITIATED, null, null, now)
+
+        assertTrue(attempts.reserve(attempt).created)
+        assertEquals(ReservationResult(attempt, false), attempts.reserve(attempt.copy(updatedAt = now.plusSeconds(5))))
+        val other = runCatching { attempts.reserve(attempt.copy(amountMinor = 1)) }
+        assertEquals("payment_idempotency_conflict", other.exceptionOrNull()?.message)
+        assertEquals(listOf(attempt), attempts.unresolved())
     }
 
     @Test

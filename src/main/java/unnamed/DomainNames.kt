@@ -1,0 +1,16 @@
+package unnamed
+
+// Other names the code gives the same domain types.
+
+typealias PosGateway = RegisterRepository
+typealias PricingLine = PromotionBasketLine
+typealias AdjustmentLine = SaleAdjustmentLine
+typealias LoyaltyLedgerEntry = LoyaltyMovement
+typealias LoyaltyAccountSnapshot = LoyaltyAccount
+typealias LoyaltyEntryType = LoyaltyMovementType
+typealias DocumentType = ReceiptType
+typealias TenderDeclaration = TenderVariance
+typealias PromotionType = PromotionKind
+typealias PromotionScope = PromotionTargetKind
+typealias MeasureUnit = UnitOfMeasure
+typealias ProductUnit = UnitOfMeasure
