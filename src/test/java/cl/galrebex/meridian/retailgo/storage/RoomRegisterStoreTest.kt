@@ -26,8 +26,11 @@ import unnamed.HeldSale
 import unnamed.InventoryMovement
 import unnamed.InventoryReason
 import unnamed.KioskPolicy
+import unnamed.ModifierGroup
+import unnamed.ModifierOption
 import unnamed.PaymentAttempt
 import unnamed.PaymentAttemptStatus
+import unnamed.PriceRule
 import unnamed.RefundStatus
 import unnamed.SaleLine
 import unnamed.SaleLineDraft
@@ -54,7 +57,7 @@ class RoomRegisterStoreTest {
             secret.fill(0)
         }
         store = RoomRegisterStore(database)
-        assertTrue(store.applyMerchandisingSnapshot(1, listOf(item("SKU1", "7801", listOf("7809"))), emptyList()))
+        assertTrue(store.applyMerchandisingSnapshot(1, listOf(item("SKU1", "7801", listOf("7809"), packed = true)), emptyList()))
     }
 
     @After
@@ -62,7 +65,8 @@ class RoomRegisterStoreTest {
 
     @Test
     fun aCatalogSnapshotIsFoundByBarcodeAndAlternateOnce() = runBlocking {
-        assertEquals("SKU1", store.findCatalogItem("7801")?.sku)
+        // Alternate barcodes, price rules and modifier groups come back as they were packed.
+        assertEquals(item("SKU1", "7801", listOf("7809"), stock = 0, packed = true), store.findCatalogItem("7801"))
         assertEquals("SKU1", store.findCatalogItem("7809")?.sku)
         assertFalse(store.applyMerchandisingSnapshot(1, listOf(item("SKU2", "7802")), emptyList()))
         val duplicate = runCatching {
@@ -171,9 +175,11 @@ class RoomRegisterStoreTest {
         assertEquals(now, KioskPolicySecret(context).load()?.expiry)
     }
 
-    private fun item(sku: String, barcode: String, alternates: List<String> = emptyList(), stock: Int = 10) = CatalogItem(
+    private fun item(sku: String, barcode: String, alternates: List<String> = emptyList(), stock: Int = 10, packed: Boolean = false) = CatalogItem(
         sku, barcode, "Cafe", 1190, 1900, stock, "general", "General", 5, true, null, 0, null, null,
-        alternates, null, null, UnitOfMeasure.EACH, 0, emptyList<Any>(), emptyList<Any>(),
+        alternates, null, null, UnitOfMeasure.EACH, 0,
+        if (packed) listOf(PriceRule("R1", 990, "POS", "vip", 2, now, null)) else emptyList(),
+        if (packed) listOf(ModifierGroup("milk", "Leche: sin lactosa", 0, 1, listOf(ModifierOption(150, "oat", "Avena, fría")))) else emptyList(),
     )
 
     private fun session() = CashSession("S1", now, 10_000, "operator01", null, null, null, null, null)
