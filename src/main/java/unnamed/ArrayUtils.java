@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ArrayUtils {
     public static <T> List<T> singletonList(T element) {
@@ -12,5 +15,13 @@ public abstract class ArrayUtils {
     @SafeVarargs
     public static <T> List<T> asList(T... elements) {
         return Arrays.asList(elements);
+    }
+
+    public static <T> Set<T> toSet(T[] elements) {
+        return ArraysKt.toSet(elements);
+    }
+
+    public static <T> List<T> listOf(T[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

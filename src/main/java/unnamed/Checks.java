@@ -59,4 +59,9 @@ public abstract class Checks {
     public static StringBuilder appendLongField(StringBuilder builder, String label1, long value, String label2) {
         return builder.append(label1).append(value).append(label2);
     }
+
+    /** A failed requirement: throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -9,4 +9,8 @@ public abstract class CollectionSizes {
     public static int capacityOf(Iterable elements) {
         return elements instanceof Collection ? ((Collection) elements).size() : 10;
     }
+
+    public static int sizeOf(Iterable elements) {
+        return capacityOf(elements);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -9,5 +10,17 @@ public abstract class CollectionUtils {
      */
     public static List distinct(Iterable elements) {
         return CollectionsKt.distinct(elements);
+    }
+
+    public static List sortedWith(Iterable elements, Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
+
+    /**
+     * The elements' text joined with the separator; the other parameters stand for defaults that
+     * the mask leaves unset (no prefix, postfix or limit).
+     */
+    public static String joinToString(Iterable elements, CharSequence separator, Object prefix, Object postfix, Object limit, int mask) {
+        return CollectionsKt.joinToString(elements, separator, "", "", -1, "...", null);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The index of a result column by its name; a name the result lacks throws.
@@ -21,5 +23,10 @@ public abstract class ColumnIndexes {
 
     public static int find(SQLiteStatement statement, String name) {
         return getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The field's text, or null when the field is absent or JSON null. */
+    public static String optStringOrNull(JSONObject json, String name) throws JSONException {
+        return json.isNull(name) ? null : json.getString(name);
     }
 }

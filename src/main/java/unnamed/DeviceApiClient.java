@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -105,8 +107,8 @@ public final class DeviceApiClient implements SyncEndpoint {
                 final String echoedSubmissionId = receipt.getString("submissionId");
                 // Any state other than "replayed" counts as ACCEPTED, including unrecognised
                 // values. The other submit methods reject those with invalid_sync_receipt.
-                final SyncState syncState = "replayed".equals(
-                        receipt.getString("state")) ? SyncState.REPLAYED : SyncState.ACCEPTED;
+                final AdjustmentState syncState = "replayed".equals(
+                        receipt.getString("state")) ? AdjustmentState.REPLAYED : AdjustmentState.ACCEPTED;
                 // The wire value is upper-cased with Locale.ROOT before valueOf, so the server's
                 // casing doesn't matter and the default locale can't alter the mapping. A value
                 // with no matching constant throws IllegalArgumentException, which surfaces below
@@ -195,11 +197,11 @@ public final class DeviceApiClient implements SyncEndpoint {
                 // Only "accepted" and "replayed" are valid. Any other state throws
                 // invalid_sync_receipt with the flag true, and the first catch passes it through
                 // unchanged.
-                final SyncState syncState;
+                final AdjustmentState syncState;
                 if (state.equals("accepted")) {
-                    syncState = SyncState.ACCEPTED;
+                    syncState = AdjustmentState.ACCEPTED;
                 } else if (state.equals("replayed")) {
-                    syncState = SyncState.REPLAYED;
+                    syncState = AdjustmentState.REPLAYED;
                 } else {
                     throw new CloudRequestException("invalid_sync_receipt", true);
                 }
@@ -381,7 +383,7 @@ public final class DeviceApiClient implements SyncEndpoint {
         );
     }
 
-    public InventorySyncReceipt submitInventoryMovement(InventoryMovementRequest movement) {
+    public InventorySyncReceipt submitInventoryMovement(InventoryMovement movement) {
         try {
             final HttpURLConnection connection = (HttpURLConnection) new URL(HashUtils.join(StringUtils.trimTrailing("https://retail-api.example", '/'), "/v1/sync/inventory-movements")).openConnection();
             int responseCode;
@@ -419,11 +421,11 @@ public final class DeviceApiClient implements SyncEndpoint {
                 }
                 final JSONObject receipt = new JSONObject(text);
                 final String state = receipt.getString("state");
-                final SyncState syncState;
+                final AdjustmentState syncState;
                 if (state.equals("accepted")) {
-                    syncState = SyncState.ACCEPTED;
+                    syncState = AdjustmentState.ACCEPTED;
                 } else if (state.equals("replayed")) {
-                    syncState = SyncState.REPLAYED;
+                    syncState = AdjustmentState.REPLAYED;
                 } else {
                     throw new CloudRequestException("invalid_sync_receipt", true);
                 }
@@ -624,7 +626,7 @@ public final class DeviceApiClient implements SyncEndpoint {
         this.deviceToken = deviceToken;
     }
 
-    public SaleAdjustmentReceipt submitSaleAdjustment(
+    public AdjustmentSyncReceipt submitSaleAdjustment(
             SaleAdjustmentRequest adjustment
     ) {
         try {
@@ -663,15 +665,15 @@ public final class DeviceApiClient implements SyncEndpoint {
                 }
                 final JSONObject receipt = new JSONObject(text);
                 final String state = receipt.getString("state");
-                final SyncState syncState;
+                final AdjustmentState syncState;
                 if (state.equals("accepted")) {
-                    syncState = SyncState.ACCEPTED;
+                    syncState = AdjustmentState.ACCEPTED;
                 } else if (state.equals("replayed")) {
-                    syncState = SyncState.REPLAYED;
+                    syncState = AdjustmentState.REPLAYED;
                 } else {
                     throw new CloudRequestException("invalid_sync_receipt", true);
                 }
-                return new SaleAdjustmentReceipt(
+                return new AdjustmentSyncReceipt(
                         Objects.requireNonNull(receipt.getString("adjustmentId")),
                         syncState
                 );
@@ -748,11 +750,11 @@ public final class DeviceApiClient implements SyncEndpoint {
                 }
                 final JSONObject receipt = new JSONObject(text);
                 final String state = receipt.getString("state");
-                final SyncState syncState;
+                final AdjustmentState syncState;
                 if (state.equals("accepted")) {
-                    syncState = SyncState.ACCEPTED;
+                    syncState = AdjustmentState.ACCEPTED;
                 } else if (state.equals("replayed")) {
-                    syncState = SyncState.REPLAYED;
+                    syncState = AdjustmentState.REPLAYED;
                 } else {
                     throw new CloudRequestException("invalid_sync_receipt", true);
                 }
@@ -789,7 +791,7 @@ public final class DeviceApiClient implements SyncEndpoint {
         return true;
     }
 
-    public LicenseStatus fetchLicense() {
+    public ClaimResult fetchLicense() {
         try {
             final HttpURLConnection connection = (HttpURLConnection) new URL(HashUtils.join(StringUtils.trimTrailing("https://retail-api.example", '/'), "/v1/sync/license")).openConnection();
             try {
@@ -836,7 +838,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 }
                 final Instant validUntilInstant = validUntil != null ? Instant.parse(validUntil) : null;
                 final Instant evaluatedAt = Instant.parse(json.getString("evaluatedAt"));
-                return new LicenseStatus(allowed, code, status, sku, version, validUntilInstant, evaluatedAt);
+                return new ClaimResult(allowed, code, status, sku, version, validUntilInstant, evaluatedAt);
             } catch (CloudException e) {
                 throw e;
             } catch (IOException e) {
@@ -881,7 +883,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 final JSONObject json = new JSONObject(text);
                 final JSONArray wrappers = json.getJSONArray("operators");
                 final IndexRange range = ResultUtils.range(0, wrappers.length());
-                final ArrayList<OperatorSecurityPolicyEntry> entries = new ArrayList<>(CollectionSizes.sizeOf(range));
+                final ArrayList<OperatorRecord> entries = new ArrayList<>(CollectionSizes.sizeOf(range));
                 final IndexIterator indexIterator = (IndexIterator) range.iterator();
                 while (indexIterator.hasNext) {
                     final JSONObject wrapper = wrappers.getJSONObject(indexIterator.nextInt());
@@ -894,7 +896,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                     final String pinHashBase64 = wrapper.getString("pinHashBase64");
                     final PinCredential credential = new PinCredential(pinAlgorithm, pinSaltBase64, pinIterations, pinHashBase64);
                     final boolean active = wrapper.getBoolean("active");
-                    entries.add(new OperatorSecurityPolicyEntry(operatorId, displayName, role, credential, active, 96));
+                    entries.add(new OperatorRecord(operatorId, displayName, role, credential, active));
                 }
                 // Operators are sorted before the canonical lines are built, so the signature
                 // covers the sorted order, which is also the order kept in the directory.
@@ -911,12 +913,12 @@ public final class DeviceApiClient implements SyncEndpoint {
                     // operatorId, displayName, role name, algorithm, salt, iterations, hash,
                     // active, joined with "|".
                     final Object[] fields = new Object[8];
-                    final OperatorSecurityPolicyEntry entry = (OperatorSecurityPolicyEntry) iterator.next();
+                    final OperatorRecord entry = (OperatorRecord) iterator.next();
                     fields[0] = entry.operatorId;
-                    final PinCredential credential = entry.pinCredential;
+                    final PinCredential credential = entry.credential;
                     fields[1] = entry.displayName;
                     fields[2] = entry.role.name();
-                    fields[3] = credential.algorithm;
+                    fields[3] = credential.algorithmVersion;
                     fields[4] = credential.saltBase64;
                     fields[5] = credential.iterations;
                     fields[6] = credential.hashBase64;
@@ -1144,6 +1146,35 @@ public final class DeviceApiClient implements SyncEndpoint {
         }
     }
 
+    /**
+     * Reserves amountMinor on the gift card with the given code for the transaction. requestId is
+     * the Idempotency-Key, so a repeated request gets the same reservation back; 200 and 201 both
+     * pass.
+     */
+    public AuthorizationResult authorizeGiftCard(
+            String transactionId,
+            String requestId,
+            long amountMinor,
+            String currency,
+            String cardCode
+    ) {
+        try {
+            return postGiftCardRequest(
+                    "/v1/gift-cards/authorizations",
+                    new JSONObject()
+                            .put("schemaVersion", 1)
+                            .put("transactionId", transactionId)
+                            .put("amountMinor", amountMinor)
+                            .put("currency", currency)
+                            .put("cardCode", cardCode),
+                    requestId,
+                    FiscalJson.expectedStatuses(200, 201)
+            );
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
     public AuthorizationResult captureAuthorization(
             String authorizationId,
             String transactionId
@@ -1227,11 +1258,11 @@ public final class DeviceApiClient implements SyncEndpoint {
                 }
                 final JSONObject receipt = new JSONObject(text);
                 final String state = receipt.getString("state");
-                final SyncState syncState;
+                final AdjustmentState syncState;
                 if (state.equals("accepted")) {
-                    syncState = SyncState.ACCEPTED;
+                    syncState = AdjustmentState.ACCEPTED;
                 } else if (state.equals("replayed")) {
-                    syncState = SyncState.REPLAYED;
+                    syncState = AdjustmentState.REPLAYED;
                 } else {
                     throw new CloudRequestException("invalid_sync_receipt", true);
                 }
@@ -1443,7 +1474,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                         json.getBoolean("enabled"),
                         json.getString("countryCode"),
                         json.getString("providerId"),
-                        DocumentType.valueOf(
+                        ReceiptType.valueOf(
                                 json.getString("defaultDocumentType").toUpperCase(java.util.Locale.ROOT)
                         ),
                         json.getBoolean("invoicesEnabled"),
@@ -1468,7 +1499,7 @@ public final class DeviceApiClient implements SyncEndpoint {
      * POSTs the movement with movementId as Idempotency-Key. On an unexpected status it prefers
      * the server's problem title as the error message.
      */
-    public LoyaltyReceipt fetchLoyaltyMovement(LoyaltyMovementRequest movement) {
+    public LoyaltyReceipt fetchLoyaltyMovement(LoyaltyMovement movement) {
         try {
             final HttpURLConnection connection = (HttpURLConnection) new URL(HashUtils.join(StringUtils.trimTrailing("https://retail-api.example", '/'), "/v1/sync/loyalty-movements")).openConnection();
             int responseCode;
@@ -1532,11 +1563,11 @@ public final class DeviceApiClient implements SyncEndpoint {
                 }
                 final JSONObject receipt = new JSONObject(text);
                 final String state = receipt.getString("state");
-                final SyncState loyaltyState;
+                final AdjustmentState loyaltyState;
                 if (state.equals("accepted")) {
-                    loyaltyState = SyncState.ACCEPTED;
+                    loyaltyState = AdjustmentState.ACCEPTED;
                 } else if (state.equals("replayed")) {
-                    loyaltyState = SyncState.REPLAYED;
+                    loyaltyState = AdjustmentState.REPLAYED;
                 } else {
                     throw new CloudRequestException("invalid_sync_receipt", true);
                 }

@@ -31,4 +31,8 @@ public abstract class FieldPrinter {
     public static int mixList(Object list, int hash, int factor) {
         return HashUtils.combine(hash, list, factor);
     }
+
+    public static int hashWith(int hash, int factor, boolean value) {
+        return mixBoolean(hash, factor, value);
+    }
 }

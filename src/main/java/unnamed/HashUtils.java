@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HashUtils {
     /**
@@ -33,5 +34,9 @@ public abstract class HashUtils {
         for (Object value : values) {
             Objects.requireNonNull(value);
         }
+    }
+
+    public static String join(String first, String second) {
+        return Intrinsics.stringPlus(first, second);
     }
 }

@@ -13,4 +13,9 @@ public abstract class StringUtils {
     public static boolean containsChar(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
     }
+
+    /** The text without the given character at its end, however many times it stands there. */
+    public static String trimTrailing(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public final class BuilderList extends RecordList {
+    BuilderList(List<Object> items) {
+        super(items);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Reader;
+
+public abstract class ReaderHelpers {
+    public static String readText(Reader reader) {
+        return StreamText.readAll(reader);
+    }
+}

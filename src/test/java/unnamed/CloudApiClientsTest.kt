@@ -1,0 +1,214 @@
+package unnamed
+
+import cl.galrebex.meridian.retailgo.storage.DatabaseSecret
+import cl.galrebex.meridian.retailgo.storage.DeviceLicensePolicySecret
+import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
+import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
+import cloud.standin.CloudApiStandIn
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.FileInputStream
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.security.KeyStore
+import java.time.Instant
+import java.time.LocalDate
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The cloud clients against the cloud API stand-in, reached under the app's own host names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudApiClientsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private var cloud: CloudApiStandIn? = null
+    private lateinit var credential: String
+
+    @Before
+    fun startCloud() {
+        cloud = CloudApiStandIn.start()
+        credential = enroll()
+    }
+
+    @After
+    fun stopCloud() {
+        cloud?.stop()
+    }
+
+    @Test
+    fun catalogPullIsParsedIntoTheModelAndApplied() = runBlocking {
+        val catalog = DeviceApiClient(credential, 1).fetchCatalog()
+        assertEquals(7L, catalog.version)
+        val cheese = catalog.items.single { it.sku == "QUESO-KG" }
+        assertEquals(UnitOfMeasure.KILOGRAM, cheese.unitOfMeasure)
+        assertEquals(3, cheese.quantityPrecision)
+        assertEquals("general", catalog.items.single { it.sku == "SANDWICH" }.categoryId)
+        assertEquals(listOf("7801234500026"), catalog.items.single { it.sku == "CAFE-250" }.alternateBarcodes)
+        assertEquals(PromotionTargetKind.CATEGORY, catalog.promotions.single().targetKind)
+
+        val database = MeridianDatabase.encrypted(context, DatabaseSecret(context).loadOrCreate())
+        try {
+            val store = RoomRegisterStore(database)
+            assertTrue(store.applyMerchandisingSnapshot(catalog.version, catalog.items, catalog.promotions))
+            assertEquals(listOf("CAFE-250"), store.searchCatalog("7801234500026", 10).map { it.sku })
+        } finally {
+            database.close()
+        }
+    }
+
+    @Test
+    fun licencePullIsRefusedAndStoredAsSuch() {
+        val licence = DeviceApiClient(credential, 12).fetchLicense()
+        DeviceLicensePolicySecret(context).save(licence)
+
+        val stored = DeviceLicensePolicySecret(context).load()!!
+        assertFalse(stored.active)
+        assertEquals("refused", stored.status)
+        assertNull(stored.validUntil)
+    }
+
+    @Test
+    fun salePushIsEchoedAndItsRepeatReplayed() {
+        val sales = DeviceApiClient(credential, 11)
+        val first = sales.submitSale(sale("txn-0001"))
+        assertEquals(SaleReceipt("txn-0001", AdjustmentState.ACCEPTED), first)
+        assertEquals(SaleReceipt("txn-0001", AdjustmentState.REPLAYED), sales.submitSale(sale("txn-0001")))
+    }
+
+    @Test
+    fun giftCardBalanceFollowsAuthorizeCaptureAndReverse() {
+        val giftCards = DeviceApiClient(credential, 4)
+        val code = "acme-1000-2000-3000-4000-5000-6000-7000-8001"
+        val reserved = giftCards.authorizeGiftCard("txn-gc-1", "giftcard-1", 15_000, "CLP", code)
+        assertEquals("reserved", reserved.status)
+        // 20000 on the card, 15000 held: 6000 more doesn't fit.
+        val conflict = assertThrows(CloudRequestException::class.java) {
+            giftCards.authorizeGiftCard("txn-gc-2", "giftcard-2", 6_000, "CLP", code)
+        }
+        assertEquals("gift_card_balance_conflict", conflict.errorCode)
+        assertFalse(conflict.terminal)
+
+        val captured = giftCards.captureAuthorization(reserved.authorizationId, "txn-gc-1")
+        assertEquals("captured", captured.status)
+        assertEquals(15_000L, captured.amountMinor)
+        assertEquals("reversed", giftCards.reverseAuthorization(reserved.authorizationId, "adj-gc-1").status)
+        // The reversal gave the whole balance back.
+        assertEquals("reserved", giftCards.authorizeGiftCard("txn-gc-3", "giftcard-3", 20_000, "CLP", code).status)
+
+        val invalidId = assertThrows(IllegalArgumentException::class.java) {
+            giftCards.captureAuthorization("abc/def12", "txn-gc-1")
+        }
+        assertEquals("gift_card_authorization_id_invalid", invalidId.message)
+    }
+
+    @Test
+    fun tombstonePageCarriesItsCursor() = runBlocking {
+        val client = CustomerPrivacyTombstoneClient(credential)
+        val page = client.fetchTombstones(3)
+        assertEquals(listOf(8L, 12L), page.tombstones.map { it.cursor })
+        assertEquals(12L, page.cursor)
+        assertTrue(client.fetchTombstones(page.cursor).tombstones.isEmpty())
+        assertEquals(12L, client.fetchTombstones(page.cursor).cursor)
+    }
+
+    @Test
+    fun errorPathsKeepTheirMeaning() {
+        // A signed policy the cloud can't sign is not configured.
+        assertNull(DeviceApiClient(credential, 16).fetchTenderPolicy())
+        val rejected = assertThrows(CloudException::class.java) { DeviceApiClient("dc_unknown", 12).fetchLicense() }
+        assertEquals("device_credential_rejected", rejected.errorCode)
+        assertFalse(rejected.retryable)
+
+        cloud!!.stop()
+        cloud = null
+        answering(404, "{}") {
+            val missing = assertThrows(CloudException::class.java) { DeviceApiClient(credential, 1).fetchCatalog() }
+            assertEquals("catalog_not_configured", missing.errorCode)
+            assertFalse(missing.retryable)
+        }
+        answering(503, "{}") {
+            val unavailable = assertThrows(CloudException::class.java) { DeviceApiClient(credential, 1).fetchCatalog() }
+            assertEquals("catalog_http_503", unavailable.errorCode)
+            assertTrue(unavailable.retryable)
+            val push = assertThrows(CloudRequestException::class.java) { DeviceApiClient(credential, 11).submitSale(sale("txn-0002")) }
+            assertEquals("cloud_http_503", push.errorCode)
+            assertFalse(push.terminal)
+        }
+        answering(200, """{"version":9,"items":[]}""") {
+            val empty = assertThrows(CloudException::class.java) { DeviceApiClient(credential, 1).fetchCatalog() }
+            assertEquals("invalid_catalog_response", empty.errorCode)
+            assertFalse(empty.retryable)
+        }
+        answering(200, """{"state":"stored","transactionId":"txn-0002"}""") {
+            val receipt = assertThrows(CloudRequestException::class.java) { DeviceApiClient(credential, 11).submitSale(sale("txn-0002")) }
+            assertEquals("invalid_sync_receipt", receipt.errorCode)
+            assertTrue(receipt.terminal)
+        }
+    }
+
+    /** Enrolls this test's device with the stand-in's claim code, as activation does. */
+    private fun enroll(): String {
+        val connection = URL("https://retail-api.example/v1/enrollment/claim").openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use {
+                it.write(JSONObject().put("claimToken", "CLAIM-SANTIAGO-CENTRO-0001-REGISTER-01").toString().toByteArray())
+            }
+            assertEquals(201, connection.responseCode)
+            return JSONObject(connection.inputStream.bufferedReader().readText()).getString("deviceCredential")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /** Runs the block while a server under the cloud's name answers every call with this status and body. */
+    private fun answering(status: Int, body: String, block: () -> Unit) {
+        val keyStore = KeyStore.getInstance("PKCS12")
+        FileInputStream("target/cloud-standin/server.p12").use { keyStore.load(it, "standin".toCharArray()) }
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        keys.init(keyStore, "standin".toCharArray())
+        val tls = SSLContext.getInstance("TLS")
+        tls.init(keys.keyManagers, null, null)
+        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 4)
+        server.httpsConfigurator = HttpsConfigurator(tls)
+        server.createContext("/") { exchange ->
+            exchange.requestBody.readAllBytes()
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            block()
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    private fun sale(id: String) = SaleRecord(
+        1, id, "idem-$id", "store-santiago-centro", "register-01", LocalDate.parse("2026-12-17"),
+        Instant.parse("2026-12-17T12:00:00Z"), "CLP",
+        listOf(SaleLine("L1", "CAFE-250", "7801234500019", "Cafe de grano 250 g", 1, 5990, 956, 5990, 5990, 0, null, null, 1_000, UnitOfMeasure.EACH, 0, emptyList())),
+        listOf(SaleTender("P1", TenderType.CASH, RefundStatus.APPROVED, 10_000, null)),
+        SaleSession(5034, 956, 5990, 10_000, 4010),
+        "operator01",
+        null,
+    )
+}
