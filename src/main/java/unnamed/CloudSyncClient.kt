@@ -117,7 +117,7 @@ internal class CloudSyncClient(private val context: Context, private val deviceT
             .put("deviceModel", "${Build.MANUFACTURER} ${Build.MODEL}".trim().take(128))
             .put("deviceOwner", deviceOwner)
             .put("kioskActive", deviceOwner && devicePolicy.isLockTaskPermitted(context.packageName))
-            .put("integrityVerdict", result.verdict.name.lowercase(Locale.ROOT))
+            .put("integrityVerdict", result.level.name.lowercase(Locale.ROOT))
             .put("integritySignals", JSONArray(result.signals.toList())).put("batteryPercent", batteryPercent ?: JSONObject.NULL)
             .put("freeStorageBytes", StatFs(context.filesDir.absolutePath).availableBytes)
             .put("pendingCommercial", pendingCommercial).put("pendingInventory", store.pendingInventoryOutbox(10_000).size)
@@ -179,4 +179,6 @@ internal class CloudSyncClient(private val context: Context, private val deviceT
         }
     }
 
+    /** The kiosk policy counts only with the cloud's signature over its canonical text. */
+    private fun verifySignature(signedBytes: String, signatureBase64: String) = SignatureVerifier.verify(signedBytes, signatureBase64)
 }

@@ -1,9 +1,41 @@
 package unnamed;
 
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.spec.ECGenParameterSpec;
 
 public abstract class DeviceIdentity {
+    private static final String KEY_ALIAS = "meridian-device-identity";
+
+    /**
+     * The device's signing key pair, kept in the Android Keystore and made there on first use: an
+     * EC P-256 key for SHA256withECDSA signatures.
+     */
+    public static synchronized DeviceSigningIdentity current() {
+        try {
+            final KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            if (!keyStore.containsAlias(KEY_ALIAS)) {
+                final KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore");
+                generator.initialize(new KeyGenParameterSpec.Builder(KEY_ALIAS, KeyProperties.PURPOSE_SIGN)
+                        .setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
+                        .setDigests(KeyProperties.DIGEST_SHA256)
+                        .build());
+                generator.generateKeyPair();
+            }
+            return new DeviceSigningIdentity((PrivateKey) keyStore.getKey(KEY_ALIAS, null), keyStore.getCertificate(KEY_ALIAS).getPublicKey());
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("device_identity_unavailable", e);
+        }
+    }
+
     /**
      * Drops the full-text search sync triggers before a migration, as Room does.
      */

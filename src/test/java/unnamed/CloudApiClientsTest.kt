@@ -2,6 +2,7 @@ package unnamed
 
 import cl.galrebex.meridian.retailgo.storage.DatabaseSecret
 import cl.galrebex.meridian.retailgo.storage.DeviceLicensePolicySecret
+import cl.galrebex.meridian.retailgo.storage.KioskPolicySecret
 import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
 import cloud.standin.CloudApiStandIn
@@ -12,10 +13,13 @@ import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
 import java.security.KeyStore
+import java.security.Security
+import java.util.Base64
 import java.time.Instant
 import java.time.LocalDate
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import keystore.standin.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -41,6 +45,7 @@ class CloudApiClientsTest {
 
     @Before
     fun startCloud() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
         cloud = CloudApiStandIn.start()
         credential = enroll()
     }
@@ -127,6 +132,21 @@ class CloudApiClientsTest {
     }
 
     @Test
+    fun heartbeatSignedByTheDeviceIsAcceptedAndNoKioskPolicyIsStored() = runBlocking {
+        val database = MeridianDatabase.encrypted(context, DatabaseSecret(context).loadOrCreate())
+        try {
+            val store = RoomRegisterStore(database)
+            store.saveEnrollment(EnrollmentRecord("tenant-galrebex", "store-santiago-centro", "register-01", "device-santiago-01", "CLP", "America/Santiago", 1, Instant.now()))
+            CloudSyncClient(context, credential).sendHeartbeat(store)
+            // The stand-in can't sign a kiosk policy: nothing is stored and nothing fails.
+            CloudSyncClient(context, credential).fetchKioskPolicy()
+            assertNull(KioskPolicySecret(context).load())
+        } finally {
+            database.close()
+        }
+    }
+
+    @Test
     fun errorPathsKeepTheirMeaning() {
         // A signed policy the cloud can't sign is not configured.
         assertNull(DeviceApiClient(credential, 16).fetchTenderPolicy())
@@ -169,7 +189,8 @@ class CloudApiClientsTest {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
             connection.outputStream.use {
-                it.write(JSONObject().put("claimToken", "CLAIM-SANTIAGO-CENTRO-0001-REGISTER-01").toString().toByteArray())
+                val publicKey = Base64.getEncoder().encodeToString(DeviceIdentity.current().publicKey.encoded)
+                it.write(JSONObject().put("claimToken", "CLAIM-SANTIAGO-CENTRO-0001-REGISTER-01").put("devicePublicKey", publicKey).toString().toByteArray())
             }
             assertEquals(201, connection.responseCode)
             return JSONObject(connection.inputStream.bufferedReader().readText()).getString("deviceCredential")
