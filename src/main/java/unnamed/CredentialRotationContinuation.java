@@ -22,7 +22,7 @@ public final class CredentialRotationContinuation extends xt1 implements q60 {
      * with l32.a, not this instance.
      */
     @Override
-    public final Object d(Object p1, Object p2) { int k = kind; l32 r = l32.a; yq s = (yq) p1; rp c = (rp) p2; switch(k) { case 0: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 1: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 2: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 3: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 4: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 5: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 6: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); } return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); }
+    public final Object d(Object p1, Object p2) { int k = kind; l32 r = l32.a; Object s = p1; rp c = (rp) p2; switch(k) { case 0: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 1: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 2: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 3: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 4: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 5: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); case 6: return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); } return ((CredentialRotationContinuation) create(s, c)).invokeSuspend(r); }
     public CredentialRotationContinuation(StoredDeviceCredential credential, rp completion, int kind) { super(2, completion); this.kind = kind; this.credential = credential; }
     /**
      * The copy keeps kind and credential. A kind outside 0–6 becomes 7, which invokeSuspend runs
@@ -95,13 +95,13 @@ public final class CredentialRotationContinuation extends xt1 implements q60 {
             }
         } finally { request.disconnect(); }
             // Kinds 2 and 5, 3 and 6, and 4 and the default perform the same fetch. Each fetch
-            // passes its own fixed number to CloudSyncClient2.
-            case 1: ag0.L(p1); return new CloudSyncClient2(deviceCredential.getValue(), 1).fetchCatalog();
-            case 2: ag0.L(p1); return new CloudSyncClient2(deviceCredential.getValue(), 3).fetchFiscalPolicy();
-            case 3: ag0.L(p1); return new CloudSyncClient2(deviceCredential.getValue(), 2).fetchEmbeddedBarcodePolicy();
-            case 4: ag0.L(p1); return new CloudSyncClient2(deviceCredential.getValue(), 16).fetchTenderPolicy();
-            case 5: ag0.L(p1); return new CloudSyncClient2(deviceCredential.getValue(), 3).fetchFiscalPolicy();
-            case 6: ag0.L(p1); return new CloudSyncClient2(deviceCredential.getValue(), 2).fetchEmbeddedBarcodePolicy();
-        } ag0.L(p1); return new CloudSyncClient2(deviceCredential.getValue(), 16).fetchTenderPolicy();
+            // passes its own fixed number to DeviceApiClient.
+            case 1: ag0.L(p1); return new DeviceApiClient(deviceCredential.getValue(), 1).fetchCatalog();
+            case 2: ag0.L(p1); return new DeviceApiClient(deviceCredential.getValue(), 3).fetchFiscalPolicy();
+            case 3: ag0.L(p1); return new DeviceApiClient(deviceCredential.getValue(), 2).fetchEmbeddedBarcodePolicy();
+            case 4: ag0.L(p1); return new DeviceApiClient(deviceCredential.getValue(), 16).fetchTenderPolicy();
+            case 5: ag0.L(p1); return new DeviceApiClient(deviceCredential.getValue(), 3).fetchFiscalPolicy();
+            case 6: ag0.L(p1); return new DeviceApiClient(deviceCredential.getValue(), 2).fetchEmbeddedBarcodePolicy();
+        } ag0.L(p1); return new DeviceApiClient(deviceCredential.getValue(), 16).fetchTenderPolicy();
         } catch(java.lang.Throwable cause) { throw sneakyThrow(cause); } } private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable t) throws T { throw (T) t; }
 }

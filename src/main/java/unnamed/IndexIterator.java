@@ -1,18 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.collections.IntIterator;
 
 /**
  * Steps through an index range; hasNext tells whether nextInt has another index.
  */
 public final class IndexIterator implements Iterator<Integer> {
     public boolean hasNext;
-    private final IntIterator indices;
+    private final ed0 indices;
 
-    IndexIterator(IntIterator indices) {
+    IndexIterator(ed0 indices) {
         this.indices = indices;
-        this.hasNext = indices.hasNext();
+        this.hasNext = indices.g;
     }
 
     @Override
@@ -22,7 +21,7 @@ public final class IndexIterator implements Iterator<Integer> {
 
     public int nextInt() {
         final int index = indices.nextInt();
-        hasNext = indices.hasNext();
+        hasNext = indices.g;
         return index;
     }
 

@@ -1,16 +1,14 @@
 package unnamed;
 
-import kotlin.ranges.IntRange;
-
 public final class IndexRange implements Iterable<Integer> {
-    final IntRange range;
+    final dd0 range;
 
-    IndexRange(IntRange range) {
+    IndexRange(dd0 range) {
         this.range = range;
     }
 
     @Override
     public IndexIterator iterator() {
-        return new IndexIterator(range.iterator());
+        return new IndexIterator((ed0) range.iterator());
     }
 }

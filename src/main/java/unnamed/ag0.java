@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.ranges.RangesKt;
 
 public abstract class ag0 {
@@ -8,5 +10,10 @@ public abstract class ag0 {
      */
     public static dd0 P(int start, int end) {
         return new dd0(RangesKt.until(start, end));
+    }
+
+    /** Rethrows the failure a coroutine was resumed with; a value passes. */
+    public static void L(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

@@ -22,4 +22,8 @@ public abstract class js1 {
     public static CharSequence c0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    public static String d0(String text, char c) {
+        return StringUtils.trimTrailing(text, c);
+    }
 }

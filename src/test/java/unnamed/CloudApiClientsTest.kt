@@ -5,6 +5,7 @@ import cl.galrebex.meridian.retailgo.storage.DeviceLicensePolicySecret
 import cl.galrebex.meridian.retailgo.storage.KioskPolicySecret
 import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
+import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
 import cloud.standin.CloudApiStandIn
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
@@ -20,7 +21,10 @@ import java.time.LocalDate
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import keystore.standin.AndroidKeyStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,11 +136,26 @@ class CloudApiClientsTest {
     }
 
     @Test
+    fun rotationReplacesTheDeviceCredential() = runBlocking {
+        val stored = StoredDeviceCredential(credential, "2027-01-01T00:00:00Z", enrollment())
+        @Suppress("UNCHECKED_CAST")
+        val rotate = CredentialRotationContinuation(stored, null, 0) as suspend CoroutineScope.() -> Any?
+        val rotated = withContext(Dispatchers.IO, rotate) as RotatedDeviceCredential
+
+        val rejected = assertThrows(CloudException::class.java) { DeviceApiClient(credential, 12).fetchLicense() }
+        assertEquals("device_credential_rejected", rejected.errorCode)
+        assertFalse(DeviceApiClient(rotated.credential, 12).fetchLicense().active)
+        val again = runCatching { withContext(Dispatchers.IO, rotate) }.exceptionOrNull() as ApiException
+        assertEquals("device_credential_rejected", again.errorCode)
+        assertFalse(again.retryable)
+    }
+
+    @Test
     fun heartbeatSignedByTheDeviceIsAcceptedAndNoKioskPolicyIsStored() = runBlocking {
         val database = MeridianDatabase.encrypted(context, DatabaseSecret(context).loadOrCreate())
         try {
             val store = RoomRegisterStore(database)
-            store.saveEnrollment(EnrollmentRecord("tenant-galrebex", "store-santiago-centro", "register-01", "device-santiago-01", "CLP", "America/Santiago", 1, Instant.now()))
+            store.saveEnrollment(enrollment())
             CloudSyncClient(context, credential).sendHeartbeat(store)
             // The stand-in can't sign a kiosk policy: nothing is stored and nothing fails.
             CloudSyncClient(context, credential).fetchKioskPolicy()
@@ -222,6 +241,8 @@ class CloudApiClientsTest {
             server.stop(0)
         }
     }
+
+    private fun enrollment() = EnrollmentRecord("tenant-galrebex", "store-santiago-centro", "register-01", "device-santiago-01", "CLP", "America/Santiago", 1, Instant.now())
 
     private fun sale(id: String) = SaleRecord(
         1, id, "idem-$id", "store-santiago-centro", "register-01", LocalDate.parse("2026-12-17"),
