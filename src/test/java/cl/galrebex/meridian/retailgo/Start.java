@@ -19,6 +19,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.security.Security;
+
+import cloud.standin.CloudApiStandIn;
+import keystore.standin.AndroidKeyStoreStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +33,24 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start: MainActivity under Robolectric, its screen rendered to target/screen.png
- * and the text it shows printed. Left out of the test run; run it with {@code mvn -q test -Dtest=Start}.
+ * and the text it shows printed, with the cloud API and Android Keystore stand-ins in place. Left out
+ * of the test run; run it with {@code mvn -q test -Dtest=Start}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        Security.addProvider(new AndroidKeyStoreStandIn());
+        CloudApiStandIn cloud = CloudApiStandIn.start();
+        try {
+            run();
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    private static void run() throws Exception {
         Class<? extends Activity> main =
                 Class.forName("cl.galrebex.meridian.retailgo.MainActivity").asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
