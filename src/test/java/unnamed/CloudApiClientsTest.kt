@@ -81,6 +81,30 @@ class CloudApiClientsTest {
     }
 
     @Test
+    fun inventoryPushReconcilesOntoTheCloudBalance() = runBlocking {
+        val catalog = DeviceApiClient(credential, 1).fetchCatalog()
+        val database = MeridianDatabase.encrypted(context, DatabaseSecret(context).loadOrCreate())
+        try {
+            val store = RoomRegisterStore(database)
+            store.applyMerchandisingSnapshot(catalog.version, catalog.items, catalog.promotions)
+            val now = Instant.parse("2026-12-17T12:00:00Z")
+            store.recordInventoryMovement(InventoryMovement("INV1", "CAFE-250", InventoryReason.RECEIPT, 5, 40, 45, "ref-1", "RECEPCION", "operator01", now))
+            store.recordInventoryMovement(InventoryMovement("INV2", "CAFE-250", InventoryReason.RECEIPT, 2, 45, 47, "ref-2", "RECEPCION", "operator01", now))
+
+            val receipt = DeviceApiClient(credential, 9).submitInventoryMovement(store.pendingInventoryOutbox(10).first().movement)
+            assertEquals(AdjustmentState.ACCEPTED, receipt.state)
+            assertFalse(receipt.rebased)
+            store.reconcileInventoryDelivered(receipt.authoritativeBalance!!, receipt.movementId, receipt.receivedAt!!)
+
+            // In step with the cloud: the stock stays as counted and only INV2 waits.
+            assertEquals(47, store.inventoryOnHand("CAFE-250"))
+            assertEquals(listOf("INV2"), store.pendingInventoryOutbox(10).map { it.movement.movementId })
+        } finally {
+            database.close()
+        }
+    }
+
+    @Test
     fun licencePullIsRefusedAndStoredAsSuch() {
         val licence = DeviceApiClient(credential, 12).fetchLicense()
         DeviceLicensePolicySecret(context).save(licence)

@@ -309,19 +309,30 @@ public final class CloudApiStandIn {
         }
         final JSONObject receipt = new JSONObject().put("state", "accepted").put(idField, id).put("receivedAt", Instant.now().toString());
         if (kind.equals("inventory-movements")) {
-            // The first movement of a SKU sets its balance; later ones move it by their delta, and
-            // a device whose balance differs is rebased onto the cloud's.
+            // The receipt's balance is the one the movement was applied onto, which the device
+            // replays its pending movements over; rebased tells that it differs from the device's.
+            // A SKU's first movement takes the device's balance; a count sets the balance.
             final String sku = record.getString("sku");
-            final int balance = stock.containsKey(sku) ? stock.get(sku) + record.getInt("delta") : record.getInt("balanceAfter");
-            stock.put(sku, balance);
-            receipt.put("authoritativeBalance", balance).put("rebased", balance != record.getInt("balanceAfter"));
+            final int base = stock.containsKey(sku) ? stock.get(sku) : record.getInt("balanceBefore");
+            stock.put(sku, record.getString("type").equals("count") ? record.getInt("balanceAfter") : base + record.getInt("delta"));
+            receipt.put("authoritativeBalance", base).put("rebased", base != record.getInt("balanceBefore"));
+        } else if (kind.equals("sales") || kind.equals("sale-adjustments")) {
+            // A sale takes its lines from the stock the cloud tracks, a return puts them back: the
+            // device sends no inventory movement for either.
+            final JSONArray lines = record.getJSONArray("lines");
+            for (int i = 0; i < lines.length(); i++) {
+                final JSONObject line = lines.getJSONObject(i);
+                final int quantity = kind.equals("sales") ? -line.getInt("quantity") : line.getInt("quantity");
+                stock.computeIfPresent(line.getString("sku"), (sku, balance) -> balance + quantity);
+            }
         } else if (kind.equals("loyalty-movements")) {
             final long[] account = loyaltyAccounts.computeIfAbsent(record.getString("customerId"), k -> new long[2]);
+            final long base = account[0];
             account[0] += record.getLong("pointsDelta");
             account[1]++;
-            receipt.put("authoritativeBalancePoints", account[0])
+            receipt.put("authoritativeBalancePoints", base)
                     .put("accountVersion", account[1])
-                    .put("rebased", account[0] != record.getLong("balanceAfterPoints"));
+                    .put("rebased", base != record.getLong("balanceBeforePoints"));
         }
         kept.put(idempotencyKey, new JSONObject().put("record", record).put("receipt", receipt));
         send(exchange, 201, receipt);
