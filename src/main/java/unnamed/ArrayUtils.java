@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 
 public abstract class ArrayUtils {
     public static <T> List<T> singletonList(T element) {
@@ -22,6 +21,6 @@ public abstract class ArrayUtils {
     }
 
     public static <T> List<T> listOf(T[] elements) {
-        return CollectionsKt.listOf(elements);
+        return n4.D((Object[]) elements);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,6 +16,6 @@ public final class CanonicalFormatter implements Function1 {
     @Override
     public Object invoke(Object value) {
         final BarcodeRule rule = (BarcodeRule) value;
-        return CollectionUtils.joinToString(CollectionsKt.listOf(rule.ruleId, rule.prefix, rule.productStart, rule.productLength, rule.valueStart, rule.valueLength, rule.valueKind.name(), rule.valueMultiplier), "|", null, null, null, 62);
+        return CollectionUtils.joinToString(DigitUtils.listOf(rule.ruleId, rule.prefix, rule.productStart, rule.productLength, rule.valueStart, rule.valueLength, rule.valueKind.name(), rule.valueMultiplier), "|", null, null, null, 62);
     }
 }

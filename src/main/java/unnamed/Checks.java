@@ -62,6 +62,6 @@ public abstract class Checks {
 
     /** A failed requirement: throws IllegalArgumentException with the message. */
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        Preconditions.throwIllegalArgument(message);
     }
 }

@@ -21,6 +21,6 @@ public abstract class CollectionUtils {
      * the mask leaves unset (no prefix, postfix or limit).
      */
     public static String joinToString(Iterable elements, CharSequence separator, Object prefix, Object postfix, Object limit, int mask) {
-        return CollectionsKt.joinToString(elements, separator, "", "", -1, "...", null);
+        return vj.o0(elements, separator, null, null, null, mask);
     }
 }

@@ -1538,10 +1538,10 @@ public final class DeviceApiClient implements SyncEndpoint {
                         }
                     } catch (Throwable failure) {
                         // Any failure while reading or parsing the error body is held as a
-                        // ResultFailure and then dropped, so it never replaces the HTTP error.
-                        title = new ResultFailure(failure);
+                        // FailureResult2 and then dropped, so it never replaces the HTTP error.
+                        title = new FailureResult2(failure);
                     }
-                    if (title instanceof ResultFailure) {
+                    if (title instanceof FailureResult2) {
                         title = null;
                     }
                     final String problemTitle = (String) title;

@@ -14,6 +14,6 @@ public abstract class DigitUtils {
     }
 
     public static List listOf(Object... elements) {
-        return CollectionsKt.listOf(elements);
+        return n4.D(elements);
     }
 }

@@ -6,10 +6,10 @@ public abstract class Failures {
     }
 
     public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        Preconditions.throwIllegalArgument(message);
     }
 
     public static void illegalState(String message) {
-        throw new IllegalStateException(message);
+        Preconditions.throwIllegalState(message);
     }
 }

@@ -48,12 +48,7 @@ object FiscalJson {
                 }))
         }))
         .put("tenders", JSONArray(record.tenders.map {
-            JSONObject()
-                .put("tenderId", it.tenderId)
-                .put("type", it.type.wireName())
-                .put("status", it.status.wireName())
-                .put("amountMinor", it.amountMinor)
-                .put("providerReference", it.providerReference ?: JSONObject.NULL)
+            tender("tenderId", it.tenderId, it.type, it.status, it.amountMinor, it.providerReference)
         }))
         .put("totals", JSONObject()
             .put("netMinor", record.totals.netMinor)
@@ -91,12 +86,7 @@ object FiscalJson {
                 .put("quantityPrecision", it.quantityPrecision)
         }))
         .put("tenderReversals", JSONArray(adjustment.tenderReversals.map {
-            JSONObject()
-                .put("originalTenderId", it.originalTenderId)
-                .put("type", it.type.wireName())
-                .put("status", it.status.wireName())
-                .put("amountMinor", it.amountMinor)
-                .put("providerReference", it.providerReference ?: JSONObject.NULL)
+            tender("originalTenderId", it.originalTenderId, it.type, it.status, it.amountMinor, it.providerReference)
         }))
         .put("totals", JSONObject()
             .put("netMinor", adjustment.totals.netMinor)
@@ -161,6 +151,14 @@ object FiscalJson {
         .put("balanceAfterPoints", movement.balanceAfterPoints)
         .put("policyVersion", movement.policyVersion)
         .put("occurredAt", movement.occurredAt.toString())
+
+    private fun tender(idField: String, id: String, type: TenderType, status: RefundStatus, amountMinor: Long, providerReference: String?) =
+        JSONObject()
+            .put(idField, id)
+            .put("type", type.wireName())
+            .put("status", status.wireName())
+            .put("amountMinor", amountMinor)
+            .put("providerReference", providerReference ?: JSONObject.NULL)
 
     private fun Enum<*>.wireName(): String = name.lowercase(Locale.ROOT)
 }

@@ -1,21 +1,13 @@
 package unnamed;
 
-import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
 
-public final class MappedSequence implements Sequence {
-    public final Sequence source;
-    public final Function1 transform;
-
+/**
+ * The elements of a sequence, each transformed: b12 under the name the client uses.
+ */
+public final class MappedSequence extends b12 {
     public MappedSequence(Sequence source, Function1 transform) {
-        this.source = source;
-        this.transform = transform;
-    }
-
-    @Override
-    public Iterator iterator() {
-        return SequencesKt.map(source, transform).iterator();
+        super(source, transform);
     }
 }

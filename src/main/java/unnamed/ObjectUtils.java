@@ -9,4 +9,8 @@ public abstract class ObjectUtils {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
 }

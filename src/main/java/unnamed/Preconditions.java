@@ -29,13 +29,13 @@ public abstract class Preconditions {
      * A failed require: throws IllegalArgumentException with the message.
      */
     public static final void requireFailed(String message) {
-        throw new IllegalArgumentException(message);
+        throwIllegalArgument(message);
     }
 
     /**
      * A failed check: throws IllegalStateException with the message.
      */
     public static final void checkFailed(String message) {
-        throw new IllegalStateException(message);
+        throwIllegalState(message);
     }
 }

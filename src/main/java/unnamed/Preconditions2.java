@@ -7,7 +7,7 @@ public abstract class Preconditions2 {
      * A failed requirement: throws IllegalArgumentException with the message.
      */
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        Preconditions.throwIllegalArgument(message);
     }
 
     public static void failRequirement(String message) {

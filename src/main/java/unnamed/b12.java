@@ -8,7 +8,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * The elements of a sequence, each transformed (Kotlin's map).
  */
-public final class b12 implements Sequence {
+public class b12 implements Sequence {
     private final Sequence sequence;
     private final Function1 transform;
 
