@@ -14,3 +14,6 @@ typealias PromotionType = PromotionKind
 typealias PromotionScope = PromotionTargetKind
 typealias MeasureUnit = UnitOfMeasure
 typealias ProductUnit = UnitOfMeasure
+typealias RegisterStore = RegisterRepository
+typealias SyncException = CloudRequestException
+typealias DeviceCommandException = CloudException

@@ -623,24 +623,24 @@ class ReceiptPrinter {
                 // Each run handles at most 100 outbox entries.
                 for (entry in store.pendingFiscalOutbox(100)) {
                     try {
-                        val status = (second as yz).v(entry.document)
-                        if (status.submissionId != entry.document.submissionId) {
+                        val status = (second as DeviceApiClient).submitFiscalSubmission(entry.submission)
+                        if (status.submissionId != entry.submission.submissionId) {
                             throw SyncException("sync_receipt_mismatch", true)
                         }
-                        when (status.status) {
-                            FiscalStatus.PENDING -> store.markFiscalSubmitted(entry.document.submissionId)
-                            FiscalStatus.ISSUED -> store.resolveFiscalDocument(
-                                entry.document.submissionId,
-                                FiscalStatus.ISSUED,
+                        when (status.fiscalStatus) {
+                            FiscalDocumentStatus.PENDING -> store.markFiscalSubmitted(entry.submission.submissionId)
+                            FiscalDocumentStatus.ISSUED -> store.resolveFiscalDocument(
+                                entry.submission.submissionId,
+                                FiscalDocumentStatus.ISSUED,
                                 status.authorityReference,
                                 status.documentNumber,
                                 status.documentUrl,
                                 null,
                                 status.resolvedAt ?: clock.a(),
                             )
-                            FiscalStatus.REJECTED -> store.resolveFiscalDocument(
-                                entry.document.submissionId,
-                                FiscalStatus.REJECTED,
+                            FiscalDocumentStatus.REJECTED -> store.resolveFiscalDocument(
+                                entry.submission.submissionId,
+                                FiscalDocumentStatus.REJECTED,
                                 null,
                                 null,
                                 null,
@@ -650,8 +650,8 @@ class ReceiptPrinter {
                         }
                         delivered++
                     } catch (e: SyncException) {
-                        store.markFiscalDeliveryFailed(entry.document.submissionId, e.code, e.permanent)
-                        if (!e.permanent) {
+                        store.markFiscalDeliveryFailed(entry.submission.submissionId, e.errorCode, e.terminal)
+                        if (!e.terminal) {
                             throw e
                         }
                     }
@@ -662,13 +662,13 @@ class ReceiptPrinter {
                 val store = first as RegisterStore
                 var resolved = 0
                 for (unresolved in store.unresolvedFiscalDocuments()) {
-                    val client = second as yz
-                    val submissionId = unresolved.document.submissionId
+                    val client = second as DeviceApiClient
+                    val submissionId = unresolved.submission.submissionId
                     val encodedId = URLEncoder.encode(submissionId, Charsets.UTF_8.name())
                     val url = "https://retail-api.example".trimEnd('/') + "/v1/fiscal/submissions/" + encodedId
                     val connection = URL(url).openConnection() as HttpURLConnection
                     val remoteId: String
-                    val status: FiscalStatus
+                    val status: FiscalDocumentStatus
                     val authorityReference: String?
                     val documentNumber: String?
                     val documentUrl: String?
@@ -678,7 +678,7 @@ class ReceiptPrinter {
                         connection.requestMethod = "GET"
                         connection.connectTimeout = 10000
                         connection.readTimeout = 20000
-                        connection.setRequestProperty("Authorization", "Bearer " + client.f)
+                        connection.setRequestProperty("Authorization", "Bearer " + client.deviceToken)
                         val responseCode = connection.responseCode
                         if (responseCode != 200) {
                             throw SyncException(
@@ -689,7 +689,7 @@ class ReceiptPrinter {
                         val body = connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
                         val json = JSONObject(body)
                         remoteId = json.getString("submissionId")
-                        status = FiscalStatus.valueOf(json.getString("fiscalStatus").uppercase())
+                        status = FiscalDocumentStatus.valueOf(json.getString("fiscalStatus").uppercase())
                         authorityReference = json.optString("authorityReference").takeUnless { it.isBlank() }
                         documentNumber = json.optString("documentNumber").takeUnless { it.isBlank() }
                         documentUrl = json.optString("documentUrl").takeUnless { it.isBlank() }
@@ -706,12 +706,12 @@ class ReceiptPrinter {
                     }
                     // The returned id must match the requested one. A mismatch throws before
                     // anything is stored.
-                    if (remoteId != unresolved.document.submissionId) {
+                    if (remoteId != unresolved.submission.submissionId) {
                         throw SyncException("sync_receipt_mismatch", true)
                     }
                     // PENDING documents are left unresolved and not counted, so they are queried
                     // again on the next run.
-                    if (status != FiscalStatus.PENDING) {
+                    if (status != FiscalDocumentStatus.PENDING) {
                         if (resolvedAt == null) {
                             resolvedAt = (third as mq0).a()
                         }
@@ -735,14 +735,14 @@ class ReceiptPrinter {
                 var delivered = 0
                 for (entry in store.pendingOutbox(100)) {
                     try {
-                        if ((second as yz).r(entry.payload).receiptId != entry.receiptId) {
+                        if ((second as DeviceApiClient).submitSale(entry.sale).transactionId != entry.transactionId) {
                             throw SyncException("sync_receipt_mismatch", true)
                         }
-                        store.markDelivered(entry.id, clock.a())
+                        store.markDelivered(entry.idempotencyKey, clock.a())
                         delivered++
                     } catch (e: SyncException) {
-                        store.markDeliveryFailed(entry.id, e.code, e.permanent, clock.a())
-                        if (!e.permanent) {
+                        store.markDeliveryFailed(entry.idempotencyKey, e.errorCode, e.terminal, clock.a())
+                        if (!e.terminal) {
                             throw e
                         }
                     }
@@ -895,14 +895,14 @@ class ReceiptPrinter {
     /**
      * marker is never read; it only tells this constructor apart from the kind 5 one.
      */
-    constructor(store: RoomRegisterStore, client: yz, clock: mq0, marker: Byte) {
+    constructor(store: RoomRegisterStore, client: DeviceApiClient, clock: mq0, marker: Byte) {
         kind = 6
         this.first = store
         this.second = client
         this.third = clock
     }
 
-    constructor(store: RoomRegisterStore, client: yz, clock: mq0) {
+    constructor(store: RoomRegisterStore, client: DeviceApiClient, clock: mq0) {
         kind = 5
         this.first = store
         this.second = client
@@ -932,7 +932,7 @@ class ReceiptPrinter {
         third = state.e
     }
 
-    constructor(store: RoomRegisterStore, client: yz) {
+    constructor(store: RoomRegisterStore, client: DeviceApiClient) {
         kind = 11
         val clock = mq0(1)
         this.first = store

@@ -16,4 +16,9 @@ public abstract class ag0 {
     public static void L(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The current thread's id (Compose's currentThreadId). */
+    public static long m() {
+        return Thread.currentThread().getId();
+    }
 }

@@ -224,6 +224,79 @@ class CloudApiClientsTest {
         }
     }
 
+    @Test
+    fun saleOutboxIsPushedAndMarkedDelivered() = withSaleInStore("txn-0003") { store ->
+        assertEquals(1, ReceiptPrinter(store, DeviceApiClient(credential, 11)).sync())
+        assertTrue(store.pendingOutbox(10).isEmpty())
+        assertEquals(0, ReceiptPrinter(store, DeviceApiClient(credential, 11)).sync())
+    }
+
+    @Test
+    fun fiscalDocumentIsSubmittedThenIssuedByTheStatusPoll() = withSaleInStore("txn-0004") { store ->
+        store.enqueueFiscalSubmission(FiscalSubmissionRequest(1, "fiscal-txn-0004", "txn-0004", ReceiptType.RECEIPT, "CL", "sii-standin", null, "CLP", 5034, 956, 5990, Instant.now(), FiscalSourceType.SALE, "txn-0004"))
+        val client = DeviceApiClient(credential, 13)
+        assertEquals(1, ReceiptPrinter(store, client, mq0(1)).sync())
+        assertTrue(store.pendingFiscalOutbox(10).isEmpty())
+        assertEquals(listOf("fiscal-txn-0004"), store.unresolvedFiscalDocuments().map { it.submission.submissionId })
+
+        assertEquals(1, ReceiptPrinter(store, client, mq0(1), 0.toByte()).sync())
+        val issued = store.fiscalDocument("fiscal-txn-0004")!!
+        assertEquals(FiscalDocumentStatus.ISSUED, issued.status)
+        assertEquals("R-000001", issued.documentNumber)
+        assertTrue(store.unresolvedFiscalDocuments().isEmpty())
+    }
+
+    @Test
+    fun outboxFailuresAreMarkedAndOnlyRetryableOnesRethrown() = withSaleInStore("txn-0005") { store ->
+        cloud!!.stop()
+        cloud = null
+        answering(503, "{}") {
+            val unavailable = runCatching { runBlocking { ReceiptPrinter(store, DeviceApiClient(credential, 11)).sync() } }.exceptionOrNull() as CloudRequestException
+            assertEquals("cloud_http_503", unavailable.errorCode)
+        }
+        assertEquals(1, store.pendingOutbox(10).single().attempts)
+        answering(422, "{}") {
+            // A rejected sale is dead-lettered and the pass goes on.
+            assertEquals(0, runBlocking { ReceiptPrinter(store, DeviceApiClient(credential, 11)).sync() })
+        }
+        assertTrue(store.pendingOutbox(10).isEmpty())
+    }
+
+    @Test
+    fun deviceCommandRunsOnlyWhenSignedForThisDevice() {
+        val commands = ReceiptPrinter(context, credential, "device-santiago-01")
+        // The stand-in has no command for the device.
+        commands.pollRemoteCommand()
+        cloud!!.stop()
+        cloud = null
+        val issuedAt = Instant.now()
+        val command = JSONObject().put("schemaVersion", 1).put("commandId", "7f1d2c3b-0000-4000-8000-000000000001")
+            .put("action", "sync_now").put("reason", "soporte").put("issuedAt", issuedAt.toString())
+            .put("expiresAt", issuedAt.plusSeconds(600).toString()).put("signature", "MEUCIQ==")
+        answering(200, command.put("deviceId", "device-other").toString()) {
+            assertEquals("remote_command_policy_invalid", assertThrows(IllegalStateException::class.java) { commands.pollRemoteCommand() }.message)
+        }
+        answering(200, command.put("deviceId", "device-santiago-01").toString()) {
+            assertEquals("signature_invalid", assertThrows(IllegalStateException::class.java) { commands.pollRemoteCommand() }.message)
+        }
+        assertNull(context.getSharedPreferences("retail_remote_commands", 0).getString("last_completed_command", null))
+    }
+
+    /** Runs the block over a store holding a completed cash sale of the stand-in's catalog. */
+    private fun withSaleInStore(id: String, block: suspend (RoomRegisterStore) -> Unit) = runBlocking {
+        val catalog = DeviceApiClient(credential, 1).fetchCatalog()
+        val database = MeridianDatabase.encrypted(context, DatabaseSecret(context).loadOrCreate())
+        try {
+            val store = RoomRegisterStore(database)
+            store.applyMerchandisingSnapshot(catalog.version, catalog.items, catalog.promotions)
+            store.openSession(CashSession("S1", Instant.now(), 10_000, "operator01", null, null, null, null, null))
+            store.commitCompletedSale(sale(id))
+            block(store)
+        } finally {
+            database.close()
+        }
+    }
+
     /** Enrolls this test's device with the stand-in's claim code, as activation does. */
     private fun enroll(): String {
         val connection = URL("https://retail-api.example/v1/enrollment/claim").openConnection() as HttpURLConnection

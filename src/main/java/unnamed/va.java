@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class va {
+    /** The throw the Kotlin compiler puts after an exhaustive when that matched no branch. */
+    public static void l() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
