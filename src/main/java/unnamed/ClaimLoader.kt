@@ -42,7 +42,7 @@ class ClaimLoader(
         if (tender != null) {
             viewModel.registerStore.applyTenderPolicy(tender)
         }
-        viewModel.startSession(s.details)
+        viewModel.startSession(s.enrollment)
         // Read after applyTenderPolicy, so it is the newly loaded policy, or the earlier one if
         // that fetch failed.
         val policyTender = viewModel.registerStore.tenderPolicy()
@@ -52,7 +52,7 @@ class ClaimLoader(
             val next = old.copy(
                 activeTab = SaleTab.SIGN_IN,
                 statusMessage = if (claim == null) "Caja activada \u00b7 esperando pol\u00edtica de licencia" else "Caja activada \u00b7 inicia sesi\u00f3n",
-                session = s.details,
+                session = s.enrollment,
                 claim = claim,
                 catalogResults = catalog,
                 pricingRules = viewModel.registerStore.promotionRules(),

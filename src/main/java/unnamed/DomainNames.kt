@@ -1,5 +1,7 @@
 package unnamed
 
+import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
+
 // Other names the code gives the same domain types.
 
 typealias PosGateway = RegisterRepository
@@ -17,3 +19,4 @@ typealias ProductUnit = UnitOfMeasure
 typealias RegisterStore = RegisterRepository
 typealias SyncException = CloudRequestException
 typealias DeviceCommandException = CloudException
+typealias Session = StoredDeviceCredential

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential;
+
 /**
  * kind picks the request: 0 fetches the embedded barcode policy, 1 the tender policy, 2 the fiscal
  * policy, and any other value the catalog.
@@ -7,9 +9,9 @@ package unnamed;
 public final class RepositoryLoader extends xt1 implements q60 {
 
     public final int kind;
-    public final Session repository;
+    public final StoredDeviceCredential repository;
 
-    public RepositoryLoader(Session session, rp completion, int i) {
+    public RepositoryLoader(StoredDeviceCredential session, rp completion, int i) {
         super(2, completion);
         this.kind = i;
         this.repository = session;
@@ -34,7 +36,7 @@ public final class RepositoryLoader extends xt1 implements q60 {
     @Override
     public final Object d(Object obj, Object obj2) {
         l32 unit = l32.a;
-        yq scope = (yq) obj;
+        Object scope = obj;
         rp continuation = (rp) obj2;
         switch (kind) {
             case 0:
@@ -52,25 +54,25 @@ public final class RepositoryLoader extends xt1 implements q60 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Each run creates its own DeviceApiClient from session.baseUrl and returns whatever the
-        // chosen fetch returns.
-        Session session = repository;
+        // Each run creates its own DeviceApiClient from the session's credential and returns
+        // whatever the chosen fetch returns.
+        StoredDeviceCredential session = repository;
         switch (kind) {
             case 0:
                 ag0.L(result);
-                DeviceApiClient client = new DeviceApiClient(session.baseUrl, 2);
+                DeviceApiClient client = new DeviceApiClient(session.getValue(), 2);
                 return client.fetchEmbeddedBarcodePolicy();
             case 1:
                 ag0.L(result);
-                DeviceApiClient client2 = new DeviceApiClient(session.baseUrl, 16);
+                DeviceApiClient client2 = new DeviceApiClient(session.getValue(), 16);
                 return client2.fetchTenderPolicy();
             case 2:
                 ag0.L(result);
-                DeviceApiClient client3 = new DeviceApiClient(session.baseUrl, 3);
+                DeviceApiClient client3 = new DeviceApiClient(session.getValue(), 3);
                 return client3.fetchFiscalPolicy();
             default:
                 ag0.L(result);
-                DeviceApiClient client4 = new DeviceApiClient(session.baseUrl, 1);
+                DeviceApiClient client4 = new DeviceApiClient(session.getValue(), 1);
                 return client4.fetchCatalog();
         }
     }

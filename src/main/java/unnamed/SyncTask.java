@@ -55,7 +55,7 @@ public final class SyncTask extends xt1 implements q60 {
             case 1:
                 return new SyncTask((StoredDeviceCredential) onConfigChanged, (RegisterViewModel) captured, completion, 1);
             case 2:
-                return new SyncTask((DeviceClaim) onConfigChanged, (RegisterViewModel) captured, completion, 2);
+                return new SyncTask((StoredDeviceCredential) onConfigChanged, (RegisterViewModel) captured, completion, 2);
             case 3:
                 return new SyncTask((String) onConfigChanged, (CustomerRecord) captured, completion, 3);
             default:
@@ -133,7 +133,7 @@ public final class SyncTask extends xt1 implements q60 {
                 case 2:
                     {
                         ag0.L(result);
-                        ClaimResult claim = new CredentialParser(((DeviceClaim) onConfigChanged).credential, 12).parse();
+                        ClaimResult claim = new CredentialParser(((StoredDeviceCredential) onConfigChanged).getValue(), 12).parse();
                         RegisterViewModel viewModel = (RegisterViewModel) captured;
                         new DeviceLicensePolicySecret(Objects.requireNonNull(viewModel.context)).save(claim);
                         return claim;

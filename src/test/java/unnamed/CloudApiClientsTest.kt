@@ -1,6 +1,7 @@
 package unnamed
 
 import cl.galrebex.meridian.retailgo.storage.DatabaseSecret
+import cl.galrebex.meridian.retailgo.storage.DeviceCredentialSecret
 import cl.galrebex.meridian.retailgo.storage.DeviceLicensePolicySecret
 import cl.galrebex.meridian.retailgo.storage.KioskPolicySecret
 import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
@@ -10,12 +11,9 @@ import cloud.standin.CloudApiStandIn
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.FileInputStream
-import java.net.HttpURLConnection
 import java.net.InetSocketAddress
-import java.net.URL
 import java.security.KeyStore
 import java.security.Security
-import java.util.Base64
 import java.time.Instant
 import java.time.LocalDate
 import javax.net.ssl.KeyManagerFactory
@@ -57,6 +55,27 @@ class CloudApiClientsTest {
     @After
     fun stopCloud() {
         cloud?.stop()
+    }
+
+    @Test
+    fun claimKeepsTheIssuedCredentialAndTheRepositoryLoaderPullsWithIt() = runBlocking {
+        val database = MeridianDatabase.encrypted(context, DatabaseSecret(context).loadOrCreate())
+        try {
+            val store = RoomRegisterStore(database)
+            val stored = DeviceCredentialSecret(context).load()!!
+            assertEquals(credential, stored.value)
+            assertEquals("device-santiago-01", stored.enrollment.deviceId)
+            assertEquals(stored.enrollment, store.enrollment())
+            @Suppress("UNCHECKED_CAST")
+            val catalog = withContext(Dispatchers.IO, RepositoryLoader(stored, null, 3) as suspend CoroutineScope.() -> Any?) as Catalog
+            assertEquals(7L, catalog.version)
+            // A claim code is good for one device only.
+            val reused = runCatching { withContext(Dispatchers.IO, claim(store)) }.exceptionOrNull() as ApiException
+            assertEquals("enrollment_claim_http_409", reused.errorCode)
+            assertFalse(reused.retryable)
+        } finally {
+            database.close()
+        }
     }
 
     @Test
@@ -297,23 +316,19 @@ class CloudApiClientsTest {
         }
     }
 
-    /** Enrolls this test's device with the stand-in's claim code, as activation does. */
-    private fun enroll(): String {
-        val connection = URL("https://retail-api.example/v1/enrollment/claim").openConnection() as HttpURLConnection
+    /** Enrolls this test's device with the stand-in's claim code through activation's claim call. */
+    private fun enroll(): String = runBlocking {
+        val database = MeridianDatabase.encrypted(context, DatabaseSecret(context).loadOrCreate())
         try {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use {
-                val publicKey = Base64.getEncoder().encodeToString(DeviceIdentity.current().publicKey.encoded)
-                it.write(JSONObject().put("claimToken", "CLAIM-SANTIAGO-CENTRO-0001-REGISTER-01").put("devicePublicKey", publicKey).toString().toByteArray())
-            }
-            assertEquals(201, connection.responseCode)
-            return JSONObject(connection.inputStream.bufferedReader().readText()).getString("deviceCredential")
+            (withContext(Dispatchers.IO, claim(RoomRegisterStore(database))) as StoredDeviceCredential).value
         } finally {
-            connection.disconnect()
+            database.close()
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun claim(store: RoomRegisterStore) =
+        SuspendStep(ApiClient(context, store, RetryPolicy(15)), "CLAIM-SANTIAGO-CENTRO-0001-REGISTER-01", null, 14) as suspend CoroutineScope.() -> Any?
 
     /** Runs the block while a server under the cloud's name answers every call with this status and body. */
     private fun answering(status: Int, body: String, block: () -> Unit) {
