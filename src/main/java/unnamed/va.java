@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-
 public abstract class va {
     /** The throw the Kotlin compiler puts after an exhaustive when that matched no branch. */
     public static void l() {
-        throw new NoWhenBranchMatchedException();
+        Preconditions2.unreachable();
     }
 }
