@@ -32,24 +32,24 @@ class BarcodeLookup private constructor(
         val embedded = lookupEmbedded(store)
         if (embedded == null) {
             val product = store.findCatalogItem(barcode) ?: error("barcode_not_found")
-            controller.addToCart(product, null)
+            controller.addProduct(product, null)
             return
         }
         val product = store.findCatalogItem(embedded.code) ?: error("barcode_not_found")
         val amount = embedded.amount
         if (amount != null) {
-            controller.addWithAmount(product, amount)
+            controller.addMeasuredItem(product, amount)
         } else {
             val price = embedded.price
             // Embedded prices are accepted only for EACH products; a price on another unit gets
             // its own error.
-            if (price == null || product.unit != ProductUnit.EACH) {
+            if (price == null || product.unitOfMeasure != ProductUnit.EACH) {
                 if (price != null) {
                     error("embedded_price_requires_unit_product")
                 }
                 error("embedded_barcode_value_invalid")
             }
-            controller.addWithPrice(product, price, "policy_" + embedded.ruleId)
+            controller.addEmbeddedPriceItem(product, price, "policy_" + embedded.ruleId)
         }
     }
 
@@ -74,17 +74,17 @@ class BarcodeLookup private constructor(
                 val selected = matches.filter { it.prefix.length == longestLength }
                 require(selected.size == 1) { "embedded_barcode_rule_ambiguous" }
                 val rule = selected.single()
-                val code = barcode.substring(rule.codeStart, rule.codeStart + rule.codeLength)
+                val code = barcode.substring(rule.productStart, rule.productStart + rule.productLength)
                 // substring throws if a rule's range exceeds the 13 digits.
                 val raw = barcode.substring(rule.valueStart, rule.valueStart + rule.valueLength).toLong()
                 // multiplyExact throws ArithmeticException on overflow instead of wrapping to a
                 // wrong value.
-                val value = Math.multiplyExact(raw, rule.multiplier)
+                val value = Math.multiplyExact(raw, rule.valueMultiplier)
                 require(value > 0L) { "embedded_barcode_value_invalid" }
                 // Ordinal 0 yields a price and 1 an amount; other kinds throw.
-                return when (rule.kind.ordinal) {
-                    0 -> EmbeddedBarcode(rule.id, code, NonNegativeMoney(value), null)
-                    1 -> EmbeddedBarcode(rule.id, code, null, value)
+                return when (rule.valueKind.ordinal) {
+                    0 -> EmbeddedBarcode(rule.ruleId, code, Money.ofMinor(value), null)
+                    1 -> EmbeddedBarcode(rule.ruleId, code, null, value)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -93,16 +93,16 @@ class BarcodeLookup private constructor(
     }
 
     suspend fun authenticate() {
-        val operator = checkNotNull(controller.paymentGateway)
-        val session = operator.login(barcode, payload!!.toCharArray())
+        val operator = checkNotNull(controller.session)
+        val session = operator.authenticateOperator(barcode, payload!!.toCharArray())
         // Without an open session the UI goes to OPEN_REGISTER instead of HOME.
         val hasSession = controller.registerStore.currentSession() != null
-        controller.mutableUiState.update {
+        controller.state.update {
             it.copy(
                 screen = if (hasSession) SaleTab.HOME else SaleTab.OPEN_REGISTER,
-                message = "Hola, " + session.name,
-                session = session,
-                registerOpen = hasSession,
+                message = "Hola, " + session.displayName,
+                operator = session,
+                sessionOpen = hasSession,
             )
         }
     }

@@ -30,8 +30,8 @@ public final class CatalogItem {
     public final String variantLabel;
     public final UnitOfMeasure unitOfMeasure;
     public final int quantityPrecision;
-    public final List priceRules;
-    public final List modifierGroups;
+    public final List<PriceRule> priceRules;
+    public final List<ModifierGroup> modifierGroups;
 
     public CatalogItem(String sku, String barcode, String description, long unitPriceMinor, int taxRateBasisPoints, int openingStock, String categoryId, String categoryName, int lowStockThreshold, boolean active, String promotionId, int promotionPercent, Instant promotionValidFrom, Instant promotionValidUntil, List alternateBarcodes, String productGroupId, String variantLabel, UnitOfMeasure unitOfMeasure, int quantityPrecision, List priceRules, List modifierGroups) {
         // sku, barcode, description, categoryId and categoryName are required. The other String

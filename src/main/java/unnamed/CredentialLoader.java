@@ -4,23 +4,26 @@ import cl.galrebex.meridian.retailgo.storage.DeviceCredentialSecret;
 import cl.galrebex.meridian.retailgo.storage.DeviceLicensePolicySecret;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads a stored device secret off the calling coroutine. Kinds 0, 1 and 3 load the credential
  * secret, and kind 2 loads the license policy secret.
  */
-public final class CredentialLoader extends SuspendLambda implements Function2 {
+public final class CredentialLoader extends xt1 implements Function2<Object, Object, Object> {
     public final int kind;
     public final RegisterViewModel state;
 
-    public CredentialLoader(RegisterViewModel viewModel, Continuation2 continuation, int kind) {
+    public CredentialLoader(RegisterViewModel viewModel, rp continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.state = viewModel;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final rp create(Object value, rp continuation) {
         // Each copy keeps the kind. Any kind other than 0 to 2 becomes 3, which still loads the
         // credential secret.
         switch (this.kind) {
@@ -39,7 +42,7 @@ public final class CredentialLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        rp continuation2 = (rp) continuation;
         switch (this.kind) {
             case 0:
                 // Each call runs a fresh copy, so this instance's state is never resumed twice.

@@ -20,3 +20,6 @@ typealias RegisterStore = RegisterRepository
 typealias SyncException = CloudRequestException
 typealias DeviceCommandException = CloudException
 typealias Session = StoredDeviceCredential
+typealias Sale = SaleRecord
+typealias ModifierInput = ModifierSelection
+typealias Denomination = CashCount

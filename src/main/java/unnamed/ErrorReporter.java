@@ -1,6 +1,15 @@
 package unnamed;
 
-public abstract class ErrorReporter {
+import java.util.UUID;
+
+/**
+ * Makes the register's ids (prefix, then a random UUID); its statics are failed requirements.
+ */
+public class ErrorReporter {
+    public String newId(String prefix) {
+        return prefix + "_" + UUID.randomUUID();
+    }
+
     /**
      * A failed requirement; see Preconditions2.fail.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord
+import androidx.compose.ui.Modifier.Element as ModifierElement
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.security.MessageDigest
@@ -36,9 +38,9 @@ public class PosTransactionHandler {
 
     public suspend fun checkSupervisorAccess(operatorId: String): Boolean {
         val operator = authorizeOperator(operatorId)
-        // Non-supervisors throw. For others, the result is whatever openDrawer returns.
+        // Non-supervisors throw. For others, the result is whatever kickCashDrawer returns.
         if (operator.role in setOf(OperatorRole.SUPERVISOR, OperatorRole.ADMIN)) {
-            return cashDrawer.openDrawer()
+            return cashDrawer.kickCashDrawer()
         }
         error("supervisor_required")
     }
@@ -85,15 +87,15 @@ public class PosTransactionHandler {
                 }
                 // All lines in a group share unitPriceMinor because it is part of the key, so any
                 // member's price serves.
-                total = Math.addExact(total, PriceValue(quantityMilli).amountFor(group.last().unitPriceMinor))
+                total = Math.addExact(total, PriceValue.multiply(quantityMilli, group.last().unitPriceMinor))
             }
             return total
         }
 
         @JvmStatic
         public fun modifiersKey(modifiers: List<ModifierInput>): String = modifiers
-            .sortedWith(compareBy<ModifierInput> { it.id }.thenBy { it.priceDeltaMinor })
-            .joinToString("|") { "${it.id}~${it.priceDeltaMinor}" }
+            .sortedWith(compareBy<ModifierInput> { it.optionId }.thenBy { it.priceDeltaMinor })
+            .joinToString("|") { "${it.optionId}~${it.priceDeltaMinor}" }
 
         @JvmStatic
         public fun insertModifierNode(
@@ -111,7 +113,7 @@ public class PosTransactionHandler {
                 }
             }
             if (newNode.attached) {
-                Preconditions.fail("A ModifierNodeElement cannot return an already attached node from create() ")
+                Preconditions.throwIllegalState("A ModifierNodeElement cannot return an already attached node from create() ")
             }
             // A new node is only linked here. Its invalidation is deferred until detachNodes or a
             // layout-mode insert attaches it.
@@ -131,7 +133,7 @@ public class PosTransactionHandler {
         public fun removeModifierNode(elementToRemove: ModifierNode): ModifierNode {
             if (elementToRemove.attached) {
                 if (!elementToRemove.attached) {
-                    Preconditions.fail("autoInvalidateRemovedNode called on unattached node")
+                    Preconditions.throwIllegalState("autoInvalidateRemovedNode called on unattached node")
                 }
                 ModifierNodeUtils.invalidateAttached(elementToRemove, -1, 2)
                 elementToRemove.onDetach()
@@ -167,7 +169,7 @@ public class PosTransactionHandler {
             if (node is ModifierNodeImpl) {
                 if (node.attached) {
                     if (!node.attached) {
-                        Preconditions.fail("unInitializeModifier called on unattached node")
+                        Preconditions.throwIllegalState("unInitializeModifier called on unattached node")
                     }
                     // With flag bit 8 set, the owner is told before the element is swapped.
                     if ((node.flags and 8) != 0) {
@@ -185,7 +187,7 @@ public class PosTransactionHandler {
                 }
                 return
             }
-            Preconditions.fail("Unknown Modifier.Node type")
+            Preconditions.throwIllegalState("Unknown Modifier.Node type")
         }
     }
 
@@ -222,7 +224,7 @@ public class PosTransactionHandler {
 
     public suspend fun authorizeOperator(operatorId: String): OperatorRecord {
         val operator = paymentGateway.operator(operatorId)
-        if (operator != null && operator.authenticated) {
+        if (operator != null && operator.active) {
             return operator
         }
         error("operator_not_authorized")
@@ -231,30 +233,30 @@ public class PosTransactionHandler {
     public suspend fun authenticateOperator(operatorId: String, pin: CharArray): OperatorRecord {
         val gateway = paymentGateway
         val record = gateway.operator(operatorId)
-        if (record == null || !record.authenticated) {
+        if (record == null || !record.active) {
             pin.fill('\u0000')
             error("operator_authentication_failed")
         }
         val currentTime = clock.now()
         val secPolicy = gateway.operatorSecurityPolicy()
-        val lockedUntil = record.lockedUntil
-        val failedAttempts = record.failedAttempts
+        val lockedUntil = record.pinLockedUntil
+        val failedAttempts = record.failedPinAttempts
         // The lock is checked before any hashing, so a locked operator gets no PIN comparison and
         // the failure counter does not move.
         if (lockedUntil != null && currentTime.isBefore(lockedUntil)) {
             pin.fill('\u0000')
             error("operator_temporarily_locked")
         }
-        val secCredential = record.pin
+        val secCredential = record.credential
         val iterations = secCredential.iterations
         var saltBytes = ByteArray(0)
         var hashBytes = ByteArray(0)
         var derivedHash = ByteArray(0)
         val isValidPin = try {
-            require(secCredential.algorithm == "PBKDF2WithHmacSHA256") { "pin_algorithm_unsupported" }
+            require(secCredential.algorithmVersion == "PBKDF2WithHmacSHA256") { "pin_algorithm_unsupported" }
             require(iterations >= 210_000) { "pin_work_factor_too_low" }
-            saltBytes = Base64.getDecoder().decode(secCredential.salt)
-            hashBytes = Base64.getDecoder().decode(secCredential.hash)
+            saltBytes = Base64.getDecoder().decode(secCredential.saltBase64)
+            hashBytes = Base64.getDecoder().decode(secCredential.hashBase64)
             val keySpec = PBEKeySpec(pin, saltBytes, iterations, 256)
             try {
                 val keyFac = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
@@ -274,11 +276,11 @@ public class PosTransactionHandler {
         if (!isValidPin) {
             // Any lockedUntil still present here is already in the past, because a current lock
             // returned earlier. An expired lock restarts the count at 1 instead of adding to the
-            // old failures. Example: with maxAttempts 5, failedAttempts 4 and no lock gives 5,
-            // which sets a lock for lockoutSeconds.
+            // old failures. Example: with maximumFailedAttempts 5, failedAttempts 4 and no lock
+            // gives 5, which sets a lock for lockDurationSeconds.
             val nextAttempts = (lockedUntil?.let { 0 } ?: failedAttempts) + 1
-            val nextLock = nextAttempts.takeIf { it >= secPolicy.maxAttempts }
-                ?.let { currentTime.plus(Duration.ofSeconds(secPolicy.lockoutSeconds)) }
+            val nextLock = nextAttempts.takeIf { it >= secPolicy.maximumFailedAttempts }
+                ?.let { currentTime.plus(Duration.ofSeconds(secPolicy.lockDurationSeconds)) }
             gateway.updateOperatorAuthentication(operatorId, nextAttempts, nextLock)
             error(if (nextLock == null) "operator_authentication_failed" else "operator_temporarily_locked")
         }
@@ -287,7 +289,7 @@ public class PosTransactionHandler {
         if (failedAttempts != 0 || lockedUntil != null) {
             gateway.updateOperatorAuthentication(operatorId, 0, null)
         }
-        return record.copy(failedAttempts = 0, lockedUntil = null)
+        return record.copy(failedPinAttempts = 0, pinLockedUntil = null)
     }
 
     public suspend fun openCashSession(openingMinor: Long, operatorId: String): CashSession {
@@ -324,13 +326,13 @@ public class PosTransactionHandler {
         }
         val activeSession = paymentGateway.currentSession() ?: error("cash_session_required")
         val move = CashMovement(
-            id = errorReporter.newId("cash"),
-            sessionId = activeSession.id,
-            type = type,
-            amountMinor = amountMinor,
-            reason = reason.trim(),
-            operatorId = operatorId,
-            performedAt = clock.now(),
+            errorReporter.newId("cash"),
+            activeSession.sessionId,
+            type,
+            amountMinor,
+            reason.trim(),
+            operatorId,
+            clock.now(),
         )
         paymentGateway.recordCashMovement(move)
         return move
@@ -393,8 +395,8 @@ public class PosTransactionHandler {
                 quantityMilli = Math.addExact(quantityMilli, line.quantityMilli)
             }
             val quantity = PriceValue(quantityMilli)
-            PriceValue.requireDecimals(item.quantityDecimals, quantity)
-            val gross = quantity.amountFor(first.unitPriceMinor)
+            PriceValue.checkScale(item.quantityPrecision, quantity.value)
+            val gross = PriceValue.multiply(quantity.value, first.unitPriceMinor)
             val taxRate = item.taxRateBasisPoints
             require(gross >= 0L) { "gross_negative" }
             // Basis points, so 0..10000 means 0% to 100%.
@@ -415,19 +417,19 @@ public class PosTransactionHandler {
                 SaleLine(
                     errRep.newId("line"),
                     item.sku,
-                    item.name,
-                    item.department,
+                    item.barcode,
+                    item.description,
                     group.size,
                     first.unitPriceMinor,
                     tax,
                     gross,
                     first.listPriceMinor,
-                    quantity.amountFor(if (discountPerUnit < 0L) 0L else discountPerUnit),
+                    PriceValue.multiply(quantity.value, if (discountPerUnit < 0L) 0L else discountPerUnit),
                     first.barcode,
                     first.description,
                     quantityMilli,
                     item.unitOfMeasure,
-                    item.quantityDecimals,
+                    item.quantityPrecision,
                     first.modifiers,
                 ),
             )
@@ -436,7 +438,7 @@ public class PosTransactionHandler {
         // the money sums here.
         var grossTotal = 0L
         for (saleLine in saleLines) {
-            grossTotal = Math.addExact(grossTotal, saleLine.grossMinor)
+            grossTotal = Math.addExact(grossTotal, saleLine.lineTotalMinor)
         }
         var taxTotal = 0L
         for (saleLine in saleLines) {
@@ -451,7 +453,7 @@ public class PosTransactionHandler {
             account = gw.loyaltyAccount(loyalty.accountId) ?: LoyaltyAccount(loyalty.accountId, 0L, 0L)
         }
         val redemption = if (loyalty != null) {
-            LoyaltyCalculator.redemption(
+            CoroutineTimeouts.computeRedemption(
                 grossTotal,
                 loyalty.pointsToRedeem,
                 checkNotNull(account),
@@ -462,7 +464,7 @@ public class PosTransactionHandler {
         }
         val loyaltyTenderId = if (redemption != null && redemption.points > 0L) errRep.newId("loyalty") else null
         val loyaltyTender = if (loyaltyTenderId != null) {
-            TenderInput(TenderType.LOYALTY, checkNotNull(redemption).amountMinor, loyaltyTenderId)
+            TenderInput(TenderType.LOYALTY, checkNotNull(redemption).discount, loyaltyTenderId)
         } else {
             null
         }
@@ -504,7 +506,7 @@ public class PosTransactionHandler {
                 input.reference?.trim()?.uppercase(),
             )
         }
-        val totals = SaleTotals(grossTotal - taxTotal, taxTotal, grossTotal, tenderTotal, changeMinor)
+        val totals = SaleSession(grossTotal - taxTotal, taxTotal, grossTotal, tenderTotal, changeMinor)
         val trimmedNote = note?.trim()?.takeUnless { it.isBlank() }
         val sale = Sale(
             saleKind,
@@ -522,7 +524,7 @@ public class PosTransactionHandler {
             trimmedNote,
         )
         val ledgerEntries: List<LoyaltyLedgerEntry>? = if (loyalty != null) {
-            var balance = checkNotNull(account).balance
+            var balance = checkNotNull(account).balancePoints
             buildList {
                 if (loyaltyTenderId != null) {
                     // The redeem entry reuses the loyalty tender id. The earn entry below then
@@ -538,7 +540,7 @@ public class PosTransactionHandler {
                             -redeemedPoints,
                             balance,
                             balanceAfter,
-                            checkNotNull(policy).policyVersion,
+                            checkNotNull(policy).version,
                             now,
                         ),
                     )
@@ -546,13 +548,13 @@ public class PosTransactionHandler {
                 }
                 val activePolicy = checkNotNull(policy)
                 require(grossTotal >= 0L) { "loyalty_spend_invalid" }
-                val earnedPoints = if (!activePolicy.earnEnabled) {
+                val earnedPoints = if (!activePolicy.active) {
                     0L
                 } else {
                     // Points are earned on the full gross, including any part paid with points.
                     // Integer division drops partial steps. Example: gross 2550,
-                    // spendPerPointMinor 1000 and pointsPerStep 5 give 2 * 5 = 10 points.
-                    Math.multiplyExact(grossTotal / activePolicy.spendPerPointMinor, activePolicy.pointsPerStep)
+                    // spendStepMinor 1000 and pointsPerStep 5 give 2 * 5 = 10 points.
+                    Math.multiplyExact(grossTotal / activePolicy.spendStepMinor, activePolicy.pointsPerStep)
                 }
                 if (earnedPoints > 0L) {
                     add(
@@ -564,7 +566,7 @@ public class PosTransactionHandler {
                             earnedPoints,
                             balance,
                             Math.addExact(balance, earnedPoints),
-                            activePolicy.policyVersion,
+                            activePolicy.version,
                             now,
                         ),
                     )
@@ -583,7 +585,7 @@ public class PosTransactionHandler {
         }
         // The drawer opens only when cash was tendered. Non-cash sales count as opened without
         // calling the drawer.
-        val drawerOpened = cashReceived == 0L || cashDrawer.openDrawer()
+        val drawerOpened = cashReceived == 0L || cashDrawer.kickCashDrawer()
         val printResult = receiptPrinter.print(ReceiptFormatter.saleReceipt(sale))
         // This is overwritten after every sale and adjustment, and reset to null when both drawer
         // and printer succeed.
@@ -624,16 +626,16 @@ public class PosTransactionHandler {
         for (line in sale.lines) {
             // Only ids present on the original sale are read. Requested ids that match no sale
             // line are skipped.
-            val requested = quantitiesMilli[line.id] ?: continue
-            val quantity = requested.milli
-            PriceValue.requireDecimals(line.quantityDecimals, requested)
-            val returned = gateway.returnedQuantityMilli(line.id)
+            val requested = quantitiesMilli[line.lineId] ?: continue
+            val quantity = requested.value
+            PriceValue.checkScale(line.quantityPrecision, requested.value)
+            val returned = gateway.returnedQuantityMilli(line.lineId)
             // The available quantity is the original quantity minus everything already returned on
             // earlier adjustments.
             if (quantity > line.quantityMilli - returned) {
                 error("adjustment_quantity_exceeds_available")
             }
-            val gross = requested.amountFor(line.unitPriceMinor)
+            val gross = PriceValue.multiply(requested.value, line.unitPriceMinor)
             // Share of the line tax for the returned quantity, based on what was returned before
             val tax = if (line.quantityMilli == 0L) {
                 0L
@@ -655,7 +657,7 @@ public class PosTransactionHandler {
             }
             adjustmentLines.add(
                 AdjustmentLine(
-                    line.id,
+                    line.lineId,
                     line.sku,
                     Math.max(1, wholeUnits.toInt()),
                     line.unitPriceMinor,
@@ -663,7 +665,7 @@ public class PosTransactionHandler {
                     gross,
                     quantity,
                     line.unitOfMeasure,
-                    line.quantityDecimals,
+                    line.quantityPrecision,
                 ),
             )
         }
@@ -673,22 +675,22 @@ public class PosTransactionHandler {
             2,
             adjustmentId,
             idempotencyKey,
-            sale.id,
+            sale.transactionId,
             kind,
-            sale.merchantId,
-            sale.terminalId,
+            sale.storeId,
+            sale.registerId,
             operatorId,
             reason,
             businessDate,
             now,
-            sale.storeCode,
+            sale.currency,
             adjustmentLines,
             emptyList(),
             AdjustmentTotals(0L, 0L, 0L, 0L),
         )
         var grossTotal = 0L
         for (adjustmentLine in adjustmentLines) {
-            grossTotal = Math.addExact(grossTotal, adjustmentLine.grossMinor)
+            grossTotal = Math.addExact(grossTotal, adjustmentLine.lineTotalMinor)
         }
         var taxTotal = 0L
         for (adjustmentLine in draft.lines) {
@@ -708,7 +710,7 @@ public class PosTransactionHandler {
         if (tenders.map { it.tenderId }.toSet().size != tenders.size) {
             error("duplicate_adjustment_tender")
         }
-        val originalTenders = sale.tenders.associateBy { it.id }
+        val originalTenders = sale.tenders.associateBy { it.tenderId }
         val adjustmentTenders = ArrayList<AdjustmentTender>(tenders.size)
         for (request in tenders) {
             val original = originalTenders[request.tenderId] ?: error("original_tender_not_found")
@@ -721,7 +723,7 @@ public class PosTransactionHandler {
                 // Example: cash 2000 on a gross of 1550 leaves 1550 refundable.
                 refundable -= sale.totals.changeMinor
             }
-            val alreadyRefunded = gateway.refundedAmount(original.id)
+            val alreadyRefunded = gateway.refundedAmount(original.tenderId)
             if (request.amountMinor > refundable - alreadyRefunded) {
                 error("refund_amount_exceeded")
             }
@@ -738,22 +740,22 @@ public class PosTransactionHandler {
             if (type == TenderType.GIFT_CARD) {
                 // A gift card refund must return to the same card. The references are compared in
                 // trimmed, uppercase form.
-                val originalReference = requireNotNull(original.reference) { "gift_card_refund_reference_invalid" }
+                val originalReference = requireNotNull(original.providerReference) { "gift_card_refund_reference_invalid" }
                 require(reference == originalReference.trim().uppercase()) { "gift_card_refund_reference_invalid" }
             }
             require(!(original.type == TenderType.CASH && reference != null)) { "cash_reference_forbidden" }
             adjustmentTenders.add(
-                AdjustmentTender(original.id, original.type, RefundStatus.APPROVED, request.amountMinor, reference),
+                AdjustmentTender(original.tenderId, original.type, RefundStatus.APPROVED, request.amountMinor, reference),
             )
         }
         val adjustment = draft.copy(
-            tenders = adjustmentTenders,
+            tenderReversals = adjustmentTenders,
             totals = AdjustmentTotals(grossTotal - taxTotal, taxTotal, grossTotal, grossTotal),
         )
         gateway.commitSaleAdjustment(adjustment)
         // As with sales, the commit comes first, and the drawer opens only when some refund is in
         // cash.
-        val drawerOpened = !adjustment.tenders.any { it.type == TenderType.CASH } || cashDrawer.openDrawer()
+        val drawerOpened = !adjustment.tenderReversals.any { it.type == TenderType.CASH } || cashDrawer.kickCashDrawer()
         val printResult = receiptPrinter.print(ReceiptFormatter.adjustmentReceipt(adjustment))
         drawerPrintError = when {
             !drawerOpened && printResult is PrintFailure -> "drawer_and_print_failed:" + printResult.reason
@@ -795,13 +797,13 @@ public class PosTransactionHandler {
         var refundMinor = 0L
         for (saleLine in sale.lines) {
             // Line ids absent from the map contribute nothing to the refund.
-            val count = quantities[saleLine.id]
+            val count = quantities[saleLine.lineId]
             refundMinor = Math.addExact(
                 refundMinor,
                 Math.multiplyExact(saleLine.unitPriceMinor, (count ?: 0).toLong()),
             )
         }
-        val tenders = listOf(RefundRequest(refundMinor, cashTender.id, null))
+        val tenders = listOf(RefundRequest(refundMinor, cashTender.tenderId, null))
         return applyCountedAdjustment(originalSaleId, kind, reason, operatorId, quantities, tenders)
     }
 
@@ -814,7 +816,7 @@ public class PosTransactionHandler {
         val sale = paymentGateway.sale(originalSaleId) ?: error("original_sale_not_found")
         // Each line's full count is requested without subtracting earlier returns. A sale with
         // prior returns will therefore fail the availability check.
-        val fullQuantities = sale.lines.associate { saleLine -> saleLine.id to saleLine.count }
+        val fullQuantities = sale.lines.associate { saleLine -> saleLine.lineId to saleLine.quantity }
         return applyCashAdjustment(originalSaleId, kind, reason, operatorId, fullQuantities)
     }
 
@@ -823,31 +825,31 @@ public class PosTransactionHandler {
         operatorId: String,
         denominations: ArrayList<Denomination>,
         tenderCounts: LinkedHashMap<TenderType, Long>,
-    ): Any? {
+    ): CashClosureResult {
         authorizeOperator(operatorId)
         val session = paymentGateway.currentSession() ?: error("cash_session_required")
-        val position = paymentGateway.cashPosition(session.id)
+        val position = paymentGateway.cashPosition(session.sessionId)
         val now = clock.now()
         // The denomination total is checked only when denominations are given. An empty list
         // accepts countedCashMinor as it is.
         if (denominations.isNotEmpty()) {
             var denominationTotal = 0L
             for (d in denominations) {
-                denominationTotal = Math.addExact(denominationTotal, Math.multiplyExact(d.value, d.count.toLong()))
+                denominationTotal = Math.addExact(denominationTotal, Math.multiplyExact(d.denominationMinor, d.quantity.toLong()))
             }
             if (denominationTotal != countedCashMinor) {
                 error("denomination_total_mismatch")
             }
         }
-        if (denominations.map(Denomination::value).toSet().size != denominations.size) {
+        if (denominations.map(Denomination::denominationMinor).toSet().size != denominations.size) {
             error("duplicate_denomination")
         }
         // Cash is declared only through countedCashMinor, never through tenderCounts.
         if (tenderCounts.keys.any { it == TenderType.CASH }) {
             error("cash_declaration_is_separate")
         }
-        val shiftReport = paymentGateway.shiftReport(session.id)
-        val tenderMap = shiftReport.tenders.associate { it.type to it.amountMinor() }
+        val shiftReport = paymentGateway.shiftReport(session.sessionId)
+        val tenderMap = shiftReport.tenders.associate { it.type to it.net() }
         val nonCashTypes = tenderMap.keys - TenderType.CASH
         // The declared non-cash types must exactly match the types in the shift report, with none
         // missing and none extra.
@@ -868,25 +870,25 @@ public class PosTransactionHandler {
         val businessDate = now.atZone(zoneId).toLocalDate()
         // Zero-count denominations are dropped and the rest listed from highest value down.
         val countedDenominations = denominations
-            .filter { it.count > 0 }
-            .sortedWith(compareByDescending<Denomination> { it.value })
+            .filter { it.quantity > 0 }
+            .sortedWith(compareByDescending<Denomination> { it.denominationMinor })
         val request = CashClosureRequest(
             3,
             eventId,
             idempotencyKey,
-            session.id,
+            session.sessionId,
             merchantId,
             terminalId,
             businessDate,
             session.openedAt,
             now,
-            session.openedBy,
+            session.openedByOperatorId,
             operatorId,
             storeCode,
             position.openingFloatMinor,
             position.cashSalesMinor,
-            position.cashRefundsMinor,
-            position.cashMovementsMinor,
+            position.paidInMinor,
+            position.paidOutMinor,
             position.expectedMinor(),
             countedCashMinor,
             countedCashMinor - position.expectedMinor(),
@@ -927,7 +929,7 @@ public class PosTransactionHandler {
             node.runAttachLifecycle()
             if (node.insertPending) {
                 if (!node.attached) {
-                    Preconditions.fail("autoInvalidateInsertedNode called on unattached node")
+                    Preconditions.throwIllegalState("autoInvalidateInsertedNode called on unattached node")
                 }
                 ModifierNodeUtils.invalidateAttached(node, -1, 1)
             }
@@ -1102,7 +1104,7 @@ public class PosTransactionHandler {
 
         val size = snakes.size
         if (size % 3 != 0) {
-            Preconditions.fail("Array size not a multiple of 3")
+            Preconditions.throwIllegalState("Array size not a multiple of 3")
         }
         if (size > 3) {
             // The triples are sorted so the apply pass meets the snakes in list order.
@@ -1166,7 +1168,7 @@ public class PosTransactionHandler {
                     diffRunner.parent.runAttachLifecycle()
                     val attachedNode = diffRunner.parent
                     if (!attachedNode.attached) {
-                        Preconditions.fail("autoInvalidateInsertedNode called on unattached node")
+                        Preconditions.throwIllegalState("autoInvalidateInsertedNode called on unattached node")
                     }
                     ModifierNodeUtils.invalidateAttached(attachedNode, -1, 1)
                 } else {

@@ -20,4 +20,8 @@ data class Promotion(
     @JvmField val stackable: Boolean,
     @JvmField val validFrom: Instant?,
     @JvmField val validUntil: Instant?,
-)
+) {
+    /** The SKUs that make up a bundle, listed comma-separated in targetValue (guess). */
+    fun bundleSkus(): List<String> =
+        targetValue.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+}

@@ -63,7 +63,7 @@ interface RegisterRepository {
      * them.
      */
     suspend fun salesHistory(query: String = "", limit: Int = 100): List<SaleSummary>
-    suspend fun searchCatalog(query: String, limit: Int): List<CatalogItem>
+    suspend fun searchCatalog(query: String, limit: Int = 24): List<CatalogItem>
     suspend fun searchCatalogWithStock(
         query: String,
         categoryId: String? = null,

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cl.galrebex.meridian.retailgo.storage.DatabaseSecret
 import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord
 import cl.galrebex.meridian.retailgo.storage.RoomPaymentAttemptStore
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
 import kotlinx.coroutines.CancellationException
@@ -28,14 +29,14 @@ import java.util.UUID
  * Holds the register's UI state and runs sales, pricing, fiscal queueing and refreshes against the
  * encrypted local database. Failures from launched tasks become the state's message.
  */
-class RegisterViewModel(application: Application, private val config: AppConfig) : ViewModel() {
-    private val context: Context = application.applicationContext
-    private val receiptPrinter = ReceiptPrinter(context)
-    private val clock = DeviceClock()
-    private val errors = ErrorReporter()
-    private val database: MeridianDatabase
-    private val registerStore: RoomRegisterStore
-    private val paymentAttemptStore: RoomPaymentAttemptStore
+class RegisterViewModel(application: Application, val config: AppConfig) : ViewModel() {
+    @JvmField val context: Context = application.applicationContext
+    val receiptPrinter = ReceiptPrinter(context, 19)
+    val clock = DeviceClock()
+    val errors = ErrorReporter()
+    val database: MeridianDatabase
+    val registerStore: RoomRegisterStore
+    val paymentAttemptStore: RoomPaymentAttemptStore
 
     /**
      * Stays null until startSession builds a handler from an enrollment record.
@@ -46,7 +47,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
      * Starts in loading on the enrollment screen. Integrity is "not_assessed", and storage shows
      * WARNING with Long.MAX_VALUE bytes until the first refresh measures real free space.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         RetailUiState(
             true, false, ScreenType.ENROLLMENT, "Iniciando caja\u2026", null, null, false, null, null, null,
             emptyList(), emptyList(), emptyList(), emptyList(), null, null, null, 0L, null,
@@ -60,7 +61,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("meridian_payment_settings", 0)
+    val prefs: SharedPreferences = context.getSharedPreferences("meridian_payment_settings", 0)
     val stateHolder: StateFlow<RetailUiState> = state.asStateFlow()
 
     companion object {
@@ -79,11 +80,9 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         fun applyPolicy(state: RetailUiState, policy: TenderPolicy?): RetailUiState {
             if (policy == null) return state
             return state.copy(
-                cardEnabled = policy.cardEnabled,
+                externalCardEnabled = policy.externalCardEnabled,
                 cashEnabled = policy.cashEnabled,
-                otherEnabled = policy.otherEnabled,
-                otherLabel = policy.otherLabel,
-                otherRequiresReference = policy.otherRequiresReference,
+                externalOtherLabel = policy.externalOtherLabel,
                 tenderPolicyManaged = true,
                 externalOtherEnabled = policy.externalOtherEnabled
             )
@@ -111,8 +110,8 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         fun buildReceiptRef(state: RetailUiState): ReceiptRef? {
             val customer = state.selectedCustomer ?: return null
             val policy = state.loyaltyPolicy
-            if (policy == null || !policy.enabled || state.loyaltyAccount == null) return null
-            return ReceiptRef(state.loyaltyRequestedPoints, customer.id)
+            if (policy == null || !policy.active || state.loyaltyAccount == null) return null
+            return ReceiptRef(state.loyaltyRequestedPoints, customer.customerId)
         }
     }
 
@@ -129,20 +128,20 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         registerStore = RoomRegisterStore(database)
         val dao = database.registerDao()
         paymentAttemptStore = RoomPaymentAttemptStore(dao)
-        launchTask { refresh() }
+        launch { refresh() }
     }
 
     fun selectDocumentType(type: DocumentType) {
         val policy = stateHolder.value.fiscalPolicy
         check(policy != null && policy.enabled) { "fiscal_policy_disabled" }
         // Receipts are allowed under any enabled policy. Invoices also need invoiceEnabled.
-        check(type == DocumentType.RECEIPT || policy.invoiceEnabled) { "fiscal_invoice_disabled" }
+        check(type == DocumentType.RECEIPT || policy.invoicesEnabled) { "fiscal_invoice_disabled" }
         state.update { it.copy(selectedFiscalDocumentType = type) }
     }
 
     suspend fun refreshCustomer(current: RetailUiState): RetailUiState {
         // The customer is reloaded from the store. A null result clears the selection.
-        val customer = current.selectedCustomer?.let { registerStore.customer(it.id) }
+        val customer = current.selectedCustomer?.let { registerStore.customer(it.customerId) }
         return current.copy(selectedCustomer = customer)
     }
 
@@ -151,7 +150,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
     }
 
     suspend fun addEmbeddedPriceItem(item: CatalogItem, price: Long, label: String) {
-        // Throws with the block reason, so launchTask shows it as the message.
+        // Throws with the block reason, so launch shows it as the message.
         check(stateHolder.value.isUsable()) { stateHolder.value.blockReason() ?: "sales_restricted" }
         require(price >= 0L) { "embedded_price_invalid" }
         // Counts every cart line of this SKU plus one whole unit (1000 milli). An overflow throws
@@ -170,7 +169,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                 unitPrices = listOf(price),
                 lineId = item.sku + ":" + UUID.randomUUID()
             )
-            val cart = priceCart(current.cart + line, current.promotions)
+            val cart = priceCart(current.cart + line, current.promotionRules)
             current.copy(message = "${item.description} · precio de etiqueta agregado", cart = cart)
         }
     }
@@ -187,11 +186,11 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         if (item.modifierGroups.isEmpty() || selectedModifiers != null) {
             val selected = selectedModifiers ?: emptyList()
             item.calculateModifierCost(selected)
-            val entry = stateHolder.value.searchResults.firstOrNull { it.item.sku == sku }
+            val entry = stateHolder.value.catalogStock.firstOrNull { it.product.sku == sku }
             val inCart = stateHolder.value.cart.filter { it.item.sku == sku }.sumOf { it.quantity }
             // The stock limit is only enforced when the SKU is in the current search results.
             // Units on every cart line of that SKU count toward it.
-            if (entry != null && inCart >= entry.available) {
+            if (entry != null && inCart >= entry.onHand) {
                 setError("Sin existencias disponibles para $description")
                 return
             }
@@ -213,7 +212,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                 current.copy(
                     message = "$description agregado",
                     pendingModifierItem = null,
-                    cart = priceCart(cart, current.promotions)
+                    cart = priceCart(cart, current.promotionRules)
                 )
             }
             return
@@ -223,9 +222,9 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
 
     suspend fun addMeasuredItem(item: CatalogItem, quantityMilli: Long) {
         check(stateHolder.value.isUsable()) { stateHolder.value.blockReason() ?: "sales_restricted" }
-        Quantities.requireScale(item.quantityScale, quantityMilli)
+        PriceValue.checkScale(item.quantityPrecision, quantityMilli)
         // Items sold by EACH must be added exactly one unit (1000 milli) at a time.
-        check(item.unit != MeasureUnit.EACH || quantityMilli == 1000L) { "unit_quantity_fraction_forbidden" }
+        check(item.unitOfMeasure != MeasureUnit.EACH || quantityMilli == 1000L) { "unit_quantity_fraction_forbidden" }
         val requiredMilli = Math.addExact(
             stateHolder.value.cart.filter { it.item.sku == item.sku }.sumOf { it.quantityMilli },
             quantityMilli
@@ -235,7 +234,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         state.update { current ->
             val existing = current.cart.firstOrNull { it.item.sku == item.sku && it.isMeasured() }
             val cart = if (existing == null) {
-                current.cart + CartLine(item = item, unitPrice = item.price, quantityMilli = quantityMilli)
+                current.cart + CartLine(item = item, unitPrice = item.unitPriceMinor, quantityMilli = quantityMilli)
             } else {
                 current.cart.map {
                     if (it === existing) it.copy(quantityMilli = Math.addExact(it.quantityMilli, quantityMilli)) else it
@@ -246,21 +245,21 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
             val decimal = BigDecimal.valueOf(quantityMilli, 3)
             val amount = (if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros())
                 .toPlainString()
-            val unit = item.unit.name.lowercase(Locale.ROOT)
+            val unit = item.unitOfMeasure.name.lowercase(Locale.ROOT)
             current.copy(
                 message = "${item.description} · $amount $unit agregado",
-                cart = priceCart(cart, current.promotions)
+                cart = priceCart(cart, current.promotionRules)
             )
         }
     }
 
     fun startSession(record: EnrollmentRecord) {
         // An unknown zone id throws here, before any existing session is replaced.
-        val zoneId = ZoneId.of(record.zoneId)
+        val zoneId = ZoneId.of(record.timeZone)
         session = PosTransactionHandler(
-            record.merchantId,
-            record.terminalId,
-            record.storeCode,
+            record.storeId,
+            record.registerId,
+            record.currency,
             registerStore,
             config,
             receiptPrinter,
@@ -279,68 +278,69 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                 val quantity = it.quantity + delta
                 if (quantity <= 0) null else it.copy(quantity = quantity)
             }
-            current.copy(cart = priceCart(cart, current.promotions))
+            current.copy(cart = priceCart(cart, current.promotionRules))
         }
     }
 
     fun resetPaymentMethod() {
         state.update {
-            it.copy(
-                pendingPayment = null,
-                paymentOutcome = null,
-                tenderAmounts = emptyMap(),
-                tenderReferences = emptyMap()
-            )
+            it.copy()
         }
     }
 
-    suspend fun seedAdministrator(pin: String) {
+    suspend fun ensureAdminOperator(pin: String) {
         val policy = registerStore.operatorSecurityPolicy()
         policy.validate(pin)
         // Hashing runs on Dispatchers.Default to keep CPU-bound work off the caller's dispatcher.
         val credential = withContext(Dispatchers.Default) { policy.hash(pin) }
-        val operators = listOf(Operator("operator_admin", "Administrador", OperatorRole.ADMIN, credential))
+        val operators = listOf(OperatorRecord("operator_admin", "Administrador", OperatorRole.ADMIN, credential, true))
         // Leaves exactly one operator, the administrator.
         registerStore.replaceOperators(operators)
     }
 
-    suspend fun enqueueCreditNote(refund: Refund) {
+    suspend fun enqueueCreditNote(refund: SaleAdjustmentRequest) {
         val policy = stateHolder.value.fiscalPolicy?.takeIf { it.enabled } ?: return
         // A credit note is only queued when the original sale produced a fiscal document.
-        registerStore.fiscalDocumentForTransaction(refund.transactionId) ?: return
+        registerStore.fiscalDocumentForTransaction(refund.originalTransactionId) ?: return
         val totals = refund.totals
-        val submission = FiscalSubmission(
-            id = "fiscal-" + refund.id,
-            transactionId = refund.transactionId,
+        val submission = FiscalSubmissionRequest(
+            schemaVersion = 1,
+            submissionId = "fiscal-" + refund.adjustmentId,
+            transactionId = refund.originalTransactionId,
             documentType = DocumentType.CREDIT_NOTE,
-            issuerTaxId = policy.issuerTaxId,
-            issuerName = policy.issuerName,
+            countryCode = policy.countryCode,
+            providerId = policy.providerId,
+            customerTaxId = null,
             currency = refund.currency,
-            netAmount = totals.net,
-            taxAmount = totals.tax,
-            totalAmount = totals.total,
-            occurredAt = refund.refundedAt,
-            refundId = refund.id
+            netMinor = totals.netMinor,
+            taxMinor = totals.taxMinor,
+            grossMinor = totals.grossMinor,
+            requestedAt = refund.occurredAt,
+            sourceType = FiscalSourceType.ADJUSTMENT,
+            sourceId = refund.adjustmentId
         )
         registerStore.enqueueFiscalSubmission(submission)
     }
 
-    suspend fun enqueueFiscalDocument(sale: CompletedSale, current: RetailUiState) {
+    suspend fun enqueueFiscalDocument(sale: SaleRecord, current: RetailUiState) {
         val policy = current.fiscalPolicy?.takeIf { it.enabled } ?: return
         val totals = sale.totals
         // The document type is whatever is selected at completion time, receipt or invoice.
-        val submission = FiscalSubmission(
-            id = "fiscal-" + sale.id,
-            transactionId = sale.id,
+        val submission = FiscalSubmissionRequest(
+            schemaVersion = 1,
+            submissionId = "fiscal-" + sale.transactionId,
+            transactionId = sale.transactionId,
             documentType = current.selectedFiscalDocumentType,
-            issuerTaxId = policy.issuerTaxId,
-            issuerName = policy.issuerName,
+            countryCode = policy.countryCode,
+            providerId = policy.providerId,
             customerTaxId = current.selectedCustomer?.taxId,
             currency = sale.currency,
-            netAmount = totals.net,
-            taxAmount = totals.tax,
-            totalAmount = totals.total,
-            occurredAt = sale.completedAt
+            netMinor = totals.netMinor,
+            taxMinor = totals.taxMinor,
+            grossMinor = totals.grossMinor,
+            requestedAt = sale.occurredAt,
+            sourceType = FiscalSourceType.SALE,
+            sourceId = sale.transactionId
         )
         registerStore.enqueueFiscalSubmission(submission)
     }
@@ -352,33 +352,33 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         // price list applies only to that list. The start is inclusive and the end exclusive.
         val rules = item.priceRules.filter { rule ->
             if (rule.channel != "POS") return@filter false
-            val rulePriceList = rule.priceList
+            val rulePriceList = rule.customerSegmentId
             if (rulePriceList != null && rulePriceList != priceList) return@filter false
-            val startsAt = rule.startsAt
+            val startsAt = rule.validFrom
             if (startsAt != null && now.isBefore(startsAt)) return@filter false
-            val endsAt = rule.endsAt
+            val endsAt = rule.validUntil
             endsAt == null || now.isBefore(endsAt)
         }
         val base = if (rules.isEmpty()) {
-            item.price
+            item.unitPriceMinor
         } else {
             // Order is price-list rules first, then higher priority, then the later start (rules
             // with no start sort last), then the lower price.
             val sorted = rules.sortedWith(
-                compareByDescending<PriceRule> { it.priceList != null }
+                compareByDescending<PriceRule> { it.customerSegmentId != null }
                     .thenByDescending { it.priority }
-                    .thenByDescending { it.startsAt }
-                    .thenBy { it.price }
+                    .thenByDescending { it.validFrom }
+                    .thenBy { it.unitPriceMinor }
             )
             val best = sorted.first()
             // Equally ranked rules must agree on the price
             val tied = sorted.filter {
-                (it.priceList != null) == (best.priceList != null) &&
+                (it.customerSegmentId != null) == (best.customerSegmentId != null) &&
                     it.priority == best.priority &&
-                    it.startsAt == best.startsAt
+                    it.validFrom == best.validFrom
             }
-            require(tied.map { it.price }.toSet().size == 1) { "ambiguous_price_rule" }
-            best.price
+            require(tied.map { it.unitPriceMinor }.toSet().size == 1) { "ambiguous_price_rule" }
+            best.unitPriceMinor
         }
         // Modifier costs are added on top of the chosen base. An overflow throws.
         return Math.addExact(base, line.item.calculateModifierCost(line.modifiers))
@@ -388,7 +388,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         state.update { it.copy(screen = screen) }
     }
 
-    fun launchTask(block: suspend () -> Unit) {
+    fun launch(block: suspend () -> Unit) {
         viewModelScope.launch {
             try {
                 block()
@@ -401,33 +401,94 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
     }
 
     fun clearInput() {
-        launchTask {
+        launch {
             state.update { it.copy(search = "") }
         }
     }
 
     fun reload() {
-        launchTask { refresh() }
+        launch { refresh() }
     }
 
     fun setError(message: String) {
         state.update { it.copy(message = message) }
     }
 
-    fun saleLines(line: CartLine): List<SaleLine> {
+    suspend fun openRegister(openingMinor: Long) {
+        val operator = checkNotNull(stateHolder.value.operator)
+        checkNotNull(session).openCashSession(openingMinor, operator.operatorId)
+        state.update { it.copy(screen = SaleTab.HOME, sessionOpen = true, message = "Caja abierta") }
+        refresh()
+    }
+
+    // Cash follows the card confirmation: the service takes the cash handed over and gives the
+    // change, which the message shows.
+    suspend fun completeCashSale(cashTendered: Long) {
+        val s = refreshCustomer(stateHolder.value)
+        check(s.cashEnabled) { "cash_disabled" }
+        require(s.isUsable()) { s.blockReason() ?: "sales_restricted" }
+        validateInvoiceCustomer(s)
+        val ticket = buildList { s.cart.forEach { addAll(saleLines(it)) } }
+        val handler = checkNotNull(session)
+        val tender = TenderInput(TenderType.CASH, cashTendered, null)
+        val operatorId = checkNotNull(s.operator).operatorId
+        val sale = handler.completeSale(ticket, listOf(tender), operatorId, s.selectedCustomer?.customerId, buildReceiptRef(s))
+        enqueueFiscalDocument(sale, s)
+        val printError = handler.drawerPrintError
+        handler.drawerPrintError = null
+        state.update {
+            it.copy(
+                selectedCustomer = null, screen = SaleTab.RECEIPT,
+                message = printError?.let { error -> "Venta confirmada · periférico pendiente: $error" }
+                    ?: withFiscalNote(s, "Vuelto ${sale.totals.changeMinor}"),
+                lastSale = sale, selectedFiscalDocumentType = s.fiscalPolicy?.defaultDocumentType ?: DocumentType.RECEIPT,
+            )
+        }
+        PrinterUtils.release(context)
+        refresh()
+    }
+
+    fun signOut() {
+        state.update { it.copy(operator = null, screen = SaleTab.SIGN_IN, message = "Sesión cerrada") }
+    }
+
+    fun clearCart() {
+        state.update {
+            it.copy(
+                cart = emptyList(), activeCoupons = emptySet(), pendingModifierItem = null,
+                selectedCustomer = null, loyaltyAccount = null, loyaltyRequestedPoints = 0L, screen = SaleTab.SALE,
+            )
+        }
+    }
+
+    fun reprintReceipt() {
+        val sale = stateHolder.value.lastSale ?: return
+        launch {
+            val result = withContext(Dispatchers.IO) { receiptPrinter.print(ReceiptFormatter.saleReceipt(sale)) }
+            if (result is PrintFailure) setError("print_failed:" + result.reason)
+        }
+    }
+
+    fun closeSaleDetail() {
+        state.update {
+            it.copy(selectedSale = null, selectedTransactionState = null, returnableByLineId = emptyMap(), refundableByTenderId = emptyMap())
+        }
+    }
+
+    fun saleLines(line: CartLine): List<SaleLineInput> {
         if (line.isMeasured()) {
             val quantityMilli = line.quantityMilli
-            Quantities.requireValid(quantityMilli)
-            val listPrice = unitPrice(line, stateHolder.value.selectedCustomer?.priceListCode)
+            PriceValue.validate(quantityMilli)
+            val listPrice = unitPrice(line, stateHolder.value.selectedCustomer?.segmentId)
             return listOf(
-                SaleLine(line.item, line.unitPrice, line.label, line.priceLock, quantityMilli, listPrice, line.modifiers)
+                SaleLineInput(line.item, line.unitPrice, line.label, line.priceLock, quantityMilli, listPrice, line.modifiers)
             )
         }
         // One sale line per unit, each with its own share of the discount
         val prices = line.unitPrices.takeIf { it.size == line.quantity } ?: List(line.quantity) { line.unitPrice }
-        val listPrice = unitPrice(line, stateHolder.value.selectedCustomer?.priceListCode)
+        val listPrice = unitPrice(line, stateHolder.value.selectedCustomer?.segmentId)
         return prices.map {
-            SaleLine(line.item, it, line.label, line.priceLock, Quantities.ONE, listPrice, line.modifiers)
+            SaleLineInput(line.item, it, line.label, line.priceLock, 1000L, listPrice, line.modifiers)
         }
     }
 
@@ -442,7 +503,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         val loyaltyAccount = if (customer == null) {
             null
         } else {
-            registerStore.loyaltyAccount(customer.id) ?: LoyaltyAccount(customer.id, 0L, 0L)
+            registerStore.loyaltyAccount(customer.customerId) ?: LoyaltyAccount(customer.customerId, 0L, 0L)
         }
         state.update { current ->
             val oldestPendingAt = registerStore.oldestPendingAt()
@@ -462,14 +523,14 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
             val reversalReviews = database.registerDao().giftCardReversalReviewCount()
             // Fall back from invoices when the fiscal policy no longer allows them
             var documentType = current.selectedFiscalDocumentType
-            if (documentType == DocumentType.INVOICE && (fiscalPolicy == null || !fiscalPolicy.invoiceEnabled)) {
+            if (documentType == DocumentType.INVOICE && (fiscalPolicy == null || !fiscalPolicy.invoicesEnabled)) {
                 documentType = fiscalPolicy?.defaultDocumentType ?: DocumentType.RECEIPT
             }
-            val shiftReport = cashSession?.let { registerStore.shiftReport(it.id) }
+            val shiftReport = cashSession?.let { registerStore.shiftReport(it.sessionId) }
             val next = current.copy(
-                registerSnapshot = snapshot,
+                snapshot = snapshot,
                 oldestPendingAt = oldestPendingAt,
-                searchResults = results,
+                catalog = results,
                 loyaltyPolicy = loyaltyPolicy,
                 loyaltyAccount = loyaltyAccount,
                 shiftReport = shiftReport,
@@ -480,7 +541,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                 giftCardReversalReviews = reversalReviews,
                 fiscalPolicy = fiscalPolicy,
                 selectedFiscalDocumentType = documentType,
-                storageStatus = storage
+                storage = storage
             )
             // The tender policy is applied last so its flags win over the copied state.
             applyPolicy(next, tenderPolicy)
@@ -490,8 +551,8 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
     fun priceCart(
         cart: List<CartLine>,
         promotions: List<Promotion>,
-        promoCodes: Set<String> = stateHolder.value.promoCodes,
-        priceList: String? = stateHolder.value.selectedCustomer?.priceListCode
+        promoCodes: Set<String> = stateHolder.value.activeCoupons,
+        priceList: String? = stateHolder.value.selectedCustomer?.segmentId
     ): List<CartLine> {
         // Price-locked lines take no part in promotions. They are returned unchanged below.
         val pricingLines = cart.filter { it.priceLock == null }.map { line ->
@@ -499,48 +560,48 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
             PricingLine(
                 line.lineId,
                 item.sku,
-                item.category,
+                item.categoryId,
                 unitPrice(line, priceList),
                 line.quantity,
                 line.quantityMilli,
-                item.unit,
-                item.quantityScale
+                item.unitOfMeasure,
+                item.quantityPrecision
             )
         }
         val now = clock.now()
         // Duplicate line ids or promotion ids throw IllegalArgumentException, since discounts are
         // keyed by id.
         require(pricingLines.map { it.lineId }.toSet().size == pricingLines.size) { "duplicate_promotion_line" }
-        require(promotions.map { it.id }.toSet().size == promotions.size) { "duplicate_promotion_rule" }
+        require(promotions.map { it.promotionId }.toSet().size == promotions.size) { "duplicate_promotion_rule" }
 
         val codes = promoCodes.mapTo(HashSet()) { it.trim().uppercase(Locale.ROOT) }
         val active = promotions.filter { promo ->
-            val startsAt = promo.startsAt
+            val startsAt = promo.validFrom
             if (startsAt != null && now.isBefore(startsAt)) return@filter false
-            val endsAt = promo.endsAt
+            val endsAt = promo.validUntil
             if (endsAt != null && !now.isBefore(endsAt)) return@filter false
-            val code = promo.code
+            val code = promo.requiredCoupon
             code == null || codes.any { it.equals(code, ignoreCase = true) }
-        }.sortedWith(compareBy<Promotion> { it.priority }.thenBy { it.id })
+        }.sortedWith(compareBy<Promotion> { it.priority }.thenBy { it.promotionId })
 
         val gross = pricingLines.associate { line ->
-            Quantities.requireValid(line.quantityMilli)
-            line.lineId to Quantities.amount(line.quantityMilli, line.unitPrice)
+            PriceValue.validate(line.quantityMilli)
+            line.lineId to PriceValue.multiply(line.quantityMilli, line.unitPriceMinor)
         }
         val net = LinkedHashMap(gross)
         val applied = pricingLines.associate { it.lineId to ArrayList<String>() }
 
         for (promo in active) {
-            val fixedPrice = promo.fixedPrice
-            val minQuantity = promo.minQuantity
-            if (promo.type == PromotionType.BUNDLE_FIXED_PRICE) {
+            val fixedPrice = promo.fixedUnitPriceMinor
+            val minQuantity = promo.minimumQuantity
+            if (promo.kind == PromotionType.BUNDLE_FIXED_PRICE) {
                 val components = promo.bundleSkus()
                 val candidates = components.associateWith { sku ->
                     pricingLines.filter {
                         // Only whole-unit lines with no discount yet can join a bundle. The most
                         // expensive units are consumed first.
-                        it.sku == sku && it.unit == MeasureUnit.EACH && applied.getValue(it.lineId).isEmpty()
-                    }.sortedWith(compareByDescending<PricingLine> { it.unitPrice }.thenBy { it.lineId })
+                        it.sku == sku && it.unitOfMeasure == MeasureUnit.EACH && applied.getValue(it.lineId).isEmpty()
+                    }.sortedWith(compareByDescending<PricingLine> { it.unitPriceMinor }.thenBy { it.lineId })
                 }
                 if (candidates.values.any { it.isEmpty() }) continue
                 // Number of complete bundles the cart can form
@@ -552,7 +613,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                         for (line in candidates.getValue(sku)) {
                             val take = minOf(remaining, line.quantity)
                             if (take > 0) {
-                                consumed[line.lineId] = Math.multiplyExact(line.unitPrice, take.toLong())
+                                consumed[line.lineId] = Math.multiplyExact(line.unitPriceMinor, take.toLong())
                             }
                             remaining -= take
                             if (remaining == 0) break
@@ -582,7 +643,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                                 }
                                 net[lineId] = Math.subtractExact(net.getValue(lineId), share)
                                 allocated = Math.addExact(allocated, share)
-                                applied.getValue(lineId).add(promo.id)
+                                applied.getValue(lineId).add(promo.promotionId)
                             }
                     }
                 }
@@ -591,15 +652,15 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                     val appliedIds = applied.getValue(line.lineId)
                     // Measured lines with a minimum of 1 qualify at any positive amount. Otherwise
                     // the minimum is whole units in milli, so a minimum of 2 means 2000.
-                    val threshold = if (line.unit != MeasureUnit.EACH && minQuantity == 1) {
+                    val threshold = if (line.unitOfMeasure != MeasureUnit.EACH && minQuantity == 1) {
                         1L
                     } else {
                         Math.multiplyExact(minQuantity.toLong(), 1000L)
                     }
-                    val inScope = when (promo.scope) {
+                    val inScope = when (promo.targetKind) {
                         PromotionScope.ALL -> true
-                        PromotionScope.PRODUCT -> line.sku == promo.target
-                        PromotionScope.CATEGORY -> line.category == promo.target
+                        PromotionScope.PRODUCT -> line.sku == promo.targetValue
+                        PromotionScope.CATEGORY -> line.categoryId == promo.targetValue
                         else -> false
                     }
                     if (!inScope || line.quantityMilli < threshold) continue
@@ -607,25 +668,25 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                     // earlier applied promotion are stackable.
                     if (appliedIds.isNotEmpty()) {
                         if (!promo.stackable) continue
-                        if (!appliedIds.all { id -> active.first { it.id == id }.stackable }) continue
+                        if (!appliedIds.all { id -> active.first { it.promotionId == id }.stackable }) continue
                     }
                     val current = net.getValue(line.lineId)
-                    val discount = when (promo.type) {
+                    val discount = when (promo.kind) {
                         // Taken from the already-discounted amount and truncated: 20% of 999 is
                         // 199.
-                        PromotionType.PERCENT_OFF -> Math.multiplyExact(current, promo.percent.toLong()) / 100L
-                        PromotionType.BUY_X_GET_Y -> if (line.unit == MeasureUnit.EACH) {
+                        PromotionType.PERCENT_OFF -> Math.multiplyExact(current, promo.percentOff.toLong()) / 100L
+                        PromotionType.BUY_X_GET_Y -> if (line.unitOfMeasure == MeasureUnit.EACH) {
                             // Buy 2 get 1 on 7 units gives 7 / 3 * 1 = 2 free units. Measured
                             // lines get nothing.
-                            val free = line.quantity / (promo.buyQuantity + promo.freeQuantity) * promo.freeQuantity
-                            Math.multiplyExact(line.unitPrice, free.toLong()).coerceAtMost(current)
+                            val free = line.quantity / (promo.buyQuantity + promo.getQuantity) * promo.getQuantity
+                            Math.multiplyExact(line.unitPriceMinor, free.toLong()).coerceAtMost(current)
                         } else {
                             0L
                         }
                         PromotionType.FIXED_PRICE -> {
-                            Quantities.requireValid(line.quantityMilli)
+                            PriceValue.validate(line.quantityMilli)
                             val price = checkNotNull(fixedPrice)
-                            (current - Quantities.amount(line.quantityMilli, price)).coerceAtLeast(0L)
+                            (current - PriceValue.multiply(line.quantityMilli, price)).coerceAtLeast(0L)
                         }
                         PromotionType.BUNDLE_FIXED_PRICE -> 0L
                     }
@@ -634,7 +695,7 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                     val appliedAmount = discount.coerceIn(0L, current)
                     if (appliedAmount != 0L) {
                         net[line.lineId] = Math.subtractExact(current, appliedAmount)
-                        appliedIds.add(promo.id)
+                        appliedIds.add(promo.promotionId)
                     }
                 }
             }
@@ -651,8 +712,8 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
         }
         var grossTotal = 0L
         for (line in pricingLines) {
-            Quantities.requireValid(line.quantityMilli)
-            grossTotal = Math.addExact(grossTotal, Quantities.amount(line.quantityMilli, line.unitPrice))
+            PriceValue.validate(line.quantityMilli)
+            grossTotal = Math.addExact(grossTotal, PriceValue.multiply(line.quantityMilli, line.unitPriceMinor))
         }
         var discountTotal = 0L
         for (lineDiscount in lineDiscounts) {
@@ -673,15 +734,15 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                 val netAmount = if (lineDiscount != null) {
                     lineDiscount.net
                 } else {
-                    Quantities.requireValid(quantityMilli)
-                    Quantities.amount(quantityMilli, listPrice)
+                    PriceValue.validate(quantityMilli)
+                    PriceValue.multiply(quantityMilli, listPrice)
                 }
                 // Find a unit price whose extended amount reproduces the discounted total
                 val estimate = Math.multiplyExact(netAmount, 1000L) / quantityMilli
                 val exact = (estimate - 2L..estimate + 2L).firstOrNull { candidate ->
                     if (candidate < 0L) return@firstOrNull false
-                    Quantities.requireValid(quantityMilli)
-                    Quantities.amount(quantityMilli, candidate) == netAmount
+                    PriceValue.validate(quantityMilli)
+                    PriceValue.multiply(quantityMilli, candidate) == netAmount
                 }
                 if (exact != null) listPrice = exact
                 line.copy(unitPrice = listPrice, label = promotionLabel, unitPrices = emptyList())
@@ -691,13 +752,13 @@ class RegisterViewModel(application: Application, private val config: AppConfig)
                 if (discountAmount == 0L) {
                     // Without a promotion, the item's own timed percentage discount applies
                     val now2 = clock.now()
-                    val tag = item.promoTag
-                    val percent = item.promoPercent
+                    val tag = item.promotionId
+                    val percent = item.promotionPercent
                     // The item's own percentage must be 1..90 with a tag set. The start is
                     // inclusive and the end exclusive.
                     val activePercent: Int? = if (percent in 1..90 && tag != null) {
-                        val startsAt = item.promoStartsAt
-                        val endsAt = item.promoEndsAt
+                        val startsAt = item.promotionValidFrom
+                        val endsAt = item.promotionValidUntil
                         if ((startsAt == null || !now2.isBefore(startsAt)) && (endsAt == null || now2.isBefore(endsAt))) {
                             percent
                         } else {

@@ -15,4 +15,9 @@ public abstract class ResultKt {
     public static TableInfo readTableInfo(String tableName, SQLiteConnection connection) {
         return TableInfo.read(connection, tableName);
     }
+
+    /** Rethrows the failure a coroutine was resumed with; see ag0.L. */
+    public static void throwOnFailure(Object result) {
+        ag0.L(result);
+    }
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord;
 
 /**
  * Immutable snapshot of the retail screen. Every field is final, and equals, hashCode and toString
@@ -17,7 +18,7 @@ public final class RetailUiState {
     public final SaleTab screen;
     public final String message;
     public final EnrollmentRecord enrollment;
-    public final SaleTotals operator;
+    public final OperatorRecord operator;
     public final boolean sessionOpen;
     /**
      * A null license makes blockReason refuse selling.
@@ -28,32 +29,32 @@ public final class RetailUiState {
      * May be null; hashCode counts null as 0.
      */
     public final Instant oldestPendingAt;
-    public final List catalog;
-    public final List catalogStock;
-    public final List promotionRules;
-    public final List customerResults;
+    public final List<CatalogItem> catalog;
+    public final List<StockedProduct> catalogStock;
+    public final List<Promotion> promotionRules;
+    public final List<CustomerRecord> customerResults;
     public final CustomerRecord selectedCustomer;
     public final LoyaltyPolicy loyaltyPolicy;
     public final LoyaltyAccount loyaltyAccount;
     public final long loyaltyRequestedPoints;
     public final CatalogItem pendingModifierItem;
-    public final List inventoryHistory;
-    public final List operators;
-    public final List history;
+    public final List<InventoryMovement> inventoryHistory;
+    public final List<OperatorRecord> operators;
+    public final List<SaleSummary> history;
     public final SaleRecord selectedSale;
     public final TransactionState selectedTransactionState;
-    public final Map returnableByLineId;
-    public final Map refundableByTenderId;
-    public final List heldSales;
+    public final Map<String, Long> returnableByLineId;
+    public final Map<String, Long> refundableByTenderId;
+    public final List<HeldSale> heldSales;
     public final ShiftReport shiftReport;
     public final String search;
     /**
-     * Every element must be a SaleLine, because cartTotal casts each one.
+     * Every element must be a CartLine, because cartTotal casts each one.
      */
-    public final List cart;
-    public final Set activeCoupons;
+    public final List<CartLine> cart;
+    public final Set<String> activeCoupons;
     public final SaleRecord lastSale;
-    public final Snapshot receipt;
+    public final PrintJob receipt;
     public final boolean externalCardEnabled;
     public final boolean cashEnabled;
     public final boolean externalOtherEnabled;
@@ -61,7 +62,7 @@ public final class RetailUiState {
     public final boolean splitCardCashEnabled;
     public final boolean tenderPolicyManaged;
     public final boolean giftCardEnabled;
-    public final List unresolvedPayments;
+    public final List<PaymentAttempt> unresolvedPayments;
     public final int pendingGiftCardCaptures;
     public final int giftCardReviews;
     public final int pendingGiftCardReversals;
@@ -72,14 +73,14 @@ public final class RetailUiState {
      * integrity and storage must be non-null: blockReason, equals and hashCode dereference them
      * without a check.
      */
-    public final DeviceProfile integrity;
+    public final IntegrityStatus integrity;
     public final StorageStatus storage;
 
     /**
      * Arguments are stored as given, with no copying and no null checks, so any collection passed
      * in stays shared with the caller.
      */
-    public RetailUiState(boolean loading, boolean busy, SaleTab screen, String message, EnrollmentRecord enrollment, SaleTotals operator, boolean sessionOpen, ClaimResult license, RegisterSnapshot snapshot, Instant oldestPendingAt, List catalog, List catalogStock, List promotionRules, List customerResults, CustomerRecord selectedCustomer, LoyaltyPolicy loyaltyPolicy, LoyaltyAccount loyaltyAccount, long loyaltyRequestedPoints, CatalogItem pendingModifierItem, List inventoryHistory, List operators, List history, SaleRecord selectedSale, TransactionState selectedTransactionState, Map returnableByLineId, Map refundableByTenderId, List heldSales, ShiftReport shiftReport, String search, List cart, Set activeCoupons, SaleRecord lastSale, Snapshot receipt, boolean externalCardEnabled, boolean cashEnabled, boolean externalOtherEnabled, String externalOtherLabel, boolean splitCardCashEnabled, boolean tenderPolicyManaged, boolean giftCardEnabled, List unresolvedPayments, int pendingGiftCardCaptures, int giftCardReviews, int pendingGiftCardReversals, int giftCardReversalReviews, FiscalPolicy fiscalPolicy, ReceiptType selectedFiscalDocumentType, DeviceProfile integrity, StorageStatus storage) {
+    public RetailUiState(boolean loading, boolean busy, SaleTab screen, String message, EnrollmentRecord enrollment, OperatorRecord operator, boolean sessionOpen, ClaimResult license, RegisterSnapshot snapshot, Instant oldestPendingAt, List<CatalogItem> catalog, List<StockedProduct> catalogStock, List<Promotion> promotionRules, List<CustomerRecord> customerResults, CustomerRecord selectedCustomer, LoyaltyPolicy loyaltyPolicy, LoyaltyAccount loyaltyAccount, long loyaltyRequestedPoints, CatalogItem pendingModifierItem, List<InventoryMovement> inventoryHistory, List<OperatorRecord> operators, List<SaleSummary> history, SaleRecord selectedSale, TransactionState selectedTransactionState, Map<String, Long> returnableByLineId, Map<String, Long> refundableByTenderId, List<HeldSale> heldSales, ShiftReport shiftReport, String search, List<CartLine> cart, Set<String> activeCoupons, SaleRecord lastSale, PrintJob receipt, boolean externalCardEnabled, boolean cashEnabled, boolean externalOtherEnabled, String externalOtherLabel, boolean splitCardCashEnabled, boolean tenderPolicyManaged, boolean giftCardEnabled, List<PaymentAttempt> unresolvedPayments, int pendingGiftCardCaptures, int giftCardReviews, int pendingGiftCardReversals, int giftCardReversalReviews, FiscalPolicy fiscalPolicy, ReceiptType selectedFiscalDocumentType, IntegrityStatus integrity, StorageStatus storage) {
         this.loading = loading;
         this.busy = busy;
         this.screen = screen;
@@ -132,7 +133,7 @@ public final class RetailUiState {
     }
 
     // A set bit in the masks keeps the current value of the matching field; loading is false otherwise.
-    public static RetailUiState copy$default(RetailUiState retailUiState, boolean z2, SaleTab saleTab, String str, EnrollmentRecord enrollmentRecord, SaleTotals saleTotals, boolean z3, ClaimResult claimResult, RegisterSnapshot registerSnapshot, Instant instant, List list, List list2, List list3, List list4, CustomerRecord customerRecord, LoyaltyPolicy loyaltyPolicy, LoyaltyAccount loyaltyAccount, long j, CatalogItem catalogItem, List list5, List list6, List list7, SaleRecord saleRecord, TransactionState transactionState, Map map, Map map2, List list8, ShiftReport shiftReport, String str2, List list9, Set set, SaleRecord saleRecord2, Snapshot snapshot, boolean z4, boolean z5, boolean z6, String str3, boolean z7, boolean z8, boolean z9, List list10, int i, int i2, int i3, int i4, FiscalPolicy fiscalPolicy, ReceiptType receiptType, DeviceProfile deviceProfile, StorageStatus storageStatus, int i5, int i6) {
+    public static RetailUiState copy$default(RetailUiState retailUiState, boolean z2, SaleTab saleTab, String str, EnrollmentRecord enrollmentRecord, OperatorRecord saleTotals, boolean z3, ClaimResult claimResult, RegisterSnapshot registerSnapshot, Instant instant, List list, List list2, List list3, List list4, CustomerRecord customerRecord, LoyaltyPolicy loyaltyPolicy, LoyaltyAccount loyaltyAccount, long j, CatalogItem catalogItem, List list5, List list6, List list7, SaleRecord saleRecord, TransactionState transactionState, Map map, Map map2, List list8, ShiftReport shiftReport, String str2, List list9, Set set, SaleRecord saleRecord2, PrintJob snapshot, boolean z4, boolean z5, boolean z6, String str3, boolean z7, boolean z8, boolean z9, List list10, int i, int i2, int i3, int i4, FiscalPolicy fiscalPolicy, ReceiptType receiptType, IntegrityStatus deviceProfile, StorageStatus storageStatus, int i5, int i6) {
         boolean z10 = (i5 & 1) != 0 ? retailUiState.loading : false;
         // Example: to replace only busy and keep everything else, pass the first mask with every
         // bit set except bit 1 (0xFFFFFFFD, which is -3) and the second mask with its 17 low bits
@@ -141,7 +142,7 @@ public final class RetailUiState {
         SaleTab saleTab2 = (i5 & 4) != 0 ? retailUiState.screen : saleTab;
         String str4 = (i5 & 8) != 0 ? retailUiState.message : str;
         EnrollmentRecord enrollmentRecord2 = (i5 & 16) != 0 ? retailUiState.enrollment : enrollmentRecord;
-        SaleTotals saleTotals2 = (i5 & 32) != 0 ? retailUiState.operator : saleTotals;
+        OperatorRecord saleTotals2 = (i5 & 32) != 0 ? retailUiState.operator : saleTotals;
         boolean z12 = (i5 & 64) != 0 ? retailUiState.sessionOpen : z3;
         ClaimResult claimResult2 = (i5 & 128) != 0 ? retailUiState.license : claimResult;
         RegisterSnapshot registerSnapshot2 = (i5 & 256) != 0 ? retailUiState.snapshot : registerSnapshot;
@@ -170,7 +171,7 @@ public final class RetailUiState {
         // Integer.MIN_VALUE is bit 31, the last bit of the first mask. From receipt onward the
         // second mask is used, starting again at bit 0 and ending with storage at bit 16.
         SaleRecord saleRecord3 = (i5 & Integer.MIN_VALUE) != 0 ? retailUiState.lastSale : saleRecord2;
-        Snapshot snapshot2 = (i6 & 1) != 0 ? retailUiState.receipt : snapshot;
+        PrintJob snapshot2 = (i6 & 1) != 0 ? retailUiState.receipt : snapshot;
         boolean z13 = (i6 & 2) != 0 ? retailUiState.externalCardEnabled : z4;
         boolean z14 = (i6 & 4) != 0 ? retailUiState.cashEnabled : z5;
         boolean z15 = (i6 & 8) != 0 ? retailUiState.externalOtherEnabled : z6;
@@ -185,7 +186,7 @@ public final class RetailUiState {
         int i10 = (i6 & 4096) != 0 ? retailUiState.giftCardReversalReviews : i4;
         FiscalPolicy fiscalPolicy2 = (i6 & 8192) != 0 ? retailUiState.fiscalPolicy : fiscalPolicy;
         ReceiptType receiptType2 = (i6 & 16384) != 0 ? retailUiState.selectedFiscalDocumentType : receiptType;
-        DeviceProfile deviceProfile2 = (i6 & 32768) != 0 ? retailUiState.integrity : deviceProfile;
+        IntegrityStatus deviceProfile2 = (i6 & 32768) != 0 ? retailUiState.integrity : deviceProfile;
         return new RetailUiState(z10, z11, saleTab2, str4, enrollmentRecord2, saleTotals2, z12, claimResult2, registerSnapshot2, instant2, list11, list12, list13, list14, customerRecord2, loyaltyPolicy2, loyaltyAccount2, j2, catalogItem2, list15, list16, list17, saleRecord4, transactionState2, map3, map4, list18, shiftReport2, str5, list19, set2, saleRecord3, snapshot2, z13, z14, z15, str6, z16, z17, z18, list20, i7, i8, i9, i10, fiscalPolicy2, receiptType2, deviceProfile2, (i6 & 65536) != 0 ? retailUiState.storage : storageStatus);
     }
 
@@ -197,7 +198,7 @@ public final class RetailUiState {
         Iterator it = this.cart.iterator();
         long total = 0;
         while (it.hasNext()) {
-            total += ((SaleLine) it.next()).total();
+            total += ((CartLine) it.next()).total();
         }
         return total;
     }
@@ -284,7 +285,7 @@ public final class RetailUiState {
         result = Checks.mixString((this.screen.hashCode() + result) * 31, this.message, 31);
         EnrollmentRecord enrollmentRecord = this.enrollment;
         result = (result + (enrollmentRecord == null ? 0 : enrollmentRecord.hashCode())) * 31;
-        SaleTotals saleTotals = this.operator;
+        OperatorRecord saleTotals = this.operator;
         result = FieldPrinter.mixBoolean((result + (saleTotals == null ? 0 : saleTotals.hashCode())) * 31, 31, this.sessionOpen);
         ClaimResult claimResult = this.license;
         result = (result + (claimResult == null ? 0 : claimResult.hashCode())) * 31;
@@ -302,7 +303,7 @@ public final class RetailUiState {
         result = (result + (loyaltyPolicy == null ? 0 : loyaltyPolicy.hashCode())) * 31;
         LoyaltyAccount loyaltyAccount = this.loyaltyAccount;
         result = (result + (loyaltyAccount == null ? 0 : loyaltyAccount.hashCode())) * 31;
-        result = Checks.mixLong(this.loyaltyRequestedPoints, result, 31);
+        result = Checks.hashLong(this.loyaltyRequestedPoints, result, 31);
         CatalogItem catalogItem = this.pendingModifierItem;
         result = (result + (catalogItem == null ? 0 : catalogItem.hashCode())) * 31;
         result = FieldPrinter.mixList(this.inventoryHistory, result, 31);
@@ -321,7 +322,7 @@ public final class RetailUiState {
         result = (this.activeCoupons.hashCode() + result) * 31;
         SaleRecord saleRecord2 = this.lastSale;
         result = (result + (saleRecord2 == null ? 0 : saleRecord2.hashCode())) * 31;
-        Snapshot snapshot = this.receipt;
+        PrintJob snapshot = this.receipt;
         result = (result + (snapshot == null ? 0 : snapshot.hashCode())) * 31;
         result = FieldPrinter.mixBoolean(result, 31, this.externalCardEnabled);
         result = FieldPrinter.mixBoolean(result, 31, this.cashEnabled);

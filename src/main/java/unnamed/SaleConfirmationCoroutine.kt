@@ -6,67 +6,62 @@ import kotlinx.coroutines.flow.update
  * Confirms a sale paid on an external card terminal; it throws before any completion when external
  * card is disabled or sales are blocked, using the block reason as the message.
  */
-suspend fun SaleController.confirmCardSale(
+suspend fun RegisterViewModel.confirmCardSale(
     reference: String,
 ) {
-    val s = refreshState(uiState.value)
+    val s = refreshCustomer(stateHolder.value)
     check(s.externalCardEnabled) { "external_card_disabled" }
-    require(s.isSaleAllowed()) { s.blockReason() ?: "sales_restricted" }
-    validateInvoiceCustomer(s)
+    require(s.isUsable()) { s.blockReason() ?: "sales_restricted" }
+    RegisterViewModel.validateInvoiceCustomer(s)
     // Each cart line may expand into several ticket lines, kept in cart order.
-    val ticket = buildList { s.cart.forEach { addAll(expandCartLine(it)) } }
-    val fiscalRef = buildReceiptRef(s)
+    val ticket = buildList { s.cart.forEach { addAll(saleLines(it)) } }
+    val fiscalRef = RegisterViewModel.buildReceiptRef(s)
     // Without a receipt reference, or when that completion yields no sale, the default completion is used.
     val result = fiscalRef?.let { ref ->
-        checkNotNull(paymentHandler).completeSale(ticket, listOf(TenderLine(TenderType.CARD, s.netTotal(), reference)), checkNotNull(s.operator).id, ref.posId, ref, null)
-    } ?: checkNotNull(paymentHandler).completeSaleDefault(ticket, listOf(TenderLine(TenderType.CARD, PaymentHandler.totalGroupedAmount(ticket), reference.trim())), checkNotNull(s.operator).id, s.selectedCustomer?.id)
+        checkNotNull(session).completeSale(ticket, listOf(TenderLine(TenderType.CARD, s.netTotal(), reference)), checkNotNull(s.operator).operatorId, ref.accountId, ref, null)
+    } ?: checkNotNull(session).completeSale(ticket, listOf(TenderLine(TenderType.CARD, PosTransactionHandler.totalGroupedAmount(ticket), reference.trim())), checkNotNull(s.operator).operatorId, s.selectedCustomer?.customerId)
     // Fiscal work is queued before the UI state is reset.
-    enqueueFiscalForPayment(result, s)
-    val signatureVerdict = SignatureVerifier.snapshotOf(result)
-    val handler = checkNotNull(paymentHandler)
+    enqueueFiscalDocument(result, s)
+    val handler = checkNotNull(session)
     val printError = handler.drawerPrintError
     // The drawer print error is read and cleared so it is reported once; when present it replaces
-    // the success message and finalizeInvoiceDraft is not called.
+    // the success message and withFiscalNote is not called.
     handler.drawerPrintError = null; state.update {
         it.copy(
-            customer = null, selectedTab = SaleTab.RECEIPT,
-            statusMessage = printError?.let { error -> "Venta confirmada · periférico pendiente: $error" } ?: finalizeInvoiceDraft(s, "Venta con tarjeta externa confirmada"),
-            checkoutStage = CheckoutStage.IDLE, paymentStage = PaymentStage.IDLE,
-            lastCompletedSale = result, lastSignatureVerification = signatureVerdict, lastIssuedDocumentType = s.fiscalPolicy?.expectedDocument ?: DocumentType.RECEIPT,
-            cashTendered = 0L, cashDialogError = null,
+            selectedCustomer = null, screen = SaleTab.RECEIPT,
+            message = printError?.let { error -> "Venta confirmada · periférico pendiente: $error" } ?: RegisterViewModel.withFiscalNote(s, "Venta con tarjeta externa confirmada"),
+            lastSale = result, selectedFiscalDocumentType = s.fiscalPolicy?.defaultDocumentType ?: DocumentType.RECEIPT,
         )
     }
     // Runs only after the UI state shows the completed sale.
-    PrinterUtils.release(context); loadState()
+    PrinterUtils.release(context); refresh()
 }
 
 /**
  * Same flow as card confirmation, with an OTHER tender and externalOtherLabel in the message.
  */
-suspend fun SaleController.confirmOtherSale(
+suspend fun RegisterViewModel.confirmOtherSale(
     reference: String,
 ) {
-    val s = refreshState(uiState.value)
+    val s = refreshCustomer(stateHolder.value)
     check(s.externalOtherEnabled) { "external_other_disabled" }
-    require(s.isSaleAllowed()) { s.blockReason() ?: "sales_restricted" }
-    validateInvoiceCustomer(s)
-    val ticket = buildList { s.cart.forEach { addAll(expandCartLine(it)) } }
-    val fiscalRef = buildReceiptRef(s)
+    require(s.isUsable()) { s.blockReason() ?: "sales_restricted" }
+    RegisterViewModel.validateInvoiceCustomer(s)
+    val ticket = buildList { s.cart.forEach { addAll(saleLines(it)) } }
+    val fiscalRef = RegisterViewModel.buildReceiptRef(s)
     // Without a receipt reference, or when that completion yields no sale, the default completion is used.
     val result = fiscalRef?.let { ref ->
-        checkNotNull(paymentHandler).completeSale(ticket, listOf(TenderLine(TenderType.OTHER, s.netTotal(), reference)), checkNotNull(s.operator).id, ref.posId, ref, null)
-    } ?: checkNotNull(paymentHandler).completeSaleDefault(ticket, listOf(TenderLine(TenderType.OTHER, PaymentHandler.totalGroupedAmount(ticket), reference.trim())), checkNotNull(s.operator).id, s.selectedCustomer?.id)
-    enqueueFiscalForPayment(result, s)
-    val handler = checkNotNull(paymentHandler)
+        checkNotNull(session).completeSale(ticket, listOf(TenderLine(TenderType.OTHER, s.netTotal(), reference)), checkNotNull(s.operator).operatorId, ref.accountId, ref, null)
+    } ?: checkNotNull(session).completeSale(ticket, listOf(TenderLine(TenderType.OTHER, PosTransactionHandler.totalGroupedAmount(ticket), reference.trim())), checkNotNull(s.operator).operatorId, s.selectedCustomer?.customerId)
+    enqueueFiscalDocument(result, s)
+    val handler = checkNotNull(session)
     val printError = handler.drawerPrintError
     handler.drawerPrintError = null; state.update {
         it.copy(
-            customer = null, selectedTab = SaleTab.RECEIPT,
-            statusMessage = printError?.let { error -> "Venta confirmada · periférico pendiente: $error" } ?: finalizeInvoiceDraft(s, s.externalOtherLabel + " confirmado"),
-            checkoutStage = CheckoutStage.IDLE, paymentStage = PaymentStage.IDLE,
-            lastCompletedSale = result, lastSignatureVerification = SignatureVerifier.snapshotOf(result), lastIssuedDocumentType = s.fiscalPolicy?.expectedDocument ?: DocumentType.RECEIPT,
-            cashTendered = 0L, cashDialogError = null,
+            selectedCustomer = null, screen = SaleTab.RECEIPT,
+            message = printError?.let { error -> "Venta confirmada · periférico pendiente: $error" } ?: RegisterViewModel.withFiscalNote(s, s.externalOtherLabel + " confirmado"),
+            lastSale = result, selectedFiscalDocumentType = s.fiscalPolicy?.defaultDocumentType ?: DocumentType.RECEIPT,
         )
     }
-    PrinterUtils.release(context); loadState()
+    PrinterUtils.release(context); refresh()
 }
