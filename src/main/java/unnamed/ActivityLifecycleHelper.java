@@ -3,16 +3,20 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 public abstract class ActivityLifecycleHelper {
-    public static void registerLifecycleObserver(Activity activity, LifecycleEvent event) {
+    public static void registerLifecycleObserver(Activity activity, Lifecycle.Event event) {
         event.getClass();
-        // Activities that are not a LifecycleHost, or that return a null lifecycle, silently drop
-        // the event.
-        if (activity instanceof LifecycleHost) {
-            LifecycleTracker lifecycle = ((LifecycleHost) activity).getLifecycle();
-            if (lifecycle != null) {
-                lifecycle.handleEvent(event);
+        // Activities that are not a LifecycleOwner, or whose lifecycle is not a LifecycleRegistry,
+        // silently drop the event.
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
@@ -21,8 +25,8 @@ public abstract class ActivityLifecycleHelper {
         // On API 29 and above, callbacks are registered as well; the fragment below is still added
         // on every version.
         if (Build.VERSION.SDK_INT >= 29) {
-            ReportFragment.ActivityCallbacks.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new ReportFragment.ActivityCallbacks());
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag lookup stops repeat calls from adding a second fragment.

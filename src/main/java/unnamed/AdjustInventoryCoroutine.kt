@@ -1,6 +1,7 @@
 package unnamed
 
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
+import kotlin.coroutines.Continuation
 
 class AdjustInventoryCoroutine(
     private val owner: RegisterViewModel,
@@ -9,8 +10,9 @@ class AdjustInventoryCoroutine(
     private val reference: String,
     private val reason: String,
     private val itemCode: String,
-    private val kind: ClearAction,
+    private val kind: MovementType,
     private val quantity: Int,
+    completion: Continuation<*>?,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
@@ -26,7 +28,7 @@ class AdjustInventoryCoroutine(
         val current = store.inventoryOnHand(itemCode)
 
         // Kinds 0-3 carry a change; kind 4 carries the new on-hand count.
-        val signed = when (kind.ordinal) {
+        val signed = when (kind.ordinal()) {
             0, 1 -> {
                 require(quantity > 0)
                 quantity
@@ -49,7 +51,7 @@ class AdjustInventoryCoroutine(
         // Rejects a zero change, such as setting the count to its present value.
         require(signed != 0) { "inventory_no_change" }
 
-        val movementId = owner.idFactory.newId("inventory")
+        val movementId = owner.errors.newId("inventory")
         // Throws ArithmeticException on Int overflow, before any movement is recorded.
         val newOnHand = Math.addExact(current, signed)
         store.recordInventoryMovement(
@@ -62,18 +64,18 @@ class AdjustInventoryCoroutine(
                 newOnHand,
                 reference.trim(),
                 reason.trim(),
-                supervisor.id,
+                supervisor.operatorId,
                 owner.clock.now(),
             )
         )
-        owner.reload()
+        owner.refresh()
 
         val uiState = owner.state
         // The compare-and-set retry keeps concurrent state changes; only the movement list is
         // replaced.
         while (true) {
             val previous = uiState.value
-            val updated = previous.copy(inventoryMovements = owner.registerStore.inventoryMovements(itemCode, 100))
+            val updated = previous.copy(inventoryHistory = owner.registerStore.inventoryMovements(itemCode, 100))
             if (uiState.compareAndSet(previous, updated)) break
         }
         // A positive change gets an explicit "+", and a negative one keeps its own sign.

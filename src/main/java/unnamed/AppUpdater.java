@@ -327,7 +327,7 @@ public final class AppUpdater implements UpdateStarter {
                             // The result broadcast is limited to this package. Using sessionId as
                             // the request code gives each session its own PendingIntent.
                             // FLAG_MUTABLE lets the installer add its status extras.
-                            var intent = new Intent("com.example.updater.UPDATE_RESULT").setPackage(context.getPackageName());
+                            var intent = new Intent("cl.galrebex.meridian.retailgo.UPDATE_RESULT").setPackage(context.getPackageName());
                             PendingIntent pendingIntent = PendingIntent.getBroadcast(
                                     context,
                                     sessionId,

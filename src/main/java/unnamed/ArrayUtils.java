@@ -20,6 +20,16 @@ public abstract class ArrayUtils {
         return ArraysKt.toSet(elements);
     }
 
+    /** Copies source[startIndex, endIndex) into destination at destinationOffset (Kotlin's copyInto). */
+    public static int[] copyIntsInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    /** Copies source[startIndex, endIndex) into destination at destinationOffset (Kotlin's copyInto). */
+    public static Object[] copyObjectsInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
     public static <T> List<T> listOf(T[] elements) {
         return n4.D((Object[]) elements);
     }

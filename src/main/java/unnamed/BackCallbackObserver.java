@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class BackCallbackObserver implements LifecycleObserver {
-    public final BackCallback callback;
-    public final ActivityHost activity;
+public final class BackCallbackObserver implements LifecycleEventObserver {
+    public final OnBackPressedDispatcher callback;
+    public final ComponentActivity activity;
 
-    public BackCallbackObserver(BackCallback callback, ActivityHost activity) {
+    public BackCallbackObserver(OnBackPressedDispatcher callback, ComponentActivity activity) {
         this.callback = callback;
         this.activity = activity;
     }
@@ -14,13 +19,12 @@ public final class BackCallbackObserver implements LifecycleObserver {
     /**
      * Registers the callback on ON_CREATE only. Every other lifecycle event does nothing here.
      */
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_CREATE) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = activity.getOnBackInvokedDispatcher();
-            // Throws NullPointerException if the activity has no dispatcher, before register is
-            // reached.
+            // Throws NullPointerException if the activity has no dispatcher, before it is handed on.
             onBackInvokedDispatcher.getClass();
-            callback.register(onBackInvokedDispatcher);
+            callback.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,6 +9,7 @@ class ClaimLoader(
     private val claimToken: String,
     private val serialNumber: String
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend fun load() {
         // Tokens shorter than 32 characters after trimming are reported and abandoned before any
         // network call or session is made.
@@ -19,26 +21,26 @@ class ClaimLoader(
         val api = ApiClient(viewModel.context, viewModel.registerStore, RetryPolicy(15))
         // The session fetch is not wrapped in runCatching, so its failure ends the load; every
         // later fetch is optional.
-        val s = withContext(Dispatchers.IO, SuspendStep(api, claimToken.trim(), null, 14)) as Session
+        val s = withContext(Dispatchers.IO, SuspendStep(api, claimToken.trim(), null, 14) as suspend CoroutineScope.() -> Any?) as Session
         viewModel.ensureAdminOperator(serialNumber)
         // A failed or mistyped optional fetch yields null and leaves the store's existing data in
         // place.
-        val merch = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 3)) as MerchandisingResult }.getOrNull()
+        val merch = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 3) as suspend CoroutineScope.() -> Any?) as Catalog }.getOrNull()
         if (merch != null) {
-            viewModel.registerStore.applyMerchandisingSnapshot(merch.version, merch.groups, merch.entries)
+            viewModel.registerStore.applyMerchandisingSnapshot(merch.version, merch.items, merch.promotions)
         }
         val catalog = viewModel.registerStore.searchCatalog("", 24)
         // A null claim keeps the register in the waiting-for-license-policy status.
-        val claim = runCatching { withContext(Dispatchers.IO, SyncTask(s, viewModel, null, 2)) as ClaimResult }.getOrNull()
-        val fiscal = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 2)) as FiscalPolicy }.getOrNull()
+        val claim = runCatching { withContext(Dispatchers.IO) { viewModel.fetchLicenseStatus(s) } }.getOrNull()
+        val fiscal = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 2) as suspend CoroutineScope.() -> Any?) as FiscalPolicy }.getOrNull()
         if (fiscal != null) {
             viewModel.registerStore.applyFiscalPolicy(fiscal)
         }
-        val barcode = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 0)) as BarcodePolicy }.getOrNull()
+        val barcode = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 0) as suspend CoroutineScope.() -> Any?) as BarcodePolicy }.getOrNull()
         if (barcode != null) {
             viewModel.registerStore.applyEmbeddedBarcodePolicy(barcode)
         }
-        val tender = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 1)) as TenderInfo }.getOrNull()
+        val tender = runCatching { withContext(Dispatchers.IO, RepositoryLoader(s, null, 1) as suspend CoroutineScope.() -> Any?) as TenderPolicy }.getOrNull()
         if (tender != null) {
             viewModel.registerStore.applyTenderPolicy(tender)
         }
@@ -50,18 +52,18 @@ class ClaimLoader(
         while (true) {
             val old = viewModel.state.value
             val next = old.copy(
-                activeTab = SaleTab.SIGN_IN,
-                statusMessage = if (claim == null) "Caja activada \u00b7 esperando pol\u00edtica de licencia" else "Caja activada \u00b7 inicia sesi\u00f3n",
-                session = s.enrollment,
-                claim = claim,
-                catalogResults = catalog,
-                pricingRules = viewModel.registerStore.promotionRules(),
-                catalogStockResults = viewModel.registerStore.defaultSearchCatalogWithStock(""),
+                screen = SaleTab.SIGN_IN,
+                message = if (claim == null) "Caja activada \u00b7 esperando pol\u00edtica de licencia" else "Caja activada \u00b7 inicia sesi\u00f3n",
+                enrollment = s.enrollment,
+                license = claim,
+                catalog = catalog,
+                promotionRules = viewModel.registerStore.promotionRules(),
+                catalogStock = viewModel.registerStore.searchCatalogWithStock(""),
                 operators = viewModel.registerStore.operators(),
                 fiscalPolicy = fiscal
             )
             // Cleanup runs once, only after the update wins.
-            if (viewModel.state.compareAndSet(old, viewModel.applyPolicy(next, policyTender))) {
+            if (viewModel.state.compareAndSet(old, RegisterViewModel.applyPolicy(next, policyTender))) {
                 AppCleaner.clean(viewModel.context)
                 AppCleaner.prune(viewModel.context)
                 break

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public final class CollectionPredicate implements UnaryFunction {
+public final class CollectionPredicate implements m60 {
     public final int variant;
     public final Collection collection;
 

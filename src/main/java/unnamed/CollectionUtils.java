@@ -23,4 +23,8 @@ public abstract class CollectionUtils {
     public static String joinToString(Iterable elements, CharSequence separator, Object prefix, Object postfix, Object limit, int mask) {
         return vj.o0(elements, separator, null, null, null, mask);
     }
+
+    public static String join(Iterable elements, CharSequence separator, Object prefix, Object postfix, Object limit, int mask) {
+        return joinToString(elements, separator, prefix, postfix, limit, mask);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Adds no members to IteratorMarker and serves only as a type that classes opt into.
+ * Adds no members to KMappedMarker and serves only as a type that classes opt into.
  */
-public interface ContextProvider extends IteratorMarker {
+public interface ContextProvider extends KMappedMarker {
 }

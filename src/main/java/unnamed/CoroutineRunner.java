@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineRunner extends va1 {
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class CoroutineRunner extends RestrictedContinuationImpl {
     public int label;
     public final q60 block;
     public final rp receiver;
@@ -22,7 +25,7 @@ public final class CoroutineRunner extends va1 {
             ag0.L(result);
             q60 block = this.block;
             block.getClass();
-            m22.f(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             return block.d(this.receiver, this);
         }
         if (i != 1) {

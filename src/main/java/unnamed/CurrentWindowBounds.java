@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.WindowManager;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.util.DensityCompatHelper;
 
 import java.util.Objects;
 
@@ -24,10 +26,10 @@ public final class CurrentWindowBounds implements ActivityBoundsSource, WindowMe
     }
 
     @Override
-    public WindowMetricsData computeMetrics(ContextWrapper context, DeviceProfile windowSize) {
+    public WindowMetrics computeMetrics(ContextWrapper context, DensityCompatHelper windowSize) {
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         // Density is read at call time and returned together with the bounds.
         float density = context.getResources().getDisplayMetrics().density;
-        return new WindowMetricsData(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
+        return new WindowMetrics(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
     }
 }

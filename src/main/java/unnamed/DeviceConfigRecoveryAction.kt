@@ -19,9 +19,9 @@ class DeviceConfigRecoveryAction(
         viewModel.ensureAdminOperator(deviceId)
         // The first 24 catalog entries for an empty query; this list is kept unless a
         // merchandising snapshot is applied below.
-        var records: List<ProductRecord> = store.searchCatalog("", 24)
+        var records: List<CatalogItem> = store.searchCatalog("", 24)
         // Starts from the current license so a failed or null fetch leaves it unchanged.
-        var sync: LicenseStatus = viewModel.state.value.license
+        var sync: ClaimResult? = viewModel.state.value.license
         val credential: StoredDeviceCredential? = withContext(Dispatchers.IO) {
             viewModel.loadScopedRetailCredential()
         }
@@ -29,12 +29,12 @@ class DeviceConfigRecoveryAction(
         // every remote fetch is best-effort and a failure keeps the local data.
         if (credential != null && !"https://retail-api.example".isBlank()) {
             val merchandising = runCatching {
-                withContext(Dispatchers.IO) { credential.loadMerchandisingSnapshot() }
+                withContext(Dispatchers.IO) { DeviceApiClient(credential.value, 1).fetchCatalog() }
             }.getOrNull()
             if (merchandising != null) {
                 store.applyMerchandisingSnapshot(
-                    merchandising.revision,
-                    merchandising.products,
+                    merchandising.version,
+                    merchandising.items,
                     merchandising.promotions,
                 )
                 // Re-read after applying so the product list shows the new snapshot.
@@ -44,42 +44,41 @@ class DeviceConfigRecoveryAction(
                 withContext(Dispatchers.IO) { viewModel.fetchLicenseStatus(credential) }
             }.getOrNull() ?: sync
             val fiscal = runCatching {
-                withContext(Dispatchers.IO) { credential.loadFiscalPolicy() }
+                withContext(Dispatchers.IO) { DeviceApiClient(credential.value, 3).fetchFiscalPolicy() }
             }.getOrNull()
             if (fiscal != null) {
                 store.applyFiscalPolicy(fiscal)
             }
             val barcode = runCatching {
-                withContext(Dispatchers.IO) { credential.loadEmbeddedBarcodePolicy() }
+                withContext(Dispatchers.IO) { DeviceApiClient(credential.value, 2).fetchEmbeddedBarcodePolicy() }
             }.getOrNull()
             if (barcode != null) {
                 store.applyEmbeddedBarcodePolicy(barcode)
             }
             val tender = runCatching {
-                withContext(Dispatchers.IO) { credential.loadTenderPolicy() }
+                withContext(Dispatchers.IO) { DeviceApiClient(credential.value, 16).fetchTenderPolicy() }
             }.getOrNull()
             if (tender != null) {
                 store.applyTenderPolicy(tender)
             }
         }
-        viewModel.setMode(enrollment)
+        viewModel.startSession(enrollment)
         // Read after the remote policies are applied, so it includes a freshly fetched tender
         // policy.
         val tenderPolicy = store.tenderPolicy()
-        viewModel.mutableState.update {
+        viewModel.state.update {
             val next = it.copy(
                 screen = ScreenType.SIGN_IN,
-                statusMessage = "Configuraci\u00f3n recuperada \u00b7 inicia sesi\u00f3n",
+                message = "Configuraci\u00f3n recuperada \u00b7 inicia sesi\u00f3n",
                 enrollment = enrollment,
-                products = records,
-                searchResults = store.searchCatalog(""),
+                catalog = records,
                 operators = store.operators(),
                 license = sync,
                 promotionRules = store.promotionRules(),
                 fiscalPolicy = store.fiscalPolicy(),
             )
             // The state stored is the one returned here, not the plain copy.
-            viewModel.applyTenderPolicy(next, tenderPolicy)
+            RegisterViewModel.applyPolicy(next, tenderPolicy)
         }
 
         AppCleaner.clearLocal(viewModel.context)

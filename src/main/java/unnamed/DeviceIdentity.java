@@ -53,4 +53,8 @@ public abstract class DeviceIdentity {
     public static boolean sameAs(Object a, Object b) {
         return ObjectUtils.equal(a, b);
     }
+
+    public static boolean isEqual(Object a, Object b) {
+        return ObjectUtils.equal(a, b);
+    }
 }

@@ -58,7 +58,7 @@ public final class EdgeInsets
 
     public Insets toInsets()
     {
-        return qa.i(
+        return Insets.of(
                 left,
                 top,
                 right,

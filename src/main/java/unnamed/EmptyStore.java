@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 public abstract class EmptyStore {
     /**
      * Shared set created with capacity 0.
      */
-    public static final PackedSet EMPTY = new PackedSet(0);
+    public static final MutableScatterSet EMPTY = new MutableScatterSet(0);
 }

@@ -7,18 +7,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun RegisterViewModel.completeGiftCardSale(
+/**
+ * Sells the cart on one to eight gift cards, with a cash, card or other tender for any remainder:
+ * each card is reserved through the cloud, the sale committed, then every card captured.
+ */
+suspend fun RegisterViewModel.completeGiftCardSale(
     allocations: List<GiftCardAllocation>,
-    remainderTender: SaleLine?
+    remainderTender: TenderInput?
 ) {
-    val snapshot = uiState.value
-    val customer = loadCustomer(snapshot)
+    val snapshot = stateHolder.value
+    val customer = refreshCustomer(snapshot)
     if (!customer.giftCardEnabled) error("gift_card_disabled")
     if (!customer.isUsable()) error(customer.blockReason() ?: "sales_restricted")
     val total = customer.netTotal()
     // Only a positive total can be split across gift cards.
     if (total <= 0L) error("gift_card_amount_invalid")
-    validateSaleSetup(customer)
+    RegisterViewModel.validateInvoiceCustomer(customer)
     // One to eight gift cards are accepted per sale.
     if (allocations.isEmpty() || allocations.size > 8) {
         throw IllegalArgumentException("gift_card_allocation_invalid")
@@ -48,24 +52,24 @@ private suspend fun RegisterViewModel.completeGiftCardSale(
             throw IllegalArgumentException("unexpected_remainder_tender")
         }
         remainderTender == null -> throw IllegalArgumentException("remainder_tender_required")
-        remainderTender.tenderType == TenderType.CASH -> {
+        remainderTender.type == TenderType.CASH -> {
             if (!customer.cashEnabled) error("cash_disabled")
             // Cash may exceed the remainder so change can be given, and it must carry no card
             // token. For example, with a total of 10000 and 6000 on gift cards, 5000 in cash
             // passes, while a card tender must be exactly 4000.
-            if (remainderTender.amountCents < remainder || remainderTender.cardToken != null) {
+            if (remainderTender.amountMinor < remainder || remainderTender.reference != null) {
                 throw IllegalArgumentException("cash_remainder_invalid")
             }
         }
-        remainderTender.tenderType == TenderType.EXTERNAL_CARD -> {
+        remainderTender.type == TenderType.CARD -> {
             if (!customer.externalCardEnabled) error("external_card_disabled")
-            if (remainderTender.amountCents != remainder) {
+            if (remainderTender.amountMinor != remainder) {
                 throw IllegalArgumentException("card_remainder_invalid")
             }
         }
-        remainderTender.tenderType == TenderType.EXTERNAL_OTHER -> {
+        remainderTender.type == TenderType.OTHER -> {
             if (!customer.externalOtherEnabled) error("external_other_disabled")
-            if (remainderTender.amountCents != remainder) {
+            if (remainderTender.amountMinor != remainder) {
                 throw IllegalArgumentException("external_remainder_invalid")
             }
         }
@@ -73,17 +77,17 @@ private suspend fun RegisterViewModel.completeGiftCardSale(
     }
     val credential = withContext(Dispatchers.IO) { reserveDeviceCredential() }
         ?: error("device_credential_required")
-    val txnId = ids.newId("txn")
-    val client = DeviceApiClient(credential.value)
-    val authorizations = ArrayList<GiftCardAuthorization>()
+    val txnId = errors.newId("txn")
+    val client = DeviceApiClient(credential.value, 0)
+    val authorizations = ArrayList<AuthorizationResult>()
     // Reserve every card; on failure release the reservations and expire the stored records.
     try {
         // Cards are authorized one at a time, so on failure the list holds only the cards reserved
         // so far.
         for ((rawCode, _, amount) in cleanAllocations) {
-            val requestId = ids.newId("giftcard")
+            val requestId = errors.newId("giftcard")
             val authorization = withContext(Dispatchers.IO) {
-                client.authorizeGiftCard(txnId, requestId, amount, customer, rawCode)
+                client.authorizeGiftCard(txnId, requestId, amount, credential.enrollment.currency, rawCode)
             }
             authorizations.add(authorization)
             // The authorization is added before this check so a reservation whose reply does not
@@ -91,15 +95,15 @@ private suspend fun RegisterViewModel.completeGiftCardSale(
             check(
                 authorization.status == "reserved" &&
                     authorization.transactionId == txnId &&
-                    authorization.amountCents == amount
+                    authorization.amountMinor == amount
             ) { "gift_card_authorization_mismatch" }
             database.registerDao().insertGiftCardAuthorization(
                 GiftCardAuthorizationEntity(
-                    authorization.id,
+                    authorization.authorizationId,
                     txnId,
                     requestId,
-                    authorization.maskedCode,
-                    authorization.amountCents,
+                    authorization.cardId,
+                    authorization.amountMinor,
                     authorization.currency,
                     "RESERVED",
                     authorization.expiresAt.toString(),
@@ -110,25 +114,26 @@ private suspend fun RegisterViewModel.completeGiftCardSale(
             )
         }
     } catch (failure: Exception) {
-        withContext(Dispatchers.IO) { client.releaseGiftCards(authorizations, txnId) }
+        // Each release is best effort, so the failure that stopped the sale is the one thrown.
+        withContext(Dispatchers.IO) { authorizations.forEach { runCatching { client.releaseAuthorization(it.authorizationId, txnId) } } }
         for (authorization in authorizations) {
-            database.registerDao().markGiftCardExpired(authorization.id, Instant.now().toString())
+            database.registerDao().markGiftCardExpired(authorization.authorizationId, Instant.now().toString())
         }
         throw failure
     }
     val tenders = authorizations.map { authorization ->
-        SaleLine(TenderType.GIFT_CARD, authorization.amountCents, authorization.id)
+        TenderInput(TenderType.GIFT_CARD, authorization.amountMinor, authorization.authorizationId)
     } + listOfNotNull(remainderTender)
-    val catalogLines = customer.cartItems.flatMap { catalogLinesFor(it) }
+    val catalogLines = customer.cart.flatMap { saleLines(it) }
     // A resumable submission is tried first; otherwise the sale is submitted fresh.
     val sale = try {
-        val pending = pendingSaleFor(customer)
+        val pending = RegisterViewModel.buildReceiptRef(customer)
         (if (pending != null) {
-            checkNotNull(salesApi).submitSale(
+            checkNotNull(session).completeSale(
                 catalogLines,
                 tenders,
-                checkNotNull(customer.account).id,
-                pending.id,
+                checkNotNull(customer.operator).operatorId,
+                pending.accountId,
                 pending,
                 txnId
             )
@@ -136,19 +141,19 @@ private suspend fun RegisterViewModel.completeGiftCardSale(
             // A null result from the resumable submission falls through to a fresh submission
             // under the same transaction id.
             null
-        }) ?: checkNotNull(salesApi).submitSale(
+        }) ?: checkNotNull(session).completeSale(
             catalogLines,
             tenders,
-            checkNotNull(customer.account).id,
-            customer.buyer?.id,
+            checkNotNull(customer.operator).operatorId,
+            customer.selectedCustomer?.customerId,
             transactionId = txnId
         )
     } catch (failure: Exception) {
         // Submission failed after every card was reserved, so the cards are reversed here rather
-        // than released.
-        withContext(Dispatchers.IO) { client.reverseGiftCards(authorizations, txnId) }
+        // than released, each best effort as above.
+        withContext(Dispatchers.IO) { authorizations.forEach { runCatching { client.reverseAuthorization(it.authorizationId, txnId) } } }
         for (authorization in authorizations) {
-            database.registerDao().markGiftCardExpired(authorization.id, Instant.now().toString())
+            database.registerDao().markGiftCardExpired(authorization.authorizationId, Instant.now().toString())
         }
         throw failure
     }
@@ -156,47 +161,42 @@ private suspend fun RegisterViewModel.completeGiftCardSale(
     // sale is recorded or shown.
     for (authorization in authorizations) {
         check(
-            database.registerDao().markGiftCardSaleCommitted(authorization.id, Instant.now().toString()) == 1
+            database.registerDao().markGiftCardSaleCommitted(authorization.authorizationId, Instant.now().toString()) == 1
         ) { "gift_card_authorization_state_invalid" }
     }
-    recordSale(sale, customer)
+    enqueueFiscalDocument(sale, customer)
     // The receipt screen is shown before capture runs, so the sale is visible even if capture
     // later fails.
-    mutableUiState.update { current ->
+    state.update { current ->
         val receipt = buildReceipt(sale)
-        val documentType = customer.receiptSettings?.documentType ?: DocumentType.RECEIPT
+        val documentType = customer.fiscalPolicy?.defaultDocumentType ?: DocumentType.RECEIPT
         current.copy(
             screen = RegisterScreen.RECEIPT,
-            statusMessage = "${authorizations.size} gift card(s) reservada(s) \u00b7 confirmando captura Cloud",
-            errorMessage = null,
-            pendingTransactionId = null,
-            pendingAmountCents = 0L,
-            giftCardEntries = emptyList(),
-            giftCardStatuses = emptyMap(),
-            completedSale = sale,
+            message = "${authorizations.size} gift card(s) reservada(s) \u00b7 confirmando captura Cloud",
+            lastSale = sale,
             receipt = receipt,
-            documentType = documentType
+            selectedFiscalDocumentType = documentType
         )
     }
     // A capture failure does not undo the sale, which is already recorded. The message below marks
     // the capture as pending reconciliation instead.
     val captured = runCatching {
         withContext(Dispatchers.IO) {
-            captureGiftCards(credential, sale, authorizations, client, txnId)
+            captureGiftCards(sale, authorizations, client)
         }
     }.getOrNull()
     if (captured != null && captured.all { it.status == "captured" }) {
         for (authorization in authorizations) {
-            database.registerDao().markGiftCardCaptured(authorization.id, Instant.now().toString())
+            database.registerDao().markGiftCardCaptured(authorization.authorizationId, Instant.now().toString())
         }
-        mutableUiState.update {
-            it.copy(statusMessage = confirmationMessage(customer, "Gift cards capturadas y venta confirmada"))
+        state.update {
+            it.copy(message = RegisterViewModel.withFiscalNote(customer, "Gift cards capturadas y venta confirmada"))
         }
     } else {
-        mutableUiState.update {
-            it.copy(statusMessage = "VENTA REGISTRADA \u00b7 captura gift card pendiente de conciliaci\u00f3n")
+        state.update {
+            it.copy(message = "VENTA REGISTRADA \u00b7 captura gift card pendiente de conciliaci\u00f3n")
         }
     }
-    signalSaleCompleted(context)
-    refreshAfterSale()
+    PrinterUtils.release(context)
+    refresh()
 }

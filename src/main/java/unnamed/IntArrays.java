@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableIntSet;
+
 public abstract class IntArrays {
     static {
-        new rs0(0);
+        new MutableIntSet(0);
     }
 
     /**

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public final class InvokeBlockCoroutine extends ContinuationImpl {
     public int label;
     public final Function2 block;
-    public final Continuation2 context;
+    public final rp context;
 
-    public InvokeBlockCoroutine(Continuation2 continuation2, Continuation coroutineContext, Function2 block, Continuation2 context) {
+    public InvokeBlockCoroutine(rp continuation2, CoroutineContext coroutineContext, Function2 block, rp context) {
         super(continuation2, coroutineContext);
         this.block = block;
         this.context = context;
@@ -22,14 +27,14 @@ public final class InvokeBlockCoroutine extends ContinuationImpl {
             Function2 function2 = this.block;
             function2.getClass();
             // The block must accept two arguments before it is invoked.
-            BuildersKt.checkArity(2, function2);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
             return function2.invoke(this.context, this);
         } else if (i == 1) {
             this.label = 2;
             ResultKt.throwOnFailure(obj);
             return obj;
         } else {
-            Preconditions2.throwIllegalState("This coroutine had already completed");
+            Preconditions.throwIllegalState("This coroutine had already completed");
             return null;
         }
     }

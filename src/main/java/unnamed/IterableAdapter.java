@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
- * Kind 0 iterates an Object array. Any other kind iterates a FilteredTaskSequence. Each call
+ * Kind 0 iterates an Object array. Any other kind iterates a filtering Sequence. Each call
  * returns a fresh iterator, so the adapter can be iterated repeatedly.
  */
-public final class IterableAdapter implements Iterable, IteratorMarker {
+public final class IterableAdapter implements Iterable, KMappedMarker {
     public final int kind;
     public final Object source;
 
@@ -27,7 +29,7 @@ public final class IterableAdapter implements Iterable, IteratorMarker {
                 }
             default:
                 {
-                    FilteredTaskSequence sequence = (FilteredTaskSequence) source;
+                    Sequence sequence = (Sequence) source;
                     return new FilteredTaskIterator(sequence);
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public final class LifecycleCallbackInfo {
         this.observersByEvent = new HashMap();
         // Group the observer methods by the event they listen to
         for (final Map.Entry entry : (Set<Map.Entry>) handlersByEvent.entrySet()) {
-            final LifecycleEvent lifecycleEvent = (LifecycleEvent) entry.getValue();
+            final Lifecycle.Event lifecycleEvent = (Lifecycle.Event) entry.getValue();
             List list;
             // The first method for an event creates that event's list. Order within a list follows
             // HashMap iteration order.
@@ -37,7 +39,7 @@ public final class LifecycleCallbackInfo {
     /**
      * A null list means there are no observers for the event, and nothing is called.
      */
-    public static void invokeCallbacks(final List list, final LifecycleHost lifecycleOwner, final LifecycleEvent lifecycleEvent, final LifecycleListener lifecycleObserver) {
+    public static void invokeCallbacks(final List list, final LifecycleOwner lifecycleOwner, final Lifecycle.Event lifecycleEvent, final Object lifecycleObserver) {
         if (list != null) {
             // Methods are called from the last in the list to the first.
             for (int n = list.size() - 1; n >= 0; n--) {

@@ -15,13 +15,13 @@ class LinkCustomerToSale(
         var account = selectedCustomer?.let {
             // A customer with no stored account gets one with zero balances, so the sale always
             // has an account once a customer is linked.
-            store.loyaltyAccount(it.id) ?: LoyaltyAccount(it.id, 0L, 0L)
+            store.loyaltyAccount(it.customerId) ?: LoyaltyAccount(it.customerId, 0L, 0L)
         }
         if (selectedCustomer != null && !"https://retail-api.example".isBlank()) {
             // Local changes still waiting in the outbox win over the remote account.
             val alreadyTracked = store
                 .pendingLoyaltyOutbox(10000)
-                .any { it.record.customerId == selectedCustomer.id }
+                .any { it.movement.customerId == selectedCustomer.customerId }
             if (!alreadyTracked) {
                 // A missing key or a failed load skips the remote fetch and keeps the local
                 // account.
@@ -42,7 +42,7 @@ class LinkCustomerToSale(
                     store.applyLoyaltyAccount(fetched)
                     // Re-read after applying so the stored version wins, falling back to the
                     // fetched account.
-                    account = store.loyaltyAccount(selectedCustomer.id) ?: fetched
+                    account = store.loyaltyAccount(selectedCustomer.customerId) ?: fetched
                 }
             }
         }
@@ -56,14 +56,14 @@ class LinkCustomerToSale(
                     "Cliente identificado"
                 },
                 customerResults = emptyList(),
-                customer = selectedCustomer,
+                selectedCustomer = selectedCustomer,
                 loyaltyAccount = account,
-                pointsToRedeem = 0L,
-                cartLines = viewModel.priceCart(
+                loyaltyRequestedPoints = 0L,
+                cart = viewModel.priceCart(
                     it.cart,
-                    it.catalog,
-                    it.promotions,
-                    selectedCustomer?.priceListId,
+                    it.promotionRules,
+                    it.activeCoupons,
+                    selectedCustomer?.segmentId,
                 ),
             )
         }

@@ -13,4 +13,8 @@ public abstract class ObjectUtils {
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }
+
+    public static boolean equals(Object a, Object b) {
+        return equal(a, b);
+    }
 }

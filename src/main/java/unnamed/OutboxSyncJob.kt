@@ -28,59 +28,59 @@ class OutboxSyncJob(
         // That includes a ClassCastException when stored is not a StoredDeviceCredential. The
         // failure is dropped without a trace.
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 12)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 12)
             val license = deviceApi.fetchLicense()
             DeviceLicensePolicySecret(context).save(license)
         }
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 1)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 1)
             val snapshot = deviceApi.fetchCatalog()
-            store.applyMerchandisingSnapshot(snapshot.revision, snapshot.items, snapshot.groups)
+            store.applyMerchandisingSnapshot(snapshot.version, snapshot.items, snapshot.promotions)
         }
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 3)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 3)
             val fiscalPolicy = deviceApi.fetchFiscalPolicy()
             if (fiscalPolicy != null) {
                 store.applyFiscalPolicy(fiscalPolicy)
             }
         }
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 15)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 15)
             val policy = deviceApi.fetchOperatorSecurityPolicy()
             if (policy != null) {
                 store.applyOperatorSecurityPolicy(policy)
             }
         }
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 14)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 14)
             val directory = deviceApi.fetchOperatorDirectory()
             if (directory != null) {
                 store.applyOperatorDirectory(directory)
             }
         }
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 2)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 2)
             val embeddedPolicy = deviceApi.fetchEmbeddedBarcodePolicy()
             if (embeddedPolicy != null) {
                 store.applyEmbeddedBarcodePolicy(embeddedPolicy)
             }
         }
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 16)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 16)
             val tenderPolicy = deviceApi.fetchTenderPolicy()
             if (tenderPolicy != null) {
                 store.applyTenderPolicy(tenderPolicy)
             }
         }
         runCatching {
-            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 13)
+            val deviceApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 13)
             val loyaltyPolicy = deviceApi.fetchLoyaltyPolicy()
             if (loyaltyPolicy != null) {
                 store.applyLoyaltyPolicy(loyaltyPolicy)
             }
         }
         runCatching {
-            CloudSyncClient(context, (credentialRef.stored as StoredDeviceCredential).value, apiVersion = 1).fetchKioskPolicy()
+            CloudSyncClient(context, (credentialRef.stored as StoredDeviceCredential).value).fetchKioskPolicy()
         }
         // Stays false when the tombstone fetch throws, so a failed fetch alone never schedules
         // another pass.
@@ -97,67 +97,67 @@ class OutboxSyncJob(
         }
         // From here on no step is wrapped, so an exception ends run() and skips scheduling the
         // next pass.
-        ApiClient(store, DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 11)).run()
+        ReceiptPrinter(store, DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 11)).sync()
 
         val giftCardsForCaptureReconciliation = GiftCardSync(
             database.registerDao(),
-            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 4),
+            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 4),
             0,
         )
         giftCardsForCaptureReconciliation.reconcileCaptures()
         val cloudGiftCardReceipts = StoreSync(
             store,
-            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 5),
+            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 5),
         )
         cloudGiftCardReceipts.run()
 
         val giftCardsForReversalReconciliation = GiftCardSync(
             database.registerDao(),
-            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 4),
+            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 4),
             1,
         )
         giftCardsForReversalReconciliation.reconcileReversals(50)
         val cloudGiftCardReversals = StoreSync(
             store,
-            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 6),
+            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 6),
             0.toByte(),
         )
         cloudGiftCardReversals.run()
         val cloudRegisterSessions = StoreSync(
             store,
-            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 9),
+            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 9),
             0,
         )
         cloudRegisterSessions.run()
         val cloudCashMovements = StoreSync(
             store,
-            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 10),
+            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 10),
             0.toShort(),
         )
         cloudCashMovements.run()
         val cloudCustomerReceivables = StoreSync(
             store,
-            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 7),
+            DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 7),
             '\u0000',
         )
         cloudCustomerReceivables.run()
         // Both inventory runs share this client and one SyncProgress, so the second run starts
         // from the progress the first one recorded.
-        val inventoryApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, apiVersion = 8)
+        val inventoryApi = DeviceApiClient((credentialRef.stored as StoredDeviceCredential).value, 8)
         val inventoryProgress = SyncProgress(0)
-        val inventorySync = ApiClient(store, inventoryApi, inventoryProgress)
-        inventorySync.run()
-        ApiClient(store, inventoryApi, inventoryProgress, 0.toByte()).run()
-        CloudSyncClient(context, (credentialRef.stored as StoredDeviceCredential).value, apiVersion = 0).sendHeartbeat(store)
+        val inventorySync = ReceiptPrinter(store, inventoryApi, inventoryProgress)
+        inventorySync.sync()
+        ReceiptPrinter(store, inventoryApi, inventoryProgress, 0.toByte()).sync()
+        CloudSyncClient(context, (credentialRef.stored as StoredDeviceCredential).value).sendHeartbeat(store)
         if ("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEHL5gBVz2gpC3znuFLvuE09JjpFmcaUGKciU7clJxJEoX9F0HNIDVbkclEjSD+uPmFLR7AsS93O8rnyMtW54cOA==".isNotBlank()) {
-            AppUpdater(context, channel = 1).checkAndInstall((credentialRef.stored as StoredDeviceCredential).value)
+            AppUpdater(context, 1).checkAndInstall((credentialRef.stored as StoredDeviceCredential).value)
         }
         if ("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEfeHPr8KHZuZ8W1RdfB/rFVzt4LlHbdmZnxR/NcxQPvO2Opy7j8ZoqbcN0jyT+NImcmwOntZ3a4BaZYjPfNXdHQ==".isNotBlank()) {
-            ApiClient(
+            ReceiptPrinter(
                 context,
                 (credentialRef.stored as StoredDeviceCredential).value,
                 (credentialRef.stored as StoredDeviceCredential).enrollment.deviceId,
-            ).pollDeviceCommands()
+            ).pollRemoteCommand()
         }
 
         // Each outbox is read with a limit of 1 because only emptiness matters here. Any non-empty

@@ -21,8 +21,8 @@ class PosActionCoroutine(private val viewModel: RegisterViewModel, private val q
         // store query runs again on each retry.
         while (true) {
             val retailUiState = viewModel.state.value
-            val latestDeliveryTimes = viewModel.registerStore.latestDeliveryTimes(this.query)
-            val saveDockMode = retailUiState.copy(tab = SaleTab.HISTORY, message = "Historial actualizado", history = latestDeliveryTimes)
+            val latestDeliveryTimes = viewModel.registerStore.salesHistory(this.query)
+            val saveDockMode = retailUiState.copy(screen = SaleTab.HISTORY, message = "Historial actualizado", history = latestDeliveryTimes)
             if (viewModel.state.compareAndSet(retailUiState, saveDockMode)) {
                 return
             }
@@ -34,7 +34,7 @@ class PosActionCoroutine(private val viewModel: RegisterViewModel, private val q
             val retailUiState = viewModel.state.value
             // Query is trimmed and at most 100 movements are loaded.
             val inventoryMovements = viewModel.registerStore.inventoryMovements(this.query.trim(), 100)
-            val copy = retailUiState.copy(inventoryMovements = inventoryMovements)
+            val copy = retailUiState.copy(inventoryHistory = inventoryMovements)
             if (viewModel.state.compareAndSet(retailUiState, copy)) {
                 return
             }
@@ -46,7 +46,7 @@ class PosActionCoroutine(private val viewModel: RegisterViewModel, private val q
             val retailUiState = viewModel.state.value
             // At most 20 customers are loaded.
             val searchCustomers = viewModel.registerStore.searchCustomers(this.query, 20)
-            val dialogMode = retailUiState.copy(customers = searchCustomers)
+            val dialogMode = retailUiState.copy(customerResults = searchCustomers)
             if (viewModel.state.compareAndSet(retailUiState, dialogMode)) {
                 return
             }
@@ -59,15 +59,15 @@ class PosActionCoroutine(private val viewModel: RegisterViewModel, private val q
         val operator = checkNotNull(retailUiState.operator)
         val currentCart = retailUiState.cart
         check(currentCart.isNotEmpty()) { "sale_lines_required" }
-        val check = viewModel.idGenerator.newId("hold")
+        val check = viewModel.errors.newId("hold")
         val items = "Cliente en espera".trim()
         val label = if (items.isBlank()) "Venta " + (retailUiState.heldSales.size + 1) else items
-        val operatorName = operator.name
+        val operatorId = operator.operatorId
         val heldAt = viewModel.clock.now()
         val lines = currentCart.map { line ->
-            HeldSaleLine(line.lineId, line.productId, line.sku, line.name, line.quantity, line.unitPrice, line.discount, line.note)
+            SaleLineDraft(line.lineId, line.item, line.quantityMilli, line.unitPrice, line.label, line.priceLock, line.unitPrices, line.modifiers)
         }
-        val hiddenSale = HeldSale(check, label, operatorName, heldAt, lines, retailUiState.activeCoupons)
+        val hiddenSale = HeldSale(check, label, operatorId, heldAt, lines, retailUiState.activeCoupons)
         // The sale is stored before the cart is cleared, so a failing store call leaves the cart
         // in place.
         viewModel.registerStore.holdSale(hiddenSale)

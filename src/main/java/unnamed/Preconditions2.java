@@ -14,11 +14,20 @@ public abstract class Preconditions2 {
         fail(message);
     }
 
+    public static void reject(String message) {
+        fail(message);
+    }
+
     /**
      * An enum value that no branch of an exhaustive when handles.
      */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    /** next() past the end of an iterator: throws NoSuchElementException. */
+    public static void failNoElement() {
+        throw new java.util.NoSuchElementException();
     }
 
     public static void failUnexpected() {

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Kind 0 reads an IndexedSource by position and kind 1 reads an array. remove always throws.
+ * Kind 0 reads an AbstractList by position and kind 1 reads an array. remove always throws.
  */
-public class ReadOnlyIterator implements Iterator, IteratorMarker {
+public class ReadOnlyIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Object source;
     public int index;
 
-    public ReadOnlyIterator(IndexedSource source) {
+    public ReadOnlyIterator(AbstractList source) {
         this.kind = 0;
         this.source = source;
     }
@@ -28,7 +30,7 @@ public class ReadOnlyIterator implements Iterator, IteratorMarker {
         return switch (kind) {
             case 0 -> {
                 int n = index;
-                IndexedSource impl = (IndexedSource) this.source;
+                AbstractList impl = (AbstractList) this.source;
                 // The size is read again on every call, so a source that changes during iteration
                 // moves the stopping point.
                 yield n < impl.size();
@@ -46,7 +48,7 @@ public class ReadOnlyIterator implements Iterator, IteratorMarker {
             case 0 -> {
                 Object element;
                 if (hasNext()) {
-                    element = ((IndexedSource) source).get(index++);
+                    element = ((AbstractList) source).get(index++);
                 } else {
                     Preconditions2.failNoElement();
                     element = null;

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ReadOnlyMappedIterator implements Iterator, IteratorMarker {
-    public final MappedCollection mappedCollection;
+public final class ReadOnlyMappedIterator implements Iterator, KMappedMarker {
+    public final b12 mappedCollection;
     public final Iterator iterator;
 
     /**
      * The source iterator is taken once, at construction; each next applies transform lazily to
      * the following source element.
      */
-    public ReadOnlyMappedIterator(MappedCollection mappedCollection) {
+    public ReadOnlyMappedIterator(b12 mappedCollection) {
         this.mappedCollection = mappedCollection;
         this.iterator = mappedCollection.source.iterator();
     }

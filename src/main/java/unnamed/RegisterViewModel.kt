@@ -7,10 +7,13 @@ import android.os.StatFs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cl.galrebex.meridian.retailgo.storage.DatabaseSecret
+import cl.galrebex.meridian.retailgo.storage.DeviceLicensePolicySecret
+import cl.galrebex.meridian.retailgo.storage.DeviceCredentialSecret
 import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
 import cl.galrebex.meridian.retailgo.storage.OperatorRecord
 import cl.galrebex.meridian.retailgo.storage.RoomPaymentAttemptStore
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
+import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -128,7 +131,7 @@ class RegisterViewModel(application: Application, val config: AppConfig) : ViewM
         registerStore = RoomRegisterStore(database)
         val dao = database.registerDao()
         paymentAttemptStore = RoomPaymentAttemptStore(dao)
-        launch { refresh() }
+        launch(SessionBootstrap(this))
     }
 
     fun selectDocumentType(type: DocumentType) {
@@ -270,6 +273,16 @@ class RegisterViewModel(application: Application, val config: AppConfig) : ViewM
         )
     }
 
+    // The licence the cloud answers is kept whether it grants selling or not: the gate reads it.
+    fun fetchLicenseStatus(credential: StoredDeviceCredential): ClaimResult {
+        val license = DeviceApiClient(credential.value, 12).fetchLicense()
+        DeviceLicensePolicySecret(context).save(license)
+        return license
+    }
+
+    // The device credential with its enrollment, or null when this device was never enrolled.
+    fun loadScopedRetailCredential(): StoredDeviceCredential? = DeviceCredentialSecret(context).load()
+
     fun adjustQuantity(delta: Int, lineId: String) {
         state.update { current ->
             val cart = current.cart.mapNotNull {
@@ -408,6 +421,67 @@ class RegisterViewModel(application: Application, val config: AppConfig) : ViewM
 
     fun reload() {
         launch { refresh() }
+    }
+
+    /** Puts a held sale back in the cart as it was held, with its coupons, and drops it from the held list. */
+    suspend fun resumeHeldSale(heldSale: HeldSale) {
+        // A sale in progress is never overwritten: it must be held or cleared first.
+        check(stateHolder.value.cart.isEmpty()) { "sale_in_progress" }
+        registerStore.deleteHeldSale(heldSale.id)
+        val cart = heldSale.lines.map { line ->
+            val quantity = if (line.product.unitOfMeasure == UnitOfMeasure.EACH) (line.quantityMilli / 1000L).toInt() else 1
+            CartLine(
+                line.product, line.entryId, quantity, line.effectiveUnitPriceMinor, line.quantityMilli, line.appliedPromotionId,
+                line.authorizedByOperatorId, line.selectedModifierPriceDeltasMinor, line.selectedModifiers,
+            )
+        }
+        val held = registerStore.heldSales()
+        state.update {
+            it.copy(
+                screen = SaleTab.SALE, message = "Venta retomada · ${heldSale.label}", cart = cart,
+                activeCoupons = heldSale.promotionCodesApplied, heldSales = held,
+            )
+        }
+    }
+
+    /** The loyalty points typed to redeem; anything but digits is ignored. The sale caps them by balance and policy. */
+    fun setLoyaltyPoints(input: String) {
+        val points = input.filter(Char::isDigit).take(12).toLongOrNull() ?: 0L
+        state.update { it.copy(loyaltyRequestedPoints = points) }
+    }
+
+    fun applyCoupon(input: String) {
+        // Locale.ROOT keeps the code the same on every device: " promo-10 " becomes "PROMO-10", 3 to
+        // 64 characters starting with a letter or digit.
+        val code = input.trim().uppercase(Locale.ROOT)
+        require(Regex("^[A-Z0-9][A-Z0-9._:-]{2,63}$").matches(code)) { "coupon_invalid" }
+        state.update {
+            val coupons = it.activeCoupons + code
+            it.copy(message = "Cupón $code aplicado", cart = priceCart(it.cart, it.promotionRules, coupons), activeCoupons = coupons)
+        }
+    }
+
+    fun removeCoupon(code: String) {
+        state.update {
+            val coupons = it.activeCoupons - code
+            it.copy(message = "Cupón $code retirado", cart = priceCart(it.cart, it.promotionRules, coupons), activeCoupons = coupons)
+        }
+    }
+
+    fun buildReceipt(sale: SaleRecord): PrintJob = ReceiptFormatter.saleReceipt(sale)
+
+    /** The device credential the sale's cloud calls go out with; null before the device is enrolled. */
+    fun reserveDeviceCredential(): StoredDeviceCredential? = DeviceCredentialSecret(context).load()
+
+    /** Captures each card reserved for the committed sale; the cloud answers with each capture. */
+    fun captureGiftCards(sale: SaleRecord, authorizations: List<AuthorizationResult>, client: DeviceApiClient): List<AuthorizationResult> =
+        authorizations.map { client.captureAuthorization(it.authorizationId, sale.transactionId) }
+
+    /** Opens the last sale's detail, with what is left to return, on the history screen (guess). */
+    fun returnLastSale() {
+        val sale = stateHolder.value.lastSale ?: return
+        setMode(SaleTab.HISTORY)
+        launch(SaleRefundCalculator(null, this, sale.transactionId))
     }
 
     fun setError(message: String) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeSuspendLambda extends sp {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeSuspendLambda extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // The incoming result goes through ag0.L and is then returned unchanged.
@@ -8,7 +11,7 @@ public final class ResumeSuspendLambda extends sp {
         return obj;
     }
 
-    public ResumeSuspendLambda(rp owner, pq completion) {
+    public ResumeSuspendLambda(rp owner, CoroutineContext completion) {
         super(owner, completion);
     }
 }

@@ -7,27 +7,26 @@ class SaleReversal(private val controller: RegisterViewModel, private val id: St
         val original = controller.registerStore.sale(id) ?: error("original_sale_not_found")
         // Fully returned lines are dropped; e.g. 5 sold with 2 returned leaves 3 to reverse.
         val lines = original.lines.mapNotNull { line ->
-            val maximum2 = line.quantity - controller.registerStore.returnedQuantity(line.id)
+            val maximum2 = line.quantity - controller.registerStore.returnedQuantity(line.lineId)
             if (maximum2 <= 0) return@mapNotNull null
-            line.id to maximum2
+            line.lineId to maximum2
         }
 
-        val gateway = checkNotNull(controller.paymentGateway)
-        val session = checkNotNull((controller.stateHolder.flow.value as RetailUiState).session)
+        val gateway = checkNotNull(controller.session)
+        val operator = checkNotNull(controller.stateHolder.value.operator)
         // All remaining quantities are reversed in one supervisor void.
-        val result = gateway.reverseSale(id, HandlerChainKind.VOID, "SUPERVISOR_VOID", session.id, lines.toMap())
-        controller.applyReversal(result)
+        val result = gateway.applyCashAdjustment(id, AdjustmentType.VOID, "SUPERVISOR_VOID", operator.operatorId, lines.toMap())
+        controller.enqueueCreditNote(result)
         // Always true, so the message is always the void text.
         val isVoid = true
-        controller.mutableUiState.update {
+        controller.state.update {
             it.copy(
-                receipt = receiptOf(result),
-                receiptWarnings = loadReceiptWarnings(controller.registerStore),
+                receipt = ReceiptFormatter.adjustmentReceipt(result),
                 screen = SaleTab.RECEIPT,
                 message = if (isVoid) "Venta anulada" else "Devoluci\u00f3n procesada",
             )
         }
         PrinterUtils.alert(controller.context)
-        controller.refreshRegister()
+        controller.refresh()
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.StatFs
 import cl.galrebex.meridian.retailgo.storage.DeviceCredentialSecret
+import cl.galrebex.meridian.retailgo.sync.MeridianSyncWorker.Companion.enqueueMaintenanceWork
+import cl.galrebex.meridian.retailgo.sync.MeridianSyncWorker.Companion.enqueueSyncWork
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -15,7 +18,7 @@ class SessionBootstrap(private val owner: RegisterViewModel) : suspend () -> Uni
     override suspend fun invoke() {
         val vm = owner
         val context = vm.context
-        val edge = vm.edge
+        val edge = vm.registerStore
         var enrollment: EnrollmentRecord? = edge.enrollment()
         if (enrollment == null) {
             // Fall back to the enrollment kept alongside the stored device credential.
@@ -32,18 +35,19 @@ class SessionBootstrap(private val owner: RegisterViewModel) : suspend () -> Uni
         // the flow returns to enrollment.
         val hasOperator = edge.operator("operator_admin") != null
         val session = edge.currentSession()
-        // A failed claim refresh leaves the claim null instead of aborting the bootstrap.
-        val snapshot = runCatching { withContext(Dispatchers.IO) { edge.refreshClaim(context) } }.getOrNull()
+        // A failed licence load leaves the claim null instead of aborting the bootstrap.
+        @Suppress("UNCHECKED_CAST")
+        val snapshot = runCatching { withContext(Dispatchers.IO, CredentialLoader(vm, null, 2) as suspend CoroutineScope.() -> Any?) as ClaimResult? }.getOrNull()
         val snapshotResult = edge.snapshot()
         val oldest = edge.oldestPendingAt()
         val inventory = edge.searchCatalog("", 24)
-        val catalog = edge.defaultSearchCatalogWithStock("")
+        val catalog = edge.searchCatalogWithStock("")
         val promotions = edge.promotionRules()
         val fiscal = edge.fiscalPolicy()
         val tender = edge.tenderPolicy()
         val loyalty = edge.loyaltyPolicy()
         val operators = edge.operators()
-        val device = context.deviceProfile()
+        val device = IntegrityChecker.verify(context)
         val availableBytes = StatFs(context.filesDir.absolutePath).availableBytes
         // A negative reading throws here, so the state is never updated.
         require(availableBytes >= 0L) { "free_storage_negative" }
@@ -58,7 +62,7 @@ class SessionBootstrap(private val owner: RegisterViewModel) : suspend () -> Uni
         // MutableStateFlow.update may run this lambda again if the state changes concurrently, so
         // these reads can repeat.
         vm.state.update { baseline ->
-            val defaultReceipt = fiscal?.type ?: ReceiptType.RECEIPT
+            val defaultReceipt = fiscal?.defaultDocumentType ?: ReceiptType.RECEIPT
             val journalAttempts = vm.paymentAttemptStore.unresolved()
             val pendingGiftCards = vm.database.registerDao().pendingGiftCardCaptureCount()
             val giftCardReviewCount = vm.database.registerDao().giftCardReviewCount()
@@ -68,46 +72,42 @@ class SessionBootstrap(private val owner: RegisterViewModel) : suspend () -> Uni
             // and manual authorization stays off.
             baseline.copy(
                 loading = false,
-                accessStep = if (enrollment != null && hasOperator) AccessStep.SIGN_IN else AccessStep.ENROLLMENT,
-                statusMessage = when {
+                screen = if (enrollment != null && hasOperator) AccessStep.SIGN_IN else AccessStep.ENROLLMENT,
+                message = when {
                     // The order sets priority: critical storage hides every later message.
-                    storage.health == StorageHealth.CRITICAL -> "Almacenamiento crítico · sincroniza y libera espacio"
-                    device.integrity == IntegrityStatus.COMPROMISED -> "Dispositivo restringido · integridad comprometida"
+                    storage.level == StorageHealth.CRITICAL -> "Almacenamiento crítico · sincroniza y libera espacio"
+                    device.level == IntegrityLevel.COMPROMISED -> "Dispositivo restringido · integridad comprometida"
                     enrollment == null -> "Activa esta caja para comenzar"
                     !hasOperator -> "Activación recuperada · crea el PIN administrador"
                     session == null -> "Caja protegida · inicia sesión"
                     else -> "Sesión de caja recuperada"
                 },
                 enrollment = enrollment,
-                authError = null,
                 sessionOpen = session != null,
-                claim = snapshot,
+                license = snapshot,
                 snapshot = snapshotResult,
                 oldestPendingAt = oldest,
-                inventory = inventory,
-                searchInventory = catalog,
-                promotions = promotions,
-                promotionError = null,
+                catalog = inventory,
+                catalogStock = catalog,
+                promotionRules = promotions,
                 loyaltyPolicy = loyalty,
-                loyaltyError = null,
                 operators = operators,
-                operatorError = null,
-                cardEnabled = tender?.cardEnabled ?: vm.prefs.getBoolean("external_card_enabled", false),
+                externalCardEnabled = tender?.externalCardEnabled ?: vm.prefs.getBoolean("external_card_enabled", false),
                 cashEnabled = tender?.cashEnabled ?: true,
-                otherExternalEnabled = tender?.otherExternalEnabled ?: vm.prefs.getBoolean("external_other_enabled", false),
-                otherExternalLabel = tender?.otherExternalLabel ?: vm.prefs.getString("external_other_label", "OTRO MEDIO")
+                externalOtherEnabled = tender?.externalOtherEnabled ?: vm.prefs.getBoolean("external_other_enabled", false),
+                externalOtherLabel = tender?.externalOtherLabel ?: vm.prefs.getString("external_other_label", "OTRO MEDIO")
                     ?: "OTRO MEDIO",
-                transferEnabled = tender?.transferEnabled ?: vm.prefs.getBoolean("external_card_enabled", false),
-                hasTenderPolicy = tender != null,
-                manualAuthorizationEnabled = tender?.manualAuthorizationEnabled ?: false,
+                splitCardCashEnabled = tender?.splitCardCashEnabled ?: vm.prefs.getBoolean("external_card_enabled", false),
+                tenderPolicyManaged = tender != null,
+                giftCardEnabled = tender?.giftCardEnabled ?: false,
                 unresolvedPayments = journalAttempts,
                 pendingGiftCardCaptures = pendingGiftCards,
                 giftCardReviews = giftCardReviewCount,
                 pendingGiftCardReversals = pendingReversals,
                 giftCardReversalReviews = reversalReviewCount,
                 fiscalPolicy = fiscal,
-                receiptType = defaultReceipt,
-                device = device,
+                selectedFiscalDocumentType = defaultReceipt,
+                integrity = device,
                 storage = storage,
             )
         }

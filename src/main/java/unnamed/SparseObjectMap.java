@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
 import java.util.Arrays;
 
 /**
@@ -50,7 +51,7 @@ public final class SparseObjectMap implements Cloneable {
    public final void put(int key, Object value) {
       // Searches only the first size keys. A negative result encodes the insertion point,
       // recovered with ~i.
-      int i = SortedSearch.binarySearch(this.keys, this.size, key);
+      int i = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
       if (i >= 0) {
          this.values[i] = value;
          return;

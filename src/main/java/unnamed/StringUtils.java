@@ -18,4 +18,13 @@ public abstract class StringUtils {
     public static String trimTrailing(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
     }
+
+    public static String removeTrailing(String text, char c) {
+        return trimTrailing(text, c);
+    }
+
+    /** The first n characters of the text, or all of it when shorter (Kotlin's take). */
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
+    }
 }

@@ -9,16 +9,16 @@ import kotlin.sequences.SequencesKt;
  * The elements of a sequence, each transformed (Kotlin's map).
  */
 public class b12 implements Sequence {
-    private final Sequence sequence;
-    private final Function1 transform;
+    public final Sequence source;
+    public final Function1 transform;
 
     public b12(Sequence sequence, Function1 transform) {
-        this.sequence = sequence;
+        this.source = sequence;
         this.transform = transform;
     }
 
     @Override
     public Iterator iterator() {
-        return SequencesKt.map(sequence, transform).iterator();
+        return SequencesKt.map(source, transform).iterator();
     }
 }

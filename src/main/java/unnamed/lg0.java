@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class lg0 implements a70, Serializable {
+public abstract class lg0 implements FunctionBase, Serializable {
     public final int e;
 
     public lg0(int arityFixed) {
@@ -16,7 +18,6 @@ public abstract class lg0 implements a70, Serializable {
     }
 
     public final String toString() {
-        d91.a.getClass();
-        return e91.a(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

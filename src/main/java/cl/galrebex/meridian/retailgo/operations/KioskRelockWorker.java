@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker.Result.Success;
 import androidx.work.WorkerParameters;
 
 import cl.galrebex.meridian.retailgo.MainActivity;
@@ -11,9 +12,9 @@ import cl.galrebex.meridian.retailgo.storage.KioskPolicySecret;
 
 import java.time.Instant;
 
+import kotlin.coroutines.Continuation;
+
 import unnamed.KioskPolicy;
-import unnamed.Continuation2;
-import unnamed.CompletedResult;
 import unnamed.FailureResult2;
 
 public final class KioskRelockWorker extends CoroutineWorker {
@@ -22,7 +23,7 @@ public final class KioskRelockWorker extends CoroutineWorker {
     }
 
     @Override
-    public final Object doWork(Continuation2 continuation) {
+    public final Object doWork(Continuation continuation) {
         Context appCtx = getApplicationContext();
         Context ctx = appCtx;
         Object loadResult;
@@ -43,7 +44,7 @@ public final class KioskRelockWorker extends CoroutineWorker {
             ctx.startActivity(launchIntent);
         }
 
-        CompletedResult result = new CompletedResult();
+        Success result = new Success();
         return result;
     }
 }
