@@ -42,7 +42,7 @@ public final class CredentialLoader extends xt1 implements Function2<Object, Obj
     public final Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        rp continuation2 = (rp) continuation;
+        rp continuation2 = rp.of((kotlin.coroutines.Continuation) continuation);
         switch (this.kind) {
             case 0:
                 // Each call runs a fresh copy, so this instance's state is never resumed twice.

@@ -37,7 +37,7 @@ public final class RepositoryLoader extends xt1 implements q60 {
     public final Object d(Object obj, Object obj2) {
         l32 unit = l32.a;
         Object scope = obj;
-        rp continuation = (rp) obj2;
+        rp continuation = rp.of((kotlin.coroutines.Continuation) obj2);
         switch (kind) {
             case 0:
                 // Every call builds a fresh loader through create and runs it at once with l32.a

@@ -24,7 +24,7 @@ public final class SuspendStep extends xt1 implements q60 {
 
     @Override
     public final Object d(Object scope, Object completion) {
-        return ((SuspendStep) create(scope, (rp) completion)).invokeSuspend(l32.a);
+        return ((SuspendStep) create(scope, rp.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(l32.a);
     }
 
     @Override
