@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class CancelledJobException extends CancellationException {
-    public final transient JobHandle job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonCancellable;
 
-    public CancelledJobException(String message, Throwable cause, JobHandle job) {
+public final class CancelledJobException extends CancellationException {
+    public final transient Job job;
+
+    public CancelledJobException(String message, Throwable cause, Job job) {
         super(message);
         this.job = job;
         // A null cause is left uninitialised, so initCause can still be called once later.
@@ -30,8 +33,8 @@ public final class CancelledJobException extends CancellationException {
         if (obj instanceof CancelledJobException) {
             CancelledJobException other = (CancelledJobException) obj;
             // A missing job compares as the default job.
-            Object otherJob = other.job == null ? JobDefaults.none : other.job;
-            Object thisJob = this.job == null ? JobDefaults.none : this.job;
+            Object otherJob = other.job == null ? NonCancellable.INSTANCE : other.job;
+            Object thisJob = this.job == null ? NonCancellable.INSTANCE : this.job;
             return DeviceIdentity.areEqual(other.getMessage(), getMessage()) && DeviceIdentity.areEqual(otherJob, thisJob) && DeviceIdentity.areEqual(other.getCause(), getCause());
         }
         return false;
@@ -45,7 +48,7 @@ public final class CancelledJobException extends CancellationException {
         Object obj = this.job;
         // A null job hashes as the default job, consistent with equals.
         if (obj == null) {
-            obj = JobDefaults.none;
+            obj = NonCancellable.INSTANCE;
         }
         int hashCode2 = (hashCode + (obj != null ? obj.hashCode() : 0)) * 31;
         Throwable cause = getCause();
@@ -56,6 +59,6 @@ public final class CancelledJobException extends CancellationException {
     public final String toString() {
         Object job = this.job;
         // A null job is printed as the default job, matching equals and hashCode.
-        return super.toString() + "; job=" + (job == null ? JobDefaults.none : job);
+        return super.toString() + "; job=" + (job == null ? NonCancellable.INSTANCE : job);
     }
 }

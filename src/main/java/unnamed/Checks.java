@@ -56,6 +56,11 @@ public abstract class Checks {
         return HashUtils.describe(label1, value1, label2, value2, label3);
     }
 
+    /** The builder's text with the number and the closing character appended. */
+    public static String appendEnd(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static StringBuilder appendLongField(StringBuilder builder, String label1, long value, String label2) {
         return builder.append(label1).append(value).append(label2);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class ConstraintTrackerTags {
     /**
-     * The tag is built by LogTags.prefixedTag from the short receiver-tracker name.
+     * The tag is built by Logger.tagWithPrefix from the short receiver-tracker name.
      */
-    public static final String TAG = LogTags.prefixedTag("BrdcstRcvrCnstrntTrckr");
+    public static final String TAG = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
 }

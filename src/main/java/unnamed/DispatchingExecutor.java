@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.util.concurrent.Executor;
 
 public final class DispatchingExecutor implements Executor {
@@ -15,7 +17,7 @@ public final class DispatchingExecutor implements Executor {
         // synchronously on the calling thread.
         switch (this.mode) {
             case 0:
-                ExecutorRegistry.getInstance().workTaskExecutor.backgroundExecutor.execute(runnable);
+                WorkManagerImpl.getInstance().getWorkTaskExecutor().getSerialTaskExecutor().execute(runnable);
                 return;
             default:
                 runnable.run();

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 public final class FlowAbortException extends CancellationException {
     public final transient Object owner;
 
-    public FlowAbortException(CoroutineBody coroutineBody) {
+    public FlowAbortException(Object coroutineBody) {
         super("Flow was aborted, no more elements needed");
         this.owner = coroutineBody;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+
 public interface IMultiInstanceInvalidationService extends IInterface {
     /**
      * The '$' signs are replaced at runtime, which gives the dotted descriptor
@@ -10,9 +12,9 @@ public interface IMultiInstanceInvalidationService extends IInterface {
      */
     String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
 
-    int b(InvalidationCallback callback, String name) throws RemoteException;
+    int b(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException;
 
-    void c(InvalidationCallback callback, int clientId) throws RemoteException;
+    void c(IMultiInstanceInvalidationCallback callback, int clientId) throws RemoteException;
 
     void d(String[] tables, int clientId) throws RemoteException;
 }

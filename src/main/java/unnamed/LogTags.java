@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class LogTags {
     /**
      * The tag is computed once, when the class initialises.
      */
-    public static final String INPUT_MERGER_TAG = Logging.tag("InputMerger");
+    public static final String INPUT_MERGER_TAG = Logger.tagWithPrefix("InputMerger");
 }

@@ -7,6 +7,8 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
+import kotlinx.coroutines.android.HandlerContext;
+
 public abstract class MainThreadHandler {
     public static final int FLAGS;
     private static volatile Choreographer choreographer;
@@ -16,11 +18,11 @@ public abstract class MainThreadHandler {
         Object wrapped;
         // A failure to build the main-thread handler is captured rather than thrown.
         try {
-            wrapped = new MainHandlerWrapper(createAsyncHandler(Looper.getMainLooper()));
+            wrapped = new HandlerContext(createAsyncHandler(Looper.getMainLooper()), null);
         } catch (Throwable error) {
             wrapped = new FailureResult2(error);
         }
-        MainHandlerWrapper wrapper = (MainHandlerWrapper) (wrapped instanceof FailureResult2 ? null : wrapped);
+        HandlerContext wrapper = (HandlerContext) (wrapped instanceof FailureResult2 ? null : wrapped);
     }
 
     public static final Handler createAsyncHandler(Looper looper) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteDriver;
+
 public final class QueryCallable implements b60 {
    public final int kind;
-   public final oc0 database;
+   public final SQLiteDriver database;
    public final String sql;
 
-   public QueryCallable(oc0 database, String sql, int kind) {
+   public QueryCallable(SQLiteDriver database, String sql, int kind) {
       this.kind = kind;
       this.database = database;
       this.sql = sql;
@@ -15,16 +17,16 @@ public final class QueryCallable implements b60 {
    public final Object a() {
       int kind = this.kind;
       String sql = this.sql;
-      oc0 database = this.database;
+      SQLiteDriver database = this.database;
       switch (kind) {
          case 0: {
             // read-only connection
-            pi1 connection = database.c(sql);
-            ag0.q("PRAGMA query_only = 1", connection);
+            pi1 connection = SqlConnection.of(database.open(sql));
+            ResultKt.execSQL("PRAGMA query_only = 1", connection);
             return connection;
          }
          default:
-            return database.c(sql);
+            return SqlConnection.of(database.open(sql));
       }
    }
 }

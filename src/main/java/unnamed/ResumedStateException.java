@@ -8,7 +8,7 @@ public final class ResumedStateException extends HandledException {
         try {
             // The offset of the volatile field is resolved once for Unsafe access. Any failure is
             // rethrown unchanged.
-            resumedOffset = UnsafeHolder.unsafe.objectFieldOffset(ResumedStateException.class.getDeclaredField("_resumed$volatile"));
+            resumedOffset = UnsafeAccess.unsafe.objectFieldOffset(ResumedStateException.class.getDeclaredField("_resumed$volatile"));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends im1 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
+
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
-     * Sized by do1.f, the same value f() reports, so the two always agree.
+     * Sized by do1.f, the same value getNumberOfSlots() reports, so the two always agree.
      */
     public final AtomicReferenceArray slots = new AtomicReferenceArray<>(do1.f);
 
@@ -13,19 +16,19 @@ public final class SemaphoreSegment extends im1 {
     }
 
     @Override
-    public final int f() {
+    public final int getNumberOfSlots() {
         return do1.f;
     }
 
     @Override
-    public final void g(int index, pq continuation) {
-        // The slot is overwritten with do1.e before h() runs.
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
+        // The slot is overwritten with do1.e before onSlotCleaned() runs.
         this.slots.set(index, do1.e);
-        h();
+        onSlotCleaned();
     }
 
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + d + ", hashCode=" + hashCode() + "]";
+        return "SemaphoreSegment[id=" + id + ", hashCode=" + hashCode() + "]";
     }
 }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Logger;
+
 import cl.galrebex.meridian.retailgo.MainActivity;
 
 /**
@@ -41,7 +43,7 @@ public final class SystemEventReceiver extends BroadcastReceiver
 	                        if (action == null) {
 	                            break;
 	                        }
-	                        ln0.k().c(zc.a, "Received ".concat(action));
+	                        Logger.get().debug(Logger.tagWithPrefix("BatteryChrgTracker"), "Received ".concat(action));
 	                        switch (action) {
 	                            // The power connect/disconnect actions and the
 	                            // charging/discharging actions map to the same values, so either
@@ -65,11 +67,11 @@ public final class SystemEventReceiver extends BroadcastReceiver
 	                    }
 	                    case 1:
 	                        if (intent.getAction() != null) {
-	                            ln0 logger = ln0.k();
-	                            String tag = ad.a;
+	                            Logger logger = Logger.get();
+	                            String tag = Logger.tagWithPrefix("BatteryNotLowTracker");
 	                            StringBuilder sb2 = new StringBuilder("Received ");
 	                            sb2.append(intent.getAction());
-	                            logger.c(tag, sb2.toString());
+	                            logger.debug(tag, sb2.toString());
 	                            String batteryAction = intent.getAction();
 	                            if (batteryAction != null) {
 	                                int hash = batteryAction.hashCode();
@@ -91,11 +93,11 @@ public final class SystemEventReceiver extends BroadcastReceiver
 	                        break;
 	                    default:
 	                        if (intent.getAction() != null) {
-	                            ln0 logger = ln0.k();
-	                            String tag = gs1.a;
+	                            Logger logger = Logger.get();
+	                            String tag = Logger.tagWithPrefix("StorageNotLowTracker");
 	                            StringBuilder sb3 = new StringBuilder("Received ");
 	                            sb3.append(intent.getAction());
-	                            logger.c(tag, sb3.toString());
+	                            logger.debug(tag, sb3.toString());
 	                            String storageAction = intent.getAction();
 	                            if (storageAction != null) {
 	                                int hash = storageAction.hashCode();

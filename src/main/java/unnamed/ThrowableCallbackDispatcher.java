@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.JobNode;
+
 /**
- * Never reports itself as cancelled. Any throwable passed to cancelWith, including null, goes
- * straight to the callback.
+ * Runs when the job completes, not when it starts cancelling (onCancelling is false). Any
+ * throwable passed to invoke, including null, goes straight to the callback.
  */
 public final class ThrowableCallbackDispatcher extends JobNode {
     public final SuspendFunction callback;
@@ -12,12 +14,12 @@ public final class ThrowableCallbackDispatcher extends JobNode {
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void cancelWith(Throwable throwable) {
+    public final void invoke(Throwable throwable) {
         this.callback.invoke(throwable);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkForegroundUpdater {
     public final TaskExecutor taskExecutor;
@@ -8,14 +12,14 @@ public final class WorkForegroundUpdater {
     public final WorkSpecDao workSpecDao;
 
     static {
-        // The tag is registered once, when the class loads.
-        Logger.tag("WMFgUpdater");
+        // The tag is made once, when the class loads, and not kept.
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public WorkForegroundUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor, ForegroundProcessor foregroundProcessor) {
         this.taskExecutor = taskExecutor;
         this.foregroundProcessor = foregroundProcessor;
-        // Only the result of g() is kept. The database reference itself is not stored.
-        workSpecDao = workDatabase.g();
+        // Only the result of workSpecDao() is kept. The database reference itself is not stored.
+        workSpecDao = workDatabase.workSpecDao();
     }
 }
