@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.Tracer
 import cl.galrebex.meridian.retailgo.sync.MeridianSyncWorker
 
 /**
@@ -11,6 +12,15 @@ import cl.galrebex.meridian.retailgo.sync.MeridianSyncWorker
 object AppCleaner {
     @JvmStatic
     fun clean(context: Context) = MeridianSyncWorker.enqueueSyncWork(context)
+
+    /**
+     * Runs a WorkManager operation on the executor, traced under the label (WorkManager's
+     * launchOperation); MainActivity cancels the kiosk relock's unique work with it.
+     */
+    @JvmStatic
+    fun cancelUniqueWork(tracer: Tracer, label: String, executor: TaskExecutor, task: MaintenanceTask) {
+        OperationLauncher.launch(tracer, label, executor, task)
+    }
 
     @JvmStatic
     fun prune(context: Context) = MeridianSyncWorker.enqueueMaintenanceWork(context)

@@ -10,6 +10,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable lambdas of the register screens, selected by {@link #kind}.
  */
@@ -154,13 +158,13 @@ public final class CartScreen implements Function3 {
                      102261126, 0, 261802);
                // Units are summed from quantities, not lines: lines of quantity 3 and 1 show "4
                // UNIDAD(ES) REGISTRADA(S)".
-               Iterator unitIterator = state.items.iterator();
+               Iterator unitIterator = state.cart.iterator();
                int units = 0;
                while (unitIterator.hasNext()) {
                   units += ((CartLine) unitIterator.next()).quantity;
                }
-               Set coupons = state.coupons;
-               List items = state.items;
+               Set coupons = state.activeCoupons;
+               List items = state.cart;
                TextKit.text(units + " UNIDAD(ES) REGISTRADA(S)", null, Colors.of(4289640644L), ComposeUtil.sp(13), FontWeightValue.MEDIUM, 0L, null, 0L,
                      0, false, 0, 0, null, composer, 1597824, 0, 262058);
                // The title column closes here, before the clear button joins the header row.
@@ -261,7 +265,7 @@ public final class CartScreen implements Function3 {
                while (lineIterator.hasNext()) {
                   CartLine line = (CartLine) lineIterator.next();
                   // removes the product's tax share from the line amount
-                  net += line.amount() * 10000L / (line.product.taxRate + 10000L);
+                  net += line.total() * 10000L / (line.item.taxRateBasisPoints + 10000L);
                }
                FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                ModifierValue summaryModifier = Paddings.all(ModifierKit.background(fillWidth, Colors.of(4294244088L), rectangle), 12.0F);
@@ -312,7 +316,7 @@ public final class CartScreen implements Function3 {
                }
                composer.endGroup(false);
                RegisterUi.summaryRow("NETO", RegisterUi.formatMoney(net), composer, 6);
-               RegisterUi.summaryRow("IMPUESTOS", RegisterUi.formatMoney(state.total() - net), composer, 6);
+               RegisterUi.summaryRow("IMPUESTOS", RegisterUi.formatMoney(state.cartTotal() - net), composer, 6);
                Widgets.divider(null, 0.0F, Colors.of(4291547865L), composer, 384);
                RowPolicy totalPolicy = RowPolicies.row(spaceBetween, Alignments.BOTTOM, composer, 54);
                int totalHash = Long.hashCode(composer.keyHash);
@@ -331,7 +335,7 @@ public final class CartScreen implements Function3 {
                FontWeightValue totalWeight = FontWeightValue.BOLD;
                TextKit.text("TOTAL A PAGAR", null, 0L, ComposeUtil.sp(12), totalWeight, ComposeUtil.em(0.8), null, 0L, 0, false, 0, 0, null, composer,
                      102260742, 0, 261806);
-               TextKit.text(RegisterUi.formatMoney(state.total()), null, 0L, ComposeUtil.sp(30), totalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+               TextKit.text(RegisterUi.formatMoney(state.cartTotal()), null, 0L, ComposeUtil.sp(30), totalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                      0, 262062);
                composer.endGroup(true);
                AlignLambda actionsSpacing = new AlignLambda(0);
@@ -386,7 +390,7 @@ public final class CartScreen implements Function3 {
                composer.endGroup(true);
                // Checkout needs processing to be false, isReady to be true and at least one item.
                // The flag is recomputed on every pass.
-               boolean canCheckout = !state.processing && state.isReady() && !items.isEmpty();
+               boolean canCheckout = !state.busy && state.isUsable() && !items.isEmpty();
                ModifierValue checkoutModifier = SizeModifiers.height(fillWidth, 52.0F);
                RoundedShape checkoutShape = CornerShapes.rounded(2.0F);
                Insets defaultPadding = ButtonStyles.DEFAULT_PADDING;

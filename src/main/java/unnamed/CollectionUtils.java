@@ -5,6 +5,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class CollectionUtils {
+    /** The elements as a read-only list (Kotlin's toList). */
+    public static List toList(Iterable elements) {
+        return CollectionsKt.toList(elements);
+    }
+
     /**
      * The elements in first-seen order, each once.
      */

@@ -4,6 +4,9 @@ package unnamed;
  * Twelve colour values, each held as a long.
  */
 public final class ColorPalette {
+    /** The light text shown over the dark status badges (white). */
+    public static final long LIGHT_TEXT = hs.c(4294967295L);
+
     public final long primary;
     public final long onPrimary;
     public final long secondary;

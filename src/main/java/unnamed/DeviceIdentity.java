@@ -12,6 +12,16 @@ import java.security.PrivateKey;
 import java.security.spec.ECGenParameterSpec;
 
 public abstract class DeviceIdentity {
+    /** materializeModifier (see xd0.T), as SessionScreen names it. */
+    public static cr0 modifierOf(Object composer, Object modifier) {
+        return xd0.T(composer, modifier);
+    }
+
+    /** Whether the two are equal (Kotlin's areEqual). */
+    public static boolean matches(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
     private static final String KEY_ALIAS = "meridian-device-identity";
 
     /**

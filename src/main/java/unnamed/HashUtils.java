@@ -36,6 +36,35 @@ public abstract class HashUtils {
         }
     }
 
+    /** The three texts joined. */
+    public static String join3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return join3(first, second, third);
+    }
+
+    /** The number between a prefix and a suffix. */
+    public static String concatInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The builder's text, then a separator and a text. */
+    public static String concatBuilder(StringBuilder builder, String separator, String text) {
+        return builder.append(separator).append(text).toString();
+    }
+
+    /** A prefix, the lower bound, a separator and the upper bound. */
+    public static String concatRange(int min, int max, String prefix, String separator) {
+        return prefix + min + separator + max;
+    }
+
+    /** The key hash set on the current node and the reconcile after it (see Updater). */
+    public static void updateKeyHash(int hash, Object composer, Object setter, Object sameComposer, Object block) {
+        Updater.setKeyHash(hash, composer, setter, sameComposer, block);
+    }
+
     public static String join(String first, String second) {
         return Intrinsics.stringPlus(first, second);
     }

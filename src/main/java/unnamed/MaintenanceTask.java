@@ -43,7 +43,7 @@ public final class MaintenanceTask implements b60 {
                     if (sys != null && !sys.isEmpty()) {
                         for (Object j : sys) su1.b(sched, ((JobInfo) j).getId());
                     }
-                    ((Number) np0.N(db.g().a, false, true, new d42(18))).intValue();
+                    db.workSpecDao().resetScheduledState();
                     // Both variants end with the same yk1.b call.
                     yk1.b(environment.b, db, environment.e);
                     break;

@@ -12,7 +12,7 @@ public interface Matrix2 {
 
     long getDeterminant();
 
-    Event inverted(Matrix2 target, boolean mutate);
+    androidx.compose.ui.geometry.Rect inverted(Matrix2 target, boolean mutate);
 
     long mapX(long j);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Callback whose behaviour is chosen by kind. It writes its argument into state, sometimes after
  * filtering or shortening it, and always returns Unit.

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Objects;
 
 public abstract class ObjectUtils {
+    /** materializeModifier (see xd0.T). */
+    public static cr0 materialize(Object composer, Object modifier) {
+        return xd0.T(composer, modifier);
+    }
+
     /**
      * Null-safe equality, as Kotlin's == compares.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // One class serves many small state actions; the index picks which one runs.
 public final class PaymentStateAction implements Producer {
     public final int index;
@@ -105,10 +107,10 @@ public final class PaymentStateAction implements Producer {
                 state.setValue(CashMovementType.PAID_OUT);
                 return unit;
             case 17:
-                state.setValue(StockChangeType.ADJUSTMENT);
+                state.setValue(InventoryReason.ADJUSTMENT);
                 return unit;
             case 18:
-                state.setValue(StockChangeType.COUNT);
+                state.setValue(InventoryReason.COUNT);
                 return unit;
             case 19:
                 state.setValue(Boolean.FALSE);

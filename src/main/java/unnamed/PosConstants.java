@@ -5,4 +5,15 @@ public final class PosConstants {
     * Created once at class load and shared by every reader.
     */
    public static final al1 DEFAULT = new al1(23);
+
+   /**
+    * Composer.Empty, the sentinel an empty remembered slot holds: the screens compare
+    * rememberedValue() with it.
+    */
+   public static final al1 EMPTY = DEFAULT;
+
+   /** A shape with corners rounded by the given dp (RoundedCornerShape); R8 gave it this name. */
+   public static CornerShape padding(float radius) {
+      return ii1.a(radius);
+   }
 }

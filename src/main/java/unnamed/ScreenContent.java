@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord;
+
+import kotlin.Unit;
+
 /**
  * variant selects one of two layouts. The first constructor gives 0, the header bar with location,
  * status, menu and sign-out. The second gives 1, coupon entry and the coupon list. The
@@ -33,7 +37,7 @@ public final class ScreenContent implements TwoArgLambda {
     public final Object invoke(Object obj, Object obj2) {
 
         int token = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LayoutToken spaceBetween = Arrangements.spaceBetween;
         UiModifierRoot root = UiModifierRoot.INSTANCE;
         LayoutToken empty = ComposerSlots.empty;
@@ -112,15 +116,15 @@ public final class ScreenContent implements TwoArgLambda {
 
                     TextComposable.text("UBICACIÓN / TERMINAL", null, mutedColor, labelSize, strong, ComposeSupport.spFromDouble(0.9), null, 0L, 0, false, 0, 0, null, k, 102261126, 0, 261802);
 
-                    Employee employee = uiState.employee;
-                    CatalogItem2 operator = uiState.operator;
-                    RegisterSnapshot sync = uiState.syncInfo;
+                    EnrollmentRecord employee = uiState.enrollment;
+                    OperatorRecord operator = uiState.operator;
+                    RegisterSnapshot sync = uiState.snapshot;
 
                     String storeTag;
                     // A missing employee or store code falls back to "TIENDA". Underscores become
                     // spaces and the text is uppercased with Locale.ROOT, so the result does not
                     // depend on the device locale. Example: "centro_norte" becomes "CENTRO NORTE".
-                    if (employee == null || (storeTag = employee.storeCode) == null) {
+                    if (employee == null || (storeTag = employee.storeId) == null) {
                         storeTag = "TIENDA";
                     } else {
                         storeTag = storeTag.replace('_', ' ');
@@ -129,7 +133,7 @@ public final class ScreenContent implements TwoArgLambda {
 
                     String registerTag;
                     // Same fallback and formatting as the store tag, with "CAJA" as the default.
-                    if (employee == null || (registerTag = employee.registerCode) == null) {
+                    if (employee == null || (registerTag = employee.registerId) == null) {
                         registerTag = "CAJA";
                     } else {
                         registerTag = registerTag.replace('_', ' ');
@@ -171,8 +175,8 @@ public final class ScreenContent implements TwoArgLambda {
                     Controls.divider(divBox, 0.0f, strokeColor, k, 390);
 
                     // Text and color both come from isOperational, so they always agree.
-                    String terminalStatus = uiState.isOperational() ? "●  OPERATIVA" : "●  RESTRINGIDA";
-                    long statusColor = uiState.isOperational() ? okColor : alertColor;
+                    String terminalStatus = uiState.isUsable() ? "●  OPERATIVA" : "●  RESTRINGIDA";
+                    long statusColor = uiState.isUsable() ? okColor : alertColor;
 
                     UiKit.statusItem("ESTADO DE TERMINAL", terminalStatus, statusColor, k, 6);
 
@@ -181,7 +185,7 @@ public final class ScreenContent implements TwoArgLambda {
 
                     String operatorName;
                     // A missing operator or name falls back to "OPERADOR".
-                    if (operator == null || (operatorName = operator.name) == null) {
+                    if (operator == null || (operatorName = operator.displayName) == null) {
                         operatorName = "OPERADOR";
                     } else {
                         operatorName = operatorName.toUpperCase(Locale.ROOT);
@@ -335,7 +339,7 @@ public final class ScreenContent implements TwoArgLambda {
 
                     // The coupons are copied to a list first. An empty list draws no rows but
                     // still opens and closes the group.
-                    for (String label : (List<String>) CollectionUtils.toList((Iterable) uiState.couponCodes)) {
+                    for (String label : (List<String>) CollectionUtils.toList((Iterable) uiState.activeCoupons)) {
 
                         FillModifier rowModifier = SizeModifiers.fillMaxWidth;
                         RowPolicy couponRowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignments.centerVertically, k2, 54);
@@ -370,7 +374,7 @@ public final class ScreenContent implements TwoArgLambda {
                         Object removeAction = k2.rememberedValue();
 
                         if (captured || removeAction == empty) {
-                            removeAction = new ClearAction(23, eventSink, label);
+                            removeAction = new CouponClearAction(23, eventSink, label);
                             k2.updateRememberedValue(removeAction);
                         }
 

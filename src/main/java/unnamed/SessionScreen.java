@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord;
+
+import kotlin.Unit;
+
 /**
  * Renders one of two session screens, chosen by kind: 0 for the opening mode and initial fund, any
  * other value for operator selection and PIN. Arguments are the content scope, the action sink and
@@ -31,7 +35,7 @@ public final class SessionScreen implements ThreeArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptySlot empty = ComposerDefaults.EMPTY;
         StateHolder electronicEnabled = this.electronicEnabled;
         RegisterViewModel callbacks = this.callbacks;
@@ -202,7 +206,7 @@ public final class SessionScreen implements ThreeArgFunction {
                         // lets the loop below run by index over a fixed size.
                         ArrayList selectedOperators = new ArrayList<>();
                         for (Object next : operators) {
-                            if (((SaleTotals) next).selected) {
+                            if (((OperatorRecord) next).active) {
                                 selectedOperators.add(next);
                             }
                         }
@@ -211,7 +215,7 @@ public final class SessionScreen implements ThreeArgFunction {
                         while (index < size) {
                             Object next = selectedOperators.get(index);
                             index++;
-                            SaleTotals operator = (SaleTotals) next;
+                            OperatorRecord operator = (OperatorRecord) next;
                             Placement fill = Layouts.fill;
                             // Each operator's select action is remembered separately and rebuilt
                             // when that operator instance or electronicEnabled changes.
@@ -225,7 +229,7 @@ public final class SessionScreen implements ThreeArgFunction {
                             // In this branch electronicEnabled is read as a String and compared
                             // with operator.code. The matching operator gets the first background
                             // color; all others get the second.
-                            long color = ColorValues.color(DeviceIdentity.matches((String) electronicEnabled.getValue(), operator.code) ? 4292668149L : 4294178037L);
+                            long color = ColorValues.color(DeviceIdentity.matches((String) electronicEnabled.getValue(), operator.operatorId) ? 4292668149L : 4294178037L);
                             Surfaces.surface(clickable, PosConstants.padding(4.0F), color, 0L, 0.0F, RoomTransactions.contentColor(sink), ContentLambdas.create(744122652, new OperatorContent(operator, 0), sink), sink,
                                     12582912, 56);
                         }
@@ -275,7 +279,7 @@ public final class SessionScreen implements ThreeArgFunction {
                         String drawerName;
                         // Falls back to "Caja" both when there is no enrollment and when its
                         // drawerName is null.
-                        if (enrollment == null || (drawerName = enrollment.drawerName) == null) {
+                        if (enrollment == null || (drawerName = enrollment.registerId) == null) {
                             drawerName = "Caja";
                         }
                         TextViews.text(drawerName, null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(13), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);

@@ -3,6 +3,21 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public abstract class StringUtils {
+    /** The first n characters of the text (Kotlin's take, as truncate). */
+    public static String take(int n, String text) {
+        return truncate(n, text);
+    }
+
+    /** The text without leading and trailing whitespace (Kotlin's trim). */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim(text);
+    }
+
+    /** The text without leading and trailing whitespace (Kotlin's trim), as MainActivity names it. */
+    public static CharSequence trimWhitespace(String text) {
+        return trim(text);
+    }
+
     /**
      * True when the text is empty or holds only whitespace.
      */

@@ -32,7 +32,7 @@ public final class SwitchLambda implements q60 {
     public final Object d(Object p1, Object p2) {
         switch (variant) {
             case 0: {
-                    Catalog catalog = (Catalog) arg1;
+                    CatalogItem catalog = (CatalogItem) arg1;
                     pt0 patch = (pt0) arg2;
                     k70 c = (k70) p1;
                     int $changed = (Integer) p2;
@@ -61,7 +61,7 @@ public final class SwitchLambda implements q60 {
                         // Paired with the c.p(false) just after the group loop. Moving either call
                         // breaks the nesting of the inner blocks.
                         c.a0(-680078062);
-                        for (CatalogModifierGroup g : (List<CatalogModifierGroup>) catalog.modifierGroups) {
+                        for (ModifierGroup g : (List<ModifierGroup>) catalog.modifierGroups) {
                             qk m2 = ok.a(new za(4f, new va(0)), pal, c, 6);
                             int $dirty2 = Long.hashCode(c.T);
                             o21 pe2 = c.l();
@@ -77,20 +77,20 @@ public final class SwitchLambda implements q60 {
                             sf0.D(um.c, c, mat2);
                             // Locale.ROOT keeps the upper-casing the same whatever the device
                             // locale is.
-                            String upperCase = g.name.toUpperCase(Locale.ROOT);
+                            String upperCase = g.label.toUpperCase(Locale.ROOT);
                             upperCase.getClass();
                             g50 weight = g50.l;
                             uy1.b(upperCase, null, 0L, sf0.s(12), weight, 0L, null, 0L, 0, false, 0, 0, null, c, 1597440, 0, 262062);
-                            uy1.b(HashUtils.concatRange(g.minSelections, g.maxSelections, "Selecciona ", "–"), null, PosScreensKt.secondaryTextColor, sf0.s(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 24960, 0, 262122);
+                            uy1.b(HashUtils.concatRange(g.minSelect, g.maxSelect, "Selecciona ", "–"), null, PosScreensKt.secondaryTextColor, sf0.s(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 24960, 0, 262122);
                             // Paired with the c.p(false) after the option loop. The group's own
                             // block is closed by the c.p(true) that follows it.
                             c.a0(984117175);
-                            for (CatalogModifierOption o : (List<CatalogModifierOption>) g.options) {
-                                String groupId = g.id;
-                                String optionId = o.id;
+                            for (ModifierOption o : (List<ModifierOption>) g.options) {
+                                String groupId = g.groupId;
+                                String optionId = o.optionId;
                                 // The key uses both the group id and the option id, so an option
                                 // is looked up per group.
-                                CatalogModifierSelectionKey skey = new CatalogModifierSelectionKey(groupId, optionId);
+                                ModifierSelectionKey skey = new ModifierSelectionKey(groupId, optionId);
                                 boolean isPressed = ((Set) patch.getValue()).contains(skey);
                                 u10 fc = up1.a;
                                 // The bitwise | makes all four checks run on every pass, instead
@@ -120,7 +120,7 @@ public final class SwitchLambda implements q60 {
                     return l32.a;
                 }
             case 1: {
-                    RegisterState kiosk = (RegisterState) arg1;
+                    RetailUiState kiosk = (RetailUiState) arg1;
                     KioskStatus d = (KioskStatus) arg2;
                     k70 c = (k70) p1;
                     int $changed = (Integer) p2;
@@ -141,10 +141,10 @@ public final class SwitchLambda implements q60 {
                         sf0.D(um.c, c, mat);
                         PosScreensKt.InfoHeader("ESTADO DE TERMINAL", "Información verificada en este dispositivo", c, 54);
                         PosScreensKt.InfoRow("APLICACIÓN", "0.3.0 (3)", c, 6);
-                        LicenseInfo l = kiosk.license;
-                        List list = kiosk.pendingPayments;
+                        ClaimResult l = kiosk.license;
+                        List list = kiosk.unresolvedPayments;
                         // A missing license shows "SIN POLÍTICA" rather than failing.
-                        PosScreensKt.InfoRow("LICENCIA", l != null ? HashUtils.concat(l.title, " · ", l.subtitle) : "SIN POLÍTICA", c, 6);
+                        PosScreensKt.InfoRow("LICENCIA", l != null ? HashUtils.concat(l.code, " · ", l.status) : "SIN POLÍTICA", c, 6);
                         PosScreensKt.InfoRow("MERIDIAN CLOUD", js1.R("https://pos-api.example") ? "MODO LOCAL" : "CONFIGURADO", c, 6);
                         FiscalPolicy policy = kiosk.fiscalPolicy;
                         String fiscalPolicy;
@@ -155,8 +155,8 @@ public final class SwitchLambda implements q60 {
                             boolean enabled = policy.enabled;
                             long version = policy.version;
                             if (enabled) {
-                                String name = policy.name;
-                                String modeName = policy.mode.name();
+                                String name = policy.providerId;
+                                String modeName = policy.defaultDocumentType.name();
                                 fiscalPolicy = HashUtils.concatBuilder(new StringBuilder("V").append(version).append(" · ").append(name), " · ", modeName);
                             } else {
                                 StringBuilder text = new StringBuilder("V");
@@ -179,18 +179,18 @@ public final class SwitchLambda implements q60 {
                         // cards needing review, refunds needing review, queued refunds, queued
                         // captures. If all are zero the row shows "●  CONCILIADAS". rev holds
                         // whichever count was checked last.
-                        if (kiosk.giftCardsNeedingReview > 0) {
-                            rev = kiosk.giftCardsNeedingReview;
+                        if (kiosk.giftCardReviews > 0) {
+                            rev = kiosk.giftCardReviews;
                             giftCardStatus = HashUtils.concatInt(rev, "●  ", " REQUIERE(N) REVISIÓN");
                         } else {
-                            rev = kiosk.refundsNeedingReview;
+                            rev = kiosk.giftCardReversalReviews;
                             if (rev > 0) {
                                 giftCardStatus = HashUtils.concatInt(rev, "●  ", " REINTEGRO(S) REQUIEREN REVISIÓN");
                             } else {
-                                rev = kiosk.queuedRefunds;
+                                rev = kiosk.pendingGiftCardReversals;
                                 giftCardStatus = rev > 0 ? HashUtils.concatInt(rev, "●  ", " REINTEGRO(S) EN COLA")
-                                        : kiosk.queuedCaptures > 0
-                                                ? HashUtils.concatInt(kiosk.queuedCaptures, "●  ", " CAPTURA(S) EN COLA")
+                                        : kiosk.pendingGiftCardCaptures > 0
+                                                ? HashUtils.concatInt(kiosk.pendingGiftCardCaptures, "●  ", " CAPTURA(S) EN COLA")
                                                 : "●  CONCILIADAS";
                             }
                         }
@@ -344,7 +344,7 @@ public final class SwitchLambda implements q60 {
                     return l32.a;
                 }
             case 11: {
-                    RegisterState k = (RegisterState) arg1;
+                    RetailUiState k = (RetailUiState) arg1;
                     b60 callback = (b60) arg2;
                     k70 cc = (k70) p1;
                     ((Integer) p2).getClass();
@@ -358,13 +358,13 @@ public final class SwitchLambda implements q60 {
                     k70 c = (k70) p1;
                     int $changed = (Integer) p2;
                     if (c.S($changed & 1, ($changed & 3) != 2)) {
-                        String raw = (String) ((Map) inputs.getValue()).get(t1.id);
+                        String raw = (String) ((Map) inputs.getValue()).get(t1.type.name());
                         // With no stored input, or when qs1.K yields null, the counted amount is
                         // 0. For example, an input parsed as 1200 against an expected 1500 shows a
                         // difference of -300.
                         Long counted = (raw != null ? qs1.K(raw) : null);
                         long charged = (counted != null ? counted.longValue() : 0L);
-                        String sb = "Diferencia ".concat(PosScreensKt.formatAmount(charged - t1.expected()));
+                        String sb = "Diferencia ".concat(PosScreensKt.formatAmount(charged - t1.net()));
                         uy1.b(sb, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
                     } else {
                         c.V();
@@ -389,7 +389,7 @@ public final class SwitchLambda implements q60 {
                     return l32.a;
                 }
             case 15: {
-                    RegisterState k = (RegisterState) arg1;
+                    RetailUiState k = (RetailUiState) arg1;
                     xl r = (xl) arg2;
                     k70 cc = (k70) p1;
                     ((Integer) p2).getClass();
@@ -405,13 +405,13 @@ public final class SwitchLambda implements q60 {
                         // Only ENROLLMENT shows the enrollment screen; every other screen value
                         // falls through to the register screen. Each branch uses its own group
                         // key.
-                        if (((RegisterState) registerViewModelState.getValue()).screen == ScreenType.ENROLLMENT) {
+                        if (((RetailUiState) registerViewModelState.getValue()).screen == SaleTab.ENROLLMENT) {
                             c.a0(-1423971336);
-                            PosScreensKt.EnrollmentScreen((RegisterState) registerViewModelState.getValue(), vm, c, 0);
+                            PosScreensKt.EnrollmentScreen((RetailUiState) registerViewModelState.getValue(), vm, c, 0);
                             c.p(false);
                         } else {
                             c.a0(-1423969420);
-                            PosScreensKt.RegisterScreen((RegisterState) registerViewModelState.getValue(), vm, c, 0);
+                            PosScreensKt.RegisterScreen((RetailUiState) registerViewModelState.getValue(), vm, c, 0);
                             c.p(false);
                         }
                     } else {

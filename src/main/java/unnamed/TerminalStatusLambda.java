@@ -5,6 +5,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one of several terminal and sale UI blocks from a shared RetailUiState, with $id
  * choosing the block. Every branch takes an ActionSink and an Integer flags word, and the call
@@ -73,10 +78,10 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(NodeSetters.setModifier, sink, materialized);
                     // Both the status text and its color follow registerOpen. The color reads the
                     // field again instead of this local.
-                    boolean registerOpen = retailUiState.registerOpen;
-                    TerminalInfo terminal = retailUiState.terminal;
+                    boolean registerOpen = retailUiState.sessionOpen;
+                    EnrollmentRecord terminal = retailUiState.enrollment;
                     String status = "\u25cf  ".concat(registerOpen ? "CAJA ABIERTA" : "CAJA CERRADA");
-                    long statusColor = retailUiState.registerOpen ? ColorUtils.color(4285327782L) : ColorUtils.color(4294537318L);
+                    long statusColor = retailUiState.sessionOpen ? ColorUtils.color(4285327782L) : ColorUtils.color(4294537318L);
                     long fontSize = CoroutineTimeouts.sp(12);
                     ButtonStyles semiBold = ButtonStyles.SEMI_BOLD;
                     Texts.text(status, null, statusColor, fontSize, semiBold, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262058);
@@ -85,7 +90,7 @@ public final class TerminalStatusLambda implements Function2 {
                     // A missing terminal and a null store code both fall back to the fixed label.
                     // Locale.ROOT keeps upper-casing independent of the device locale, so
                     // "centro_norte" becomes "CENTRO NORTE" everywhere.
-                    if (terminal != null && (storeCode = terminal.storeCode) != null) {
+                    if (terminal != null && (storeCode = terminal.storeId) != null) {
                         storeLabel = storeCode.replace('_', ' ').toUpperCase(Locale.ROOT);
                     } else {
                         storeLabel = "TIENDA LOCAL";
@@ -95,18 +100,18 @@ public final class TerminalStatusLambda implements Function2 {
                     String terminalLabel;
                     // Same rule as the store code: a null terminal or code gives the fixed label,
                     // and underscores become spaces.
-                    if (terminal != null && (terminalCode = terminal.terminalCode) != null) {
+                    if (terminal != null && (terminalCode = terminal.registerId) != null) {
                         terminalLabel = terminalCode.replace('_', ' ').toUpperCase(Locale.ROOT);
                     } else {
                         terminalLabel = "TERMINAL";
                     }
                     Texts.text(terminalLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
-                    OperatorInfo operator = retailUiState.operator;
+                    OperatorRecord operator = retailUiState.operator;
                     String operatorName;
                     String operatorLabel;
                     // Unlike the store and terminal codes, underscores in the operator name are
                     // kept. Only the case changes.
-                    if (operator != null && (operatorName = operator.name) != null) {
+                    if (operator != null && (operatorName = operator.displayName) != null) {
                         operatorLabel = operatorName.toUpperCase(Locale.ROOT);
                     } else {
                         operatorLabel = "SIN OPERADOR";
@@ -115,7 +120,7 @@ public final class TerminalStatusLambda implements Function2 {
                     // Day/month/year and 24-hour time, with two spaces between date and time.
                     String timeLabel = now.format(DateTimeFormatter.ofPattern("dd/MM/yyyy  HH:mm"));
                     Texts.text(timeLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
-                    RegisterSnapshot registerSnapshot = retailUiState.registerSnapshot;
+                    RegisterSnapshot registerSnapshot = retailUiState.snapshot;
                     // A null snapshot counts as zero pending. Any pending count above zero
                     // switches both the label and the color to the offline-first variant.
                     Texts.text((registerSnapshot != null ? registerSnapshot.pendingCount : 0) == 0 ? "\u25cf  EN L\u00cdNEA" : "\u25cf  OFFLINE-FIRST", null,
@@ -152,7 +157,7 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(NodeSetters.setKeyHash, sink, Integer.valueOf(keyHash));
                     CoroutineTimeouts.runUpdate(sink, NodeSetters.keyHashUpdate);
                     CoroutineTimeouts.updateNode(NodeSetters.setModifier, sink, materialized);
-                    Texts.text(retailUiState.headline, null, PosScreensKt.TEXT_SECONDARY, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, CoroutineTimeouts.em(0.7), null, 0L, 0, false, 0, 0, null, sink,
+                    Texts.text(retailUiState.externalOtherLabel, null, PosScreensKt.TEXT_SECONDARY, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, CoroutineTimeouts.em(0.7), null, 0L, 0, false, 0, 0, null, sink,
                             102261120, 0, 261802);
                     Texts.text("Confirma el pago en el sistema externo y registra una referencia \u00fanica. Kestrel s\u00f3lo conserva monto y trazabilidad.",
                             null, PosScreensKt.TEXT_BODY, CoroutineTimeouts.sp(12), null, 0L, null, CoroutineTimeouts.sp(15), 0, false, 0, 0, null, sink, 24966, 48,
@@ -199,8 +204,8 @@ public final class TerminalStatusLambda implements Function2 {
                             102261126, 0, 261802);
                     // isOperational is called twice, once for the text and once for the color.
                     // Both calls must agree for the label and color to match.
-                    Texts.text(retailUiState.isOperational() ? "\u25cf  OPERATIVA" : "\u25cf  RESTRINGIDA", null,
-                            retailUiState.isOperational() ? ColorUtils.color(4285327782L) : ColorUtils.color(4294815778L), CoroutineTimeouts.sp(12), bold, 0L, null, 0L, 0, false, 0,
+                    Texts.text(retailUiState.isUsable() ? "\u25cf  OPERATIVA" : "\u25cf  RESTRINGIDA", null,
+                            retailUiState.isUsable() ? ColorUtils.color(4285327782L) : ColorUtils.color(4294815778L), CoroutineTimeouts.sp(12), bold, 0L, null, 0L, 0, false, 0,
                             0, null, sink, 1597440, 0, 262058);
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, Alignments.top, sink, 6);
                     // Read again after the column node has started, so the nested row gets its own
@@ -222,7 +227,7 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(setModifier, sink, rowModifier);
                     Texts.text("COLA DE ENV\u00cdO", null, ColorUtils.color(4286023323L), CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0,
                             0, null, sink, 24966, 0, 262122);
-                    RegisterSnapshot registerSnapshot = retailUiState.registerSnapshot;
+                    RegisterSnapshot registerSnapshot = retailUiState.snapshot;
                     // A null snapshot shows "0", the same default the status bar uses.
                     Texts.text(String.valueOf(registerSnapshot != null ? registerSnapshot.pendingCount : 0), null, ColorPalette.LIGHT_TEXT, CoroutineTimeouts.sp(13), ButtonStyles.SEMI_BOLD, 0L, null, 0L, 0, false,
                             0, 0, null, sink, 1597824, 0, 262058);
@@ -266,7 +271,7 @@ public final class TerminalStatusLambda implements Function2 {
                     // Both branches open a group with a distinct key and share the end below. The
                     // optional progress text gets its own slot, and the group count matches
                     // whichever branch runs.
-                    if (retailUiState.processing) {
+                    if (retailUiState.busy) {
                         sink.startGroup(-429457687);
                         Texts.text("Procesando\u2026", null, PosScreensKt.ACCENT, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 sink, 24966, 0, 262122);
@@ -389,7 +394,7 @@ public final class TerminalStatusLambda implements Function2 {
                     // Closes the info column. The next end closes the banner row.
                     sink.end(true);
                     sink.end(true);
-                    Snapshot snapshot = retailUiState.lastReceipt;
+                    PrintJob snapshot = retailUiState.receipt;
                     // Without a receipt, an empty group is still opened and closed, so the group
                     // structure has the same shape in both branches. The two keys differ by one.
                     if (snapshot == null) {
@@ -445,7 +450,7 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(NodeSetters.setModifier, sink, materialized);
                     // An empty findings list shows the "no differences" state. Otherwise a warning
                     // not to charge again comes first, then one card per finding in list order.
-                    if (retailUiState.reconciliationFindings.isEmpty()) {
+                    if (retailUiState.unresolvedPayments.isEmpty()) {
                         sink.startGroup(614873348);
                         PosScreensKt.emptyState("SIN DIFERENCIAS", "No existen autorizaciones inciertas ni reversas pendientes.",
                                 "\u2713", sink, 438);
@@ -455,7 +460,7 @@ public final class TerminalStatusLambda implements Function2 {
                         Texts.text("No vuelvas a cobrar estas operaciones. Confirma el estado en el adquirente antes de resolverlas.",
                                 null, PosScreensKt.ERROR_COLOR, CoroutineTimeouts.sp(12), ButtonStyles.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597830, 0,
                                 262058);
-                        for (ReconciliationFinding finding : (List<ReconciliationFinding>) retailUiState.reconciliationFindings) {
+                        for (PaymentAttempt finding : (List<PaymentAttempt>) retailUiState.unresolvedPayments) {
                             // Every finding card is built with the same color and lambda key. Only
                             // the wrapped finding differs between cards.
                             long findingColor = ColorUtils.color(4294375416L);
@@ -477,7 +482,7 @@ public final class TerminalStatusLambda implements Function2 {
                 if (sink.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Headline alone, with no wrapper node. The 0L color is passed through
                     // unchanged.
-                    Texts.text(retailUiState.headline, null, 0L, CoroutineTimeouts.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24576, 0, 262126);
+                    Texts.text(retailUiState.externalOtherLabel, null, 0L, CoroutineTimeouts.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24576, 0, 262126);
                 } else {
                     sink.skipToGroupEnd();
                 }
@@ -488,7 +493,7 @@ public final class TerminalStatusLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (sink.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Headline prefixed with a diamond marker and two spaces.
-                    Texts.text("\u25c7  ".concat(retailUiState.headline), null, 0L, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, 0L, null, 0L, 0, false, 1, 0, null, sink,
+                    Texts.text("\u25c7  ".concat(retailUiState.externalOtherLabel), null, 0L, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, 0L, null, 0L, 0, false, 1, 0, null, sink,
                             1597440, 24576, 245678);
                 } else {
                     sink.skipToGroupEnd();
@@ -509,7 +514,7 @@ public final class TerminalStatusLambda implements Function2 {
                 if (sink.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // A fixed prefix followed by the operational state, so the title changes
                     // whenever isOperational changes.
-                    String title = "KESTREL POS \u00b7 ".concat(retailUiState.isOperational() ? "OPERATIVO" : "RESTRINGIDO");
+                    String title = "KESTREL POS \u00b7 ".concat(retailUiState.isUsable() ? "OPERATIVO" : "RESTRINGIDO");
                     long titleColor = PosScreensKt.TEXT_SECONDARY;
                     long fontSize = CoroutineTimeouts.sp(12);
                     ButtonStyles bold = ButtonStyles.BOLD;

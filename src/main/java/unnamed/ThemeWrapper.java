@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import kotlin.jvm.functions.Function3;
+
 public final class ThemeWrapper implements Function3 {
     public final ThemeSpec theme;
     public final boolean enabled;
@@ -12,7 +17,7 @@ public final class ThemeWrapper implements Function3 {
     }
 
     /**
-     * The Flow is created once and stored in the composer. Later recompositions reuse it, so
+     * The interaction source is created once and stored in the composer. Later recompositions reuse it, so
      * applyTheme and ThemeModifier always share one instance.
      */
     public final Object invoke(Object o, Object o1, Object o2) {
@@ -24,10 +29,10 @@ public final class ThemeWrapper implements Function3 {
         composer.startReplaceableGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == PosConstants.EMPTY) {
-            rememberedValue = new Flow();
+            rememberedValue = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(rememberedValue);
         }
-        Flow flow = (Flow) rememberedValue;
+        MutableInteractionSource flow = (MutableInteractionSource) rememberedValue;
         Modifier themed = ThemeHelper.applyTheme(ThemeDefaults.DEFAULT, flow, this.theme);
         Clock onDismiss = this.onDismiss;
         boolean enabled = this.enabled;

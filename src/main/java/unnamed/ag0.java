@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import kotlin.ResultKt;
 
 import kotlin.ranges.RangesKt;
 
 public abstract class ag0 {
+    /** A Spacer with the modifier (R8 put the composer first). */
+    public static void b(Object composer, Object modifier) {
+        ActionSink sink = (ActionSink) composer;
+        SpacerKt.Spacer(cr0.of(modifier), sink.real, 0);
+        sink.sync();
+    }
+
     /**
      * The ints from start up to, not including, end (Kotlin's until).
      */

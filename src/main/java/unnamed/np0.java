@@ -6,6 +6,26 @@ import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 public abstract class np0 {
+    /** padding(all) (see Paddings). */
+    public static cr0 J(Object modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
+    /** padding(horizontal, vertical) (see Paddings). */
+    public static cr0 K(Object modifier, float horizontal, float vertical) {
+        return Paddings.symmetric(modifier, horizontal, vertical, 0);
+    }
+
+    /** padding(horizontal, vertical), its `$default` form (see Paddings). */
+    public static cr0 L(Object modifier, float horizontal, float vertical, int mask) {
+        return Paddings.symmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** clickable, its `$default` form (see Clickables). */
+    public static cr0 u(Object modifier, boolean enabled, String label, Object role, Object onClick, int mask) {
+        return Clickables.clickable(modifier, enabled, label, role, onClick, mask);
+    }
+
     /**
      * A DAO body run on one connection; it may throw what the statements throw.
      */

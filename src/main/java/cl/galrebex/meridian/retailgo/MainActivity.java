@@ -14,6 +14,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.work.Tracer;
+
 import cl.galrebex.meridian.retailgo.operations.KioskRelockWorker;
 import cl.galrebex.meridian.retailgo.storage.KioskPolicySecret;
 
@@ -24,15 +29,12 @@ import java.util.Iterator;
 import unnamed.AppCleaner;
 import unnamed.BarcodeScanner;
 import unnamed.ComposableContent;
-import unnamed.ComposeHost;
 import unnamed.ContentBuilder;
 import unnamed.ErrorReporter;
 import unnamed.FailureResult2;
 import unnamed.JsonBodies;
-import unnamed.Job;
 import unnamed.KioskPolicy;
 import unnamed.KioskCompat;
-import unnamed.LayoutDefaults;
 import unnamed.MaintenanceTask;
 import unnamed.PermissionCompat;
 import unnamed.RegisterViewModel;
@@ -46,10 +48,8 @@ import unnamed.UpdatePolicy;
 import unnamed.ActivityFactory;
 import unnamed.ActivityStoreProvider;
 import unnamed.AdminContext;
-import unnamed.BaseActivity;
 import unnamed.ClassLiterals;
 import unnamed.LazyValue;
-import unnamed.ViewModelLazy;
 import unnamed.ViewTreeStateLookup;
 import unnamed.ViewTreeStoreLookup;
 import unnamed.RelockRunnable;
@@ -59,7 +59,7 @@ import unnamed.WorkRequestBuilder;
 import unnamed.WorkScheduler;
 import unnamed.TaskExecutor;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public final LazyValue adminHolder;
     public final BarcodeScanner scanner;
     public static final int DEFAULT_STATE = 0;
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         RegisterViewModel vm = (RegisterViewModel) viewModel.getValue();
-        RetailUiState currentState = (RetailUiState) vm.stateHolder.uiState.getValue();
+        RetailUiState currentState = (RetailUiState) vm.getStateHolder().getValue();
 
         if (currentState.screen == SaleTab.SALE) {
             BarcodeScanner sc = scanner;
@@ -184,7 +184,7 @@ public final class MainActivity extends BaseActivity {
         ContentBuilder contentBuilder = new ContentBuilder(11, this);
         ComposableContent content = new ComposableContent(-1053519631, contentBuilder, true);
         View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHost existingHost = firstChild instanceof ComposeHost ? (ComposeHost) firstChild : null;
+        ComposeView existingHost = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
 
         // An existing compose host is reused. The early return skips the owner tagging and
         // setContentView, which were already done for it.
@@ -194,7 +194,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
 
-        ComposeHost host = new ComposeHost(this);
+        ComposeView host = new ComposeView(this);
         host.setParentCompositionContext(null);
         host.setContent(content);
 
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity {
             decorView.setTag(2131099768, this);
         }
 
-        setContentView(host, LayoutDefaults.defaultParams);
+        setContentView(host, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -348,7 +348,7 @@ public final class MainActivity extends BaseActivity {
         // With no expiry, whether from no policy or a failed load, any pending relock work is
         // cancelled.
         if (expiry == null) {
-            Job job = workScheduler.runtime.job;
+            Tracer job = workScheduler.runtime.job;
             String cancelByName = "CancelWorkByName_" + workName;
             TaskExecutor executor = (TaskExecutor) workScheduler.executorHolder.executor;
 

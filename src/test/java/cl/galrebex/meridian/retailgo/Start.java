@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -51,6 +54,9 @@ public class Start {
     }
 
     private static void run() throws Exception {
+        // WorkManager, as its start-up initializer sets it up on the device (Robolectric runs no
+        // manifest providers); MainActivity schedules the kiosk relock with it.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         Class<? extends Activity> main =
                 Class.forName("cl.galrebex.meridian.retailgo.MainActivity").asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+/**
+ * Material3 buttons and the session screens' fixed labels (its ComposableSingletons, which R8 left
+ * under colour-like names), as SessionScreen names them; each call hands on to ca2.
+ */
+public final class Buttons {
+    /** The electronic opening mode chip's label (guess: "TARJETA"). */
+    public static final ComposableLambda primaryColors = ComposableContent.singleton(-2009770211, new ReceiptSectionContent(21));
+
+    /** The cash opening mode chip's label (guess: "EFECTIVO"). */
+    public static final ComposableLambda accentColors = ComposableContent.singleton(-2009770212, new ReceiptSectionContent(22));
+
+    /** The open-register button's label ("INICIAR TURNO Y HABILITAR VENTAS"). */
+    public static final ComposableLambda ghostColors = ComposableContent.singleton(-2009770213, new TerminalActionHandler(9));
+
+    /** The sign-in button's label ("Ingresar al punto de venta"). */
+    public static final ComposableLambda defaultColors = ComposableContent.singleton(-2009770214, new PosComposableLambda(25));
+
+    private Buttons() {
+    }
+
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        ca2.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** A preset amount: its flags and shape fit OutlinedButton. */
+    public static void chip(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        ca2.d(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import java.util.Collections
+
+/**
+ * A grab-bag R8 made of small Kotlin and Compose helpers; MainActivity and the status lambdas call
+ * these: [unmodifiable] finishes a set built with buildSet, [updateFlags] is Compose's
+ * updateChangedFlags ([fg0.I]).
+ */
+object JsonBodies {
+    @JvmStatic
+    fun unmodifiable(set: Set<*>): Set<*> = Collections.unmodifiableSet(set)
+
+    @JvmStatic
+    fun updateFlags(flags: Int): Int = fg0.I(flags)
+}
+
+/** The set MainActivity builds its user restrictions in (Kotlin's buildSet builder). */
+class RestrictionSet : LinkedHashSet<String>()

@@ -1,0 +1,96 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The cart ticket's own composables and colours (CartScreen's names): the register menu's items,
+ * the summary rows, money, and the ticket's three dialogs.
+ */
+object RegisterUi {
+    @JvmField val MUTED: Long = hs.c(0xFF8A959E)
+    @JvmField val HIGHLIGHT: Long = hs.c(0xFF063B67)
+    @JvmField val DIVIDER: Long = hs.c(0xFFD9DEE3)
+
+    @JvmStatic
+    fun formatMoney(amount: Long): String = formatClp(amount)
+
+    /** A register menu item: a glyph and a label; tapping it runs onClick. */
+    @JvmStatic
+    fun menuItem(icon: String, label: String, onClick: Any?, composer: ActionSink, changed: Int) = composer.compose {
+        DropdownMenuItem(
+            text = { Text(label) },
+            leadingIcon = { Text(icon, fontWeight = FontWeight.Bold) },
+            onClick = { @Suppress("UNCHECKED_CAST") (onClick as () -> Any?).invoke() },
+        )
+    }
+
+    /** A label and an amount on one row of the ticket's summary. */
+    @JvmStatic
+    fun summaryRow(label: String, value: String, composer: ActionSink, changed: Int) = composer.compose {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(label, color = Color(MUTED.toULong()), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+            Text(value, fontSize = 13.sp)
+        }
+    }
+
+    /** The ticket's options: the sale's customer and document (guess). */
+    @JvmStatic
+    fun ticketDialog(state: RetailUiState, viewModel: RegisterViewModel, onDismiss: Any?, composer: ActionSink, changed: Int) =
+        dialog("TICKET", onDismiss, composer) {
+            InfoRowContent("DOCUMENTO", state.selectedFiscalDocumentType.name)
+            InfoRowContent("CLIENTE", state.selectedCustomer?.displayName ?: "SIN CLIENTE")
+        }
+
+    /** The sale's lines in detail (guess). */
+    @JvmStatic
+    fun actionDialog(state: RetailUiState, viewModel: RegisterViewModel, onDismiss: Any?, composer: ActionSink, changed: Int) =
+        dialog("DETALLE", onDismiss, composer) {
+            for (line in state.cart) InfoRowContent(line.item.description, formatClp(line.total()))
+        }
+
+    /** The sale's coupons: the coupon entry and list ([ScreenContent] 1). */
+    @JvmStatic
+    fun optionsDialog(state: RetailUiState, viewModel: RegisterViewModel, onDismiss: Any?, composer: ActionSink, changed: Int) =
+        dialog("CUPONES", onDismiss, composer) {
+            val code = androidx.compose.runtime.remember { pt0(androidx.compose.runtime.mutableStateOf<Any?>("")) }
+            ComposableContent.run(ScreenContent(code, state, viewModel), null, currentComposer)
+        }
+
+    private fun dialog(title: String, onDismiss: Any?, composer: ActionSink, content: @androidx.compose.runtime.Composable () -> Unit) =
+        composer.compose {
+            @Suppress("UNCHECKED_CAST")
+            val dismiss = onDismiss as () -> Any?
+            AlertDialog(
+                onDismissRequest = { dismiss() },
+                confirmButton = { TextButton(onClick = { dismiss() }) { Text("CERRAR") } },
+                title = { Text(title) },
+                text = { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { content() } },
+            )
+        }
+
+    @androidx.compose.runtime.Composable
+    private fun InfoRowContent(label: String, value: String) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(label, fontSize = 12.sp, color = Color(MUTED.toULong()))
+            Text(value, fontSize = 12.sp)
+        }
+    }
+}
+
+/** The ticket's title colour (CartScreen's name). */
+object Palette {
+    @JvmField val TITLE: Long = hs.c(0xFF063B67)
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A function of no arguments (Kotlin's Function0) whose body is a. It also stands for the
+ * click-callback names it is cast to (Callback, NoArgFunction); Action0 and Producer extend it.
+ */
+public interface b60 extends Callback, NoArgFunction {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}

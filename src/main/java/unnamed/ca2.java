@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Compose material3's ButtonKt under its R8 name: Button (a) and OutlinedButton (d). R8 dropped
+ * the constant interactionSource argument (and, from OutlinedButton, its border); they go back in
+ * as null, and the flags, which still count the real parameters, pass on unchanged.
+ */
+public abstract class ca2 {
+    public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        ActionSink sink = (ActionSink) composer;
+        ButtonKt.Button((Function0) onClick, modifier == null ? null : cr0.of(modifier), enabled, CornerShape.of(shape), ButtonColorSet.of(colors), (ButtonElevation) elevation, td.of(border), Insets.of(contentPadding), null, (Function3) content, sink.real, changed, defaults);
+        sink.sync();
+    }
+
+    public static void d(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        ActionSink sink = (ActionSink) composer;
+        ButtonKt.OutlinedButton((Function0) onClick, modifier == null ? null : cr0.of(modifier), enabled, CornerShape.of(shape), ButtonColorSet.of(colors), (ButtonElevation) elevation, null, Insets.of(contentPadding), null, (Function3) content, sink.real, changed, defaults);
+        sink.sync();
+    }
+}

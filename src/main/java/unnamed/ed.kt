@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/**
+ * Stands for Compose's Alignment (its R8 name): one of the fixed alignments of Alignment.Companion,
+ * held around the real one. The files declare it as HorizontalAlignment or VerticalAlignment too.
+ */
+class ed(@JvmField val real: Any) : HorizontalAlignment, VerticalAlignment {
+    override fun toString(): String = real.toString()
+}
+
+/** An Alignment.Horizontal ([ed]). */
+interface HorizontalAlignment
+
+/** An Alignment.Vertical ([ed]). */
+interface VerticalAlignment
+
+/** Compose's Alignment.Companion under its R8 name: the alignments the files read. */
+object y71 {
+    /** Alignment.Start. */
+    @JvmField
+    val r = ed(Alignment.Start)
+
+    /** Alignment.CenterVertically (guess). */
+    @JvmField
+    val o = ed(Alignment.CenterVertically)
+
+    /** Alignment.TopStart. */
+    @JvmField
+    val p = ed(Alignment.TopStart)
+
+    /** The real alignment of [value]: Alignment.Horizontal, Vertical or a 2D Alignment. */
+    @JvmStatic
+    fun of(value: Any?): Any? = if (value is ed) value.real else value
+}
+
+/** Alignment.Companion under the names the screens use. */
+object Alignments {
+    @JvmField val start = y71.r
+    @JvmField val START = y71.r
+    @JvmField val top = ed(Alignment.Top)
+    @JvmField val TOP = top
+    @JvmField val BOTTOM = ed(Alignment.Bottom)
+    @JvmField val centerVertically = y71.o
+    @JvmField val CENTER_VERTICALLY = y71.o
+    @JvmField val CENTER_HORIZONTALLY = ed(Alignment.CenterHorizontally)
+    @JvmField val topStart = y71.p
+    @JvmField val center = ed(Alignment.Center)
+    @JvmField val CENTER = center
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Compose's ColorKt under its R8 name: Color(argb), a colour as the packed long the text, surface
+ * and button adapters pass on. ColorUtils, Colors and ColorValues hand on to it.
+ */
+public abstract class hs {
+    public static long c(long argb) {
+        return ColorKt.Color(argb);
+    }
+}

@@ -1,0 +1,382 @@
+package cl.galrebex.meridian.retailgo
+
+import android.app.ActivityManager
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.UserManager
+import android.view.Choreographer
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import cl.galrebex.meridian.retailgo.operations.BootCompletedReceiver
+import cl.galrebex.meridian.retailgo.operations.RetailDeviceAdminReceiver
+import cl.galrebex.meridian.retailgo.storage.KioskPolicySecret
+import cloud.standin.CloudApiStandIn
+import java.security.Security
+import java.time.Duration
+import java.time.Instant
+import kotlin.coroutines.ContinuationInterceptor
+import keystore.standin.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowStatFs
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.update
+import unnamed.CatalogItem
+import unnamed.copy
+import unnamed.EnrollmentRecord
+import unnamed.KioskPolicy
+import unnamed.ModifierGroup
+import unnamed.OperatorSecurityPolicy
+import unnamed.PriceRule
+import unnamed.pt0
+import unnamed.RegisterViewModel
+import unnamed.SaleTab
+import unnamed.SubmitAction
+import unnamed.UnitOfMeasure
+
+/**
+ * The program's start on real Compose: MainActivity under Robolectric, driven through the Compose
+ * semantics tree as a user would (a node found by its text, its click or set-text action run, the
+ * main looper idled, the texts shown read). Activation runs against the cloud API stand-in, which
+ * refuses the licence, so selling controls stay behind the gate.
+ */
+@OptIn(InternalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class StartScreensTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private var cloud: CloudApiStandIn? = null
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun start() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+        ShadowStatFs.registerStats(context.filesDir, 1_000_000, 1_000_000, 1_000_000)
+        // WorkManager as its start-up initializer sets it up on the device; the one an earlier test
+        // made is let go first.
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManager.initialize(context, Configuration.Builder().build())
+        freshUiDispatcher()
+        // Infinite animations (a popup's position polling, each frame) are held, as Compose's test
+        // rule holds them: under Robolectric they would keep the main looper from ever idling.
+        WindowRecomposerPolicy.setFactory { root -> root.createLifecycleAwareWindowRecomposer(HeldInfiniteAnimations) }
+    }
+
+    private object HeldInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
+    /**
+     * Compose keeps the main thread's UI dispatcher, with its Choreographer and Handler, for the
+     * life of the process; Robolectric gives each test a new Choreographer and drops what was
+     * queued. Compose's test rule (not served) resets it between tests; here it is pointed at this
+     * test's Choreographer and left idle.
+     */
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        fun set(target: Any, name: String, value: Any?) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        set(dispatcher, "choreographer", choreographer)
+        set(dispatcher, "handler", Handler.createAsync(Looper.getMainLooper()))
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
+        set(dispatcher, "toRunOnFrame", ArrayList<Any>())
+        set(dispatcher, "spareToRunOnFrame", ArrayList<Any>())
+        set(dispatcher.frameClock, "choreographer", choreographer)
+    }
+
+    @After
+    fun stop() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        cloud?.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun theStartShowsTheActivationScreen() {
+        launch()
+        settle { texts().contains("ACTIVAR TERMINAL") }
+        val shown = texts()
+        assertTrue(shown.contains("ACTIVACIÓN DE TERMINAL"))
+        assertTrue(shown.contains("Código de activación"))
+        assertTrue(shown.contains("PIN administrador"))
+        assertTrue(shown.contains("La credencial, el PIN y los datos de operación quedan cifrados en el dispositivo."))
+    }
+
+    @Test
+    fun activationWithTheClaimCodeAndAPinReachesSignIn() {
+        cloud = CloudApiStandIn.start()
+        launch()
+        settle { texts().contains("ACTIVAR TERMINAL") }
+        type("Código de activación", "CLAIM-0001")
+        type("PIN administrador", "4321")
+        // A code shorter than 32 characters keeps the button disabled.
+        assertFalse(enabled("ACTIVAR TERMINAL"))
+
+        type("Código de activación", CLAIM)
+        assertTrue(enabled("ACTIVAR TERMINAL"))
+        click("ACTIVAR TERMINAL")
+        settle { texts().contains("Ingresar al punto de venta") }
+        assertEquals(SaleTab.SIGN_IN, viewModel().stateHolder.value.screen)
+        assertTrue(texts().contains("INICIO DE SESIÓN"))
+        assertTrue(texts().contains("Licencia restringida"))
+    }
+
+    @Test
+    fun signInWithThePinReachesOpenRegisterAndAWrongPinShowsItsMessage() {
+        activate()
+        type("PIN de operador", "9999")
+        click("Ingresar al punto de venta")
+        settle { viewModel().stateHolder.value.message == "operator_authentication_failed" }
+        assertEquals(SaleTab.SIGN_IN, viewModel().stateHolder.value.screen)
+        assertTrue(texts().contains("operator_authentication_failed"))
+
+        type("PIN de operador", "4321")
+        click("Ingresar al punto de venta")
+        settle { texts().contains("APERTURA DE CAJA") }
+        assertEquals(SaleTab.OPEN_REGISTER, viewModel().stateHolder.value.screen)
+        // The header shows the operator and the licence gate.
+        assertTrue(texts().contains("●  RESTRINGIDA"))
+        assertTrue(texts().contains("INICIAR TURNO Y HABILITAR VENTAS"))
+    }
+
+    @Test
+    fun openingTheRegisterWithAFundOpensTheCashSession() {
+        activate()
+        signIn()
+        click("EFECTIVO")
+        type("Fondo inicial disponible", "50000")
+        // The licence is refused, so the opening button stays disabled: the action it runs is run
+        // as the screen builds it.
+        assertFalse(enabled("INICIAR TURNO Y HABILITAR VENTAS"))
+        val vm = viewModel()
+        SubmitAction(vm, pt0(androidx.compose.runtime.mutableStateOf<Any?>(false)), pt0(androidx.compose.runtime.mutableStateOf<Any?>("50000")), 0).invoke()
+        settle { vm.stateHolder.value.sessionOpen && texts().contains("●  CAJA ABIERTA") }
+        assertEquals(SaleTab.HOME, vm.stateHolder.value.screen)
+        assertEquals(50_000L, runBlocking { vm.registerStore.currentSession() }?.openingFloatMinor)
+    }
+
+    @Test
+    fun theMenuOpensAndNavigates() {
+        activate()
+        signIn()
+        click(MENU)
+        settle { texts().contains("Administración y acerca de") }
+        assertTrue(texts().contains("Iniciar nueva venta"))
+        click("Administración y acerca de")
+        settle { texts().contains("ESTADO DE TERMINAL") }
+        assertEquals(SaleTab.DIAGNOSTICS, viewModel().stateHolder.value.screen)
+        assertTrue(texts().contains("NO APROVISIONADO"))
+
+        click(MENU)
+        settle { texts().contains("Iniciar nueva venta") }
+        click("Iniciar nueva venta")
+        settle { texts().contains("TICKET DE VENTA") }
+        assertEquals(SaleTab.SALE, viewModel().stateHolder.value.screen)
+        assertTrue(texts().contains("SIN ARTÍCULOS REGISTRADOS"))
+    }
+
+    @Test
+    fun aScannedCodeOnTheSaleScreenReachesTheBarcodeLookup() {
+        activate()
+        signIn()
+        val vm = viewModel()
+        vm.setMode(SaleTab.SALE)
+        settle { texts().contains("TICKET DE VENTA") }
+        scan("NO-SUCH-CODE")
+        settle { vm.stateHolder.value.message == "barcode_not_found" }
+        assertTrue(controller.get().scanner.scannedCodes.contains("NO-SUCH-CODE"))
+        // A known code reaches the sale, which the licence gate refuses.
+        scan(COFFEE.barcode)
+        settle { vm.stateHolder.value.message == "Licencia restringida o reloj fuera de rango" }
+        assertTrue(vm.stateHolder.value.cart.isEmpty())
+    }
+
+    @Test
+    fun aDeviceOwnerGetsTheLockTaskAndAMaintenanceWindowLiftsIt() {
+        val admin = ComponentName(context, RetailDeviceAdminReceiver::class.java)
+        val policy = context.getSystemService(DevicePolicyManager::class.java)!!
+        shadowOf(policy).setDeviceOwner(admin)
+        launch()
+        val activityManager = context.getSystemService(ActivityManager::class.java)!!
+        assertEquals(ActivityManager.LOCK_TASK_MODE_LOCKED, activityManager.lockTaskModeState)
+        assertTrue(context.getSystemService(UserManager::class.java)!!.hasUserRestriction("no_factory_reset"))
+        assertEquals(listOf(context.packageName), policy.getLockTaskPackages(admin).toList())
+
+        // A maintenance window arrives: the policy-change broadcast lifts the lock.
+        KioskPolicySecret(context).save(KioskPolicy(2, true, Instant.now().plusSeconds(3600), "mantenimiento", Instant.now()))
+        context.sendBroadcast(Intent("cl.galrebex.meridian.retailgo.KIOSK_POLICY_CHANGED").setPackage(context.packageName))
+        settle()
+        assertEquals(ActivityManager.LOCK_TASK_MODE_NONE, activityManager.lockTaskModeState)
+        val relock = WorkManager.getInstance(context).getWorkInfosForUniqueWork("meridian-kiosk-maintenance-expiry").get()
+        assertEquals(1, relock.size)
+
+        // After a reboot, a device owner relaunches itself.
+        BootCompletedReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    // ---- the program driven as a user would ----
+
+    private fun launch() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+
+    private fun viewModel(): RegisterViewModel = controller.get().viewModel.value as RegisterViewModel
+
+    /**
+     * Leaves the terminal activated, as the activation step leaves it (activation itself runs
+     * against the cloud stand-in in its own test): an enrollment, the catalog, the administrator
+     * with PIN 4321 and the sign-in screen.
+     */
+    private fun activate() {
+        launch()
+        val vm = viewModel()
+        settle { !vm.stateHolder.value.loading }
+        val enrollment = EnrollmentRecord("tenant-1", "STORE-SANTIAGO-CENTRO", "REGISTER-01", "device-1", "CLP", "America/Santiago", 1, Instant.now())
+        runBlocking {
+            vm.registerStore.applyOperatorSecurityPolicy(OperatorSecurityPolicy(1, 4, 8, 2, 300, 210_000, Instant.now()))
+            vm.registerStore.applyMerchandisingSnapshot(1, listOf(COFFEE), emptyList())
+            vm.ensureAdminOperator("4321")
+            vm.registerStore.saveEnrollment(enrollment)
+            vm.startSession(enrollment)
+            val operators = vm.registerStore.operators()
+            vm.state.update { it.copy(screen = SaleTab.SIGN_IN, enrollment = enrollment, operators = operators, message = "Caja activada · inicia sesión") }
+        }
+        settle { texts().contains("Ingresar al punto de venta") }
+    }
+
+    /** Signs the administrator in through the sign-in screen. */
+    private fun signIn() {
+        type("PIN de operador", "4321")
+        click("Ingresar al punto de venta")
+        settle { viewModel().stateHolder.value.screen != SaleTab.SIGN_IN && texts().contains(MENU) }
+    }
+
+    /** Types a code as the keyboard-wedge scanner does: a fast burst of keys, then Enter. */
+    private fun scan(code: String) {
+        val activity = controller.get()
+        for (event in KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray())) activity.dispatchKeyEvent(event)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        settle()
+    }
+
+    /** Idles the main looper, frame by frame, until the condition holds (20 s at most). */
+    private fun settle(condition: () -> Boolean = { true }) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (true) {
+            // Compose's own apply pass runs on a dispatcher the process keeps from its first test,
+            // so the state written since the last frame is handed to the recomposer here.
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            check(System.nanoTime() < deadline) { "not shown in time; showing: " + texts() }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun type(label: String, text: String) {
+        val field = checkNotNull(field(label)) { "no field $label in " + texts() }
+        checkNotNull(field.config.getOrNull(SemanticsActions.SetText)?.action).invoke(AnnotatedString(text))
+        settle()
+    }
+
+    private fun click(text: String) {
+        val node = checkNotNull(clickable(text)) { "nothing to click shows $text: " + texts() }
+        checkNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        settle()
+    }
+
+    private fun enabled(text: String): Boolean =
+        !checkNotNull(clickable(text)) { "nothing to click shows $text" }.config.contains(SemanticsProperties.Disabled)
+
+    /** The texts shown, in every window (the menu is a popup window of its own). */
+    private fun texts(): List<String> = nodes().flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun shows(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** The clickable node that shows the text, itself or an ancestor. */
+    private fun clickable(text: String): SemanticsNode? {
+        var node = nodes().firstOrNull { shows(it, text) }
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        return node
+    }
+
+    /** The text field labelled so: the editable node whose subtree shows the label. */
+    private fun field(label: String): SemanticsNode? = nodes().firstOrNull { node ->
+        node.config.contains(SemanticsActions.SetText) && subtree(node).any { shows(it, label) }
+    }
+
+    private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { subtree(it) }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatMap { composeRoots(it) }
+        .flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.toList()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        /** The stand-in's claim code (stubs/cloud/cloud-data.json). */
+        const val CLAIM = "CLAIM-SANTIAGO-CENTRO-0001-REGISTER-01"
+
+        /** A catalog item, as the catalog pull leaves it. */
+        val COFFEE = CatalogItem(
+            "CAFE-250", "7801234500017", "Café molido 250 g", 4_990, 1900, 10, "cafe", "Café", 5, true, null, 0, null, null,
+            emptyList<String>(), null, null, UnitOfMeasure.EACH, 0, emptyList<PriceRule>(), emptyList<ModifierGroup>(),
+        )
+
+        /** The header's menu button. */
+        const val MENU = "OPERACIONES  ☰"
+    }
+}
