@@ -7,7 +7,11 @@ import android.content.SharedPreferences;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
+import androidx.work.ForegroundInfo;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,33 +44,33 @@ public final class ActionTask implements Action0 {
       switch(this.kind) {
       case 0: {
          RegisterViewModel viewModel = (RegisterViewModel)this.first;
-         LazyValue kind = (MutableValue)this.second;
-         LazyValue amountMinor = (MutableValue)this.third;
-         LazyValue reason = (MutableValue)this.fourth;
-         MovementKind movementKind = (MovementKind)kind.getValue();
+         MutableValue kind = (MutableValue)this.second;
+         MutableValue amountMinor = (MutableValue)this.third;
+         MutableValue reason = (MutableValue)this.fourth;
+         CashMovementType movementKind = (CashMovementType)kind.getValue();
          // A non-numeric amount makes Long.parseLong throw NumberFormatException before anything
          // is launched.
          long amount = Long.parseLong((String)amountMinor.getValue());
          String reasonText = (String)reason.getValue();
-         viewModel.launch(new RegisterCashMovementTask(viewModel, movementKind, amount, reasonText, null));
-         return VoidResult.INSTANCE;
+         viewModel.launch(new CashMovementRegistration(viewModel, movementKind, amount, reasonText));
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          RegisterViewModel viewModel = (RegisterViewModel)this.first;
          Action0 refresh = (Action0)this.fourth;
-         LazyValue vendorIdState = (MutableValue)this.second;
-         LazyValue productIdState = (MutableValue)this.third;
+         MutableValue vendorIdState = (MutableValue)this.second;
+         MutableValue productIdState = (MutableValue)this.third;
          String vendorId = (String)vendorIdState.getValue();
          String productId = (String)productIdState.getValue();
-         ServiceHolder printer = viewModel.cache;
-         Integer vid = RegisterViewModel.parseIntegerLoose(vendorId);
-         Integer pid = RegisterViewModel.parseIntegerLoose(productId);
+         ReceiptPrinter printer = viewModel.getReceiptPrinter();
+         Integer vid = RegisterViewModel.Companion.parseIntegerLoose(vendorId);
+         Integer pid = RegisterViewModel.Companion.parseIntegerLoose(productId);
          // A blank field is allowed and clears the stored id. Any non-blank field that fails to
          // parse rejects the whole save.
-         if (!StringOps.isBlank(vendorId) && vid == null || !StringOps.isBlank(productId) && pid == null) {
+         if (!StringUtils.isBlank(vendorId) && vid == null || !StringUtils.isBlank(productId) && pid == null) {
             viewModel.setError("VID/PID inv\u00e1lido; usa hexadecimal como 04B8");
          } else {
-            SharedPreferences.Editor tmpEditor = ((SharedPreferences)printer.right).edit();
+            SharedPreferences.Editor tmpEditor = ((SharedPreferences)printer.second).edit();
             if (vid == null) {
                tmpEditor.remove("printer_vendor_id");
             } else {
@@ -80,9 +84,9 @@ public final class ActionTask implements Action0 {
             }
 
             tmpEditor.apply();
-            Context context = (Context)printer.extra;
-            UsbManager manager = (UsbManager)printer.left;
-            UsbDevice device = printer.findPrinterDevice();
+            Context context = (Context)printer.third;
+            UsbManager manager = (UsbManager)printer.first;
+            UsbDevice device = printer.findPrinter();
             String message;
             if (device != null) {
                // The permission request is answered later through the broadcast. The device is
@@ -94,11 +98,11 @@ public final class ActionTask implements Action0 {
                         PendingIntent.getBroadcast(context, 0,
                         new Intent("cl.galrebex.meridian.retailgo.USB_PERMISSION")
                         .setPackage(context.getPackageName()), 201326592));
-                  message = printer.findPrinterDevice() == null ? "No se detect\u00f3 una impresora USB ESC/POS"
+                  message = printer.findPrinter() == null ? "No se detect\u00f3 una impresora USB ESC/POS"
                         : "Autoriza la impresora en Android";
                }
             } else {
-               message = printer.findPrinterDevice() == null ? "No se detect\u00f3 una impresora USB ESC/POS"
+               message = printer.findPrinter() == null ? "No se detect\u00f3 una impresora USB ESC/POS"
                      : "Autoriza la impresora en Android";
             }
 
@@ -107,14 +111,14 @@ public final class ActionTask implements Action0 {
 
          // The refresh runs on both the error and the success path.
          refresh.run();
-         return VoidResult.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          RegisterViewModel viewModel = (RegisterViewModel)this.first;
          SaleRecord lines = (SaleRecord)this.third;
          ArrayList orders = (ArrayList)this.fourth;
-         LazyValue counts = (MutableValue)this.second;
-         String saleId = lines.id;
+         MutableValue counts = (MutableValue)this.second;
+         String saleId = lines.transactionId;
          Map sourceId = (Map)counts.getValue();
          LinkedHashMap progress = new LinkedHashMap<>();
          for (Map.Entry entry : (Set<Map.Entry>)sourceId.entrySet()) {
@@ -125,45 +129,31 @@ public final class ActionTask implements Action0 {
             }
          }
 
-         viewModel.launch(new SubmitReturnTask(viewModel, saleId, progress, orders, null));
-         return VoidResult.INSTANCE;
+         viewModel.launch(new CustomerReturnCoroutine(viewModel, saleId, progress, orders, null));
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          WorkForegroundUpdater updater = (WorkForegroundUpdater)this.first;
          UUID id = (UUID)this.second;
-         NotificationInfo foregroundInfo = (NotificationInfo)this.third;
+         ForegroundInfo foregroundInfo = (ForegroundInfo)this.third;
          Context context = (Context)this.fourth;
          String workSpecId = id.toString();
-         WorkEntry workSpec = updater.workSpecDao.getWorkSpec(workSpecId);
+         WorkSpec workSpec = updater.workSpecDao.getWorkSpec(workSpecId);
          // A missing or finished work spec cannot move to the foreground and is rejected.
          if (workSpec != null && !workSpec.state.isFinished()) {
-            ForegroundTracker tracker = updater.taskExecutor;
-            // Moves the spec from pending to foreground under the tracker's lock. The wake lock is
-            // created and acquired only once, for the first spec.
-            synchronized (tracker.lock) {
-               WorkLogger.get().info(ForegroundTracker.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-               PendingWork pendingWork = (PendingWork)tracker.pendingSpecs.remove(workSpecId);
-               if (pendingWork != null) {
-                  if (tracker.wakeLock == null) {
-                     (tracker.wakeLock = WakeLocks.create(tracker.context)).acquire();
-                  }
-                  tracker.foregroundSpecs.put(workSpecId, pendingWork);
-                  Intent intent = ForegroundIntents.create(tracker.context, JsonBodies.toGenerationalId(pendingWork.spec), foregroundInfo);
-                  tracker.context.startForegroundService(intent);
-               }
-            }
+            // The processor moves the spec from pending to foreground (Processor.startForeground).
+            updater.foregroundProcessor.startForeground(workSpecId, foregroundInfo);
 
-            GenerationalWorkId generationalId = JsonBodies.toGenerationalId(workSpec);
-            String action = ForegroundIntents.NOTIFY_ACTION;
+            WorkGenerationalId generationalId = WorkSpecKt.generationalId(workSpec);
             Intent intent = new Intent(context, SystemForegroundService.class);
             // The notify intent carries the notification, its id and service type, and the spec id
             // with its generation.
             intent.setAction("ACTION_NOTIFY");
-            intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
-            intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
-            intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
-            intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
-            intent.putExtra("KEY_GENERATION", generationalId.generation);
+            intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.getNotificationId());
+            intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.getForegroundServiceType());
+            intent.putExtra("KEY_NOTIFICATION", foregroundInfo.getNotification());
+            intent.putExtra("KEY_WORKSPEC_ID", generationalId.getWorkSpecId());
+            intent.putExtra("KEY_GENERATION", generationalId.getGeneration());
             context.startService(intent);
          } else {
             Preconditions2.reject("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");

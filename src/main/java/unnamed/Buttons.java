@@ -19,6 +19,21 @@ public final class Buttons {
     /** The sign-in button's label ("Ingresar al punto de venta"). */
     public static final ComposableLambda defaultColors = ComposableContent.singleton(-2009770214, new PosComposableLambda(25));
 
+    /** The operator form's button label ("CREAR OPERADOR"). */
+    public static final ComposableLambda submitLabel = ComposableContent.singleton(-2009770215, new TerminalActionHandler(15));
+
+    /**
+     * The payment settings' button label ("GUARDAR CONFIGURACIÓN"); SwitchLambda2 gives the coupon
+     * button this name too.
+     */
+    public static final ComposableLambda confirmLabel = ComposableContent.singleton(-2009770216, new TerminalActionHandler(10));
+
+    /** The cash movement's PAID_IN chip label (guess: "INGRESO"; its lambda is not in the tree). */
+    public static final ComposableLambda paidInLabel = ComposableContent.singleton(-2009770217, new MovementChipLabel(1));
+
+    /** The cash movement's PAID_OUT chip label (guess: "RETIRO"). */
+    public static final ComposableLambda paidOutLabel = ComposableContent.singleton(-2009770218, new MovementChipLabel(2));
+
     private Buttons() {
     }
 

@@ -4,15 +4,15 @@ package unnamed;
  * Form body for a cash movement: type chips, amount and reason fields, a traceability notice and
  * the submit button.
  */
-public final class CashMovementContent implements TernaryFunction {
+public final class CashMovementContent implements ThreeArgFunction {
 
-    public final MutableCell amount;
-    public final MutableCell reason;
+    public final MutableState amount;
+    public final MutableState reason;
     public final RetailUiState traceability;
     public final RegisterViewModel operator;
-    public final MutableCell status;
+    public final MutableState status;
 
-    public CashMovementContent(MutableCell amount, MutableCell reason, RetailUiState traceability, RegisterViewModel operator, MutableCell status) {
+    public CashMovementContent(MutableState amount, MutableState reason, RetailUiState traceability, RegisterViewModel operator, MutableState status) {
         this.amount = amount;
         this.reason = reason;
         this.traceability = traceability;
@@ -29,11 +29,11 @@ public final class CashMovementContent implements TernaryFunction {
         // This function's skip test uses bit 4. The skippable case is (flags & 17) == 16; for
         // example, 16 and 18 both give 16.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0f, new Preconditions2(0)), Alignments.top, composer, 6);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0f, new va(0)), Alignments.top, composer, 6);
             int hash = Long.hashCode(composer.compoundKey);
             LocalValues locals = composer.currentLocals();
-            ModifierChain modifier = DeviceIdentity.materializeModifier(composer, ModifierRoot.empty);
-            UiNodeFactory.companion.getClass();
+            cr0 modifier = ModifierMaterializer.materialize(composer, SizeModifiers.base);
+            vm.c.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -41,42 +41,42 @@ public final class CashMovementContent implements TernaryFunction {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(NodeSetters.measurePolicy, composer, rowPolicy);
-            ComposeUtils.set(NodeSetters.locals, composer, locals);
-            ComposeUtils.set(NodeSetters.compositeHash, composer, Integer.valueOf(hash));
-            ComposeUtils.applyHashSetter(composer, NodeSetters.hashApplier);
-            ComposeUtils.set(NodeSetters.modifier, composer, modifier);
-            MutableCell mutableState = this.status;
+            ComposeSupport.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            ComposeSupport.set(NodeSetters.setLocalValues, composer, locals);
+            ComposeSupport.set(NodeSetters.setKeyHash, composer, Integer.valueOf(hash));
+            ComposeSupport.applyHash(composer, NodeSetters.keyHashApplier);
+            ComposeSupport.set(NodeSetters.setModifier, composer, modifier);
+            MutableState mutableState = this.status;
             // A chip is selected when the status cell holds its type. Its tap action is rebuilt
             // whenever that cell changes.
             boolean paidInSelected = ((CashMovementType) mutableState.getValue()) == CashMovementType.PAID_IN;
             CornerShape paidInShape = Shapes.rounded(2.0f);
-            ModifierChain paidInWeight = RowWeights.weight(1.0f);
+            cr0 paidInWeight = RowWeights.weight(1.0f);
             boolean statusChanged = composer.changed(mutableState);
             Object paidInAction = composer.nextSlot();
-            EmptySlot empty = SlotDefaults.empty;
+            EmptySlot empty = PosConstants.EMPTY;
             if (statusChanged || paidInAction == empty) {
                 paidInAction = new PaymentStateAction(mutableState, 15);
                 composer.updateSlot(paidInAction);
             }
-            ChoiceChips.chip(paidInSelected, (NullaryFunction) paidInAction, ButtonKit.paidInLabel, paidInWeight, false, paidInShape, null, null, null, composer, 384, 3952);
+            yi.b(paidInSelected, paidInAction, Buttons.paidInLabel, paidInWeight, false, paidInShape, null, null, null, composer, 384, 3952);
             CashMovementType current = (CashMovementType) mutableState.getValue();
             CashMovementType paidOut = CashMovementType.PAID_OUT;
             boolean paidOutSelected = current == paidOut;
             CornerShape paidOutShape = Shapes.rounded(2.0f);
-            ModifierChain paidOutWeight = RowWeights.weight(1.0f);
+            cr0 paidOutWeight = RowWeights.weight(1.0f);
             boolean statusChanged2 = composer.changed(mutableState);
             Object paidOutAction = composer.nextSlot();
             if (statusChanged2 || paidOutAction == empty) {
                 paidOutAction = new PaymentStateAction(mutableState, 16);
                 composer.updateSlot(paidOutAction);
             }
-            ChoiceChips.chip(paidOutSelected, (NullaryFunction) paidOutAction, ButtonKit.paidOutLabel, paidOutWeight, false, paidOutShape, null, null, null, composer, 384, 3952);
+            yi.b(paidOutSelected, paidOutAction, Buttons.paidOutLabel, paidOutWeight, false, paidOutShape, null, null, null, composer, 384, 3952);
             // canSubmit starts true and is cleared only by the checks below.
             boolean canSubmit = true;
             // Closes the chip row. The fields below are direct children of the card.
             composer.endGroup(true);
-            MutableCell amount = this.amount;
+            MutableState amount = this.amount;
             String amountText = (String) amount.getValue();
             boolean amountChanged = composer.changed(amount);
             Object amountSetter = composer.nextSlot();
@@ -84,8 +84,8 @@ public final class CashMovementContent implements TernaryFunction {
                 amountSetter = new MutableStateSetter(amount, 17);
                 composer.updateSlot(amountSetter);
             }
-            PosScreensKt.ActionButton(amountText, (UnaryFunction) amountSetter, "Monto", composer, 384);
-            MutableCell reason = this.reason;
+            PosScreensKt.ActionButton(amountText, amountSetter, "Monto", composer, 384);
+            MutableState reason = this.reason;
             String reasonText = (String) reason.getValue();
             boolean reasonChanged = composer.changed(reason);
             Object reasonSetter = composer.nextSlot();
@@ -93,12 +93,12 @@ public final class CashMovementContent implements TernaryFunction {
                 reasonSetter = new MutableStateSetter(reason, 18);
                 composer.updateSlot(reasonSetter);
             }
-            PosScreensKt.SearchField(reasonText, (UnaryFunction) reasonSetter, "Motivo del movimiento", composer, 384);
+            PosScreensKt.SearchField(reasonText, reasonSetter, "Motivo del movimiento", composer, 384);
             PosScreensKt.EmptyStateCard("TRAZABILIDAD ACTIVADA", "Se registrará operador, fecha, tipo, monto y motivo.", "LOG", composer, 438);
             RetailUiState retailUiState = this.traceability;
             // Submitting needs an idle state, a positive amount and a reason of at least 3 characters.
             if (!retailUiState.busy) {
-                Long parsed = NumberParsing.toLongOrNull((String) amount.getValue());
+                Long parsed = kotlin.text.StringsKt.toLongOrNull((String) amount.getValue());
                 // A non-numeric amount parses to null and counts as 0, which blocks submit. "1500"
                 // passes, while "abc" and "0" fail. A reason that trims to "ok" has length 2 and
                 // also blocks.
@@ -108,9 +108,9 @@ public final class CashMovementContent implements TernaryFunction {
             } else {
                 canSubmit = false;
             }
-            ModifierChain height = SizeModifiers.height(SizeModifiers.base, 52.0f);
+            cr0 height = SizeModifiers.height(SizeModifiers.base, 52.0f);
             CornerShape buttonShape = Shapes.rounded(2.0f);
-            PaddingSpec padding = ButtonStyles.contentPadding;
+            Insets padding = ButtonStyles.DEFAULT_PADDING;
             // The button colour follows the type: mint tint for PAID_OUT, teal otherwise.
             ButtonColorSet colors = ButtonStyles.colors(((CashMovementType) mutableState.getValue()) == paidOut ? PosScreensKt.ColorMintTint : PosScreensKt.ColorTeal, composer);
             RegisterViewModel registerViewModel = this.operator;
@@ -124,10 +124,10 @@ public final class CashMovementContent implements TernaryFunction {
                 submitAction = new ActionTask(registerViewModel, mutableState, amount, reason, 0);
                 composer.updateSlot(submitAction);
             }
-            ButtonKit.primaryButton((NullaryFunction) submitAction, height, canSubmit, buttonShape, colors, null, null, null, CloseableUtils.composableLambda(1615464996, new MovementButtonLabel(mutableState, 0), composer), composer, 805306416, 480);
+            Buttons.button(submitAction, height, canSubmit, buttonShape, colors, null, null, null, UiHelpers.composableLambda(1615464996, new MovementButtonLabel(mutableState, 0), composer), composer, 805306416, 480);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

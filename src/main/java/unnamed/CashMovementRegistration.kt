@@ -32,8 +32,8 @@ class CashMovementRegistration(
     private val kind: CashMovementType,
     private val amount: Long,
     private val note: String,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val service = checkNotNull(viewModel.session)
         val shift = checkNotNull(viewModel.stateHolder.value.operator)
         service.recordCashMovement(kind, amount, note, shift.operatorId)

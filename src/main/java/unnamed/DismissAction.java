@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DismissAction implements Callable {
     public final int kind;
     public final Callable onDismiss;

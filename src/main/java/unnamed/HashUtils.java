@@ -65,6 +65,17 @@ public abstract class HashUtils {
         Updater.setKeyHash(hash, composer, setter, sameComposer, block);
     }
 
+    /**
+     * The key hash remembered and set on the current node, once the caller found it new (the body
+     * of Updater.set).
+     */
+    public static void reconcileSlot(int hash, Object composer, Object value, Object setter) {
+        ActionSink sink = (ActionSink) composer;
+        sink.updateRememberedValue(value);
+        sink.real.apply(value, (kotlin.jvm.functions.Function2) NodeSetter.of(setter));
+        sink.sync();
+    }
+
     public static String join(String first, String second) {
         return Intrinsics.stringPlus(first, second);
     }

@@ -4,8 +4,8 @@ import java.util.Collections
 
 /**
  * A grab-bag R8 made of small Kotlin and Compose helpers; MainActivity and the status lambdas call
- * these: [unmodifiable] finishes a set built with buildSet, [updateFlags] is Compose's
- * updateChangedFlags ([fg0.I]).
+ * these: [unmodifiable] finishes a set built with buildSet, [updateFlags] (also
+ * [updateChangedFlags], [changedFlags]) is Compose's updateChangedFlags ([fg0.I]).
  */
 object JsonBodies {
     @JvmStatic
@@ -13,6 +13,12 @@ object JsonBodies {
 
     @JvmStatic
     fun updateFlags(flags: Int): Int = fg0.I(flags)
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = fg0.I(flags)
+
+    @JvmStatic
+    fun changedFlags(flags: Int): Int = fg0.I(flags)
 }
 
 /** The set MainActivity builds its user restrictions in (Kotlin's buildSet builder). */

@@ -32,7 +32,7 @@ public final class LambdaSlot implements q60 {
                 int iIntValue = ((Number) obj2).intValue();
                 if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
                     cr0 modifierPadding = np0.J(up1.a, 14.0f);
-                    fd alignmentCenter = y71.p;
+                    ed alignmentCenter = y71.p;
                     RegisterViewModel viewModel = (RegisterViewModel) obj4;
                     HeldSale heldSale = (HeldSale) obj3;
                     mi1 rowPolicy = li1.a(bb.d, alignmentCenter, composer, 54);
@@ -47,16 +47,16 @@ public final class LambdaSlot implements q60 {
                     } else {
                         composer.n0();
                     }
-                    l9 setMeasurePolicy = um.e;
+                    NodeSetter setMeasurePolicy = um.e;
                     sf0.D(setMeasurePolicy, composer, rowPolicy);
-                    l9 setLocalMap = um.d;
+                    NodeSetter setLocalMap = um.d;
                     sf0.D(setLocalMap, composer, compositionLocalMapL);
                     Integer numValueOf = iHashCode;
-                    l9 setKeyHash = um.f;
+                    NodeSetter setKeyHash = um.f;
                     sf0.D(setKeyHash, composer, numValueOf);
-                    s3 keyHashUpdater = um.g;
+                    NodeSetter keyHashUpdater = um.g;
                     sf0.C(composer, keyHashUpdater);
-                    l9 setModifier = um.c;
+                    NodeSetter setModifier = um.c;
                     sf0.D(setModifier, composer, modifierMaterialize);
                     qk columnPolicy = ok.a(bb.b, y71.r, composer, 0);
                     int iHashCode2 = Long.hashCode(composer.T);
@@ -70,11 +70,11 @@ public final class LambdaSlot implements q60 {
                     }
                     sf0.D(setMeasurePolicy, composer, columnPolicy);
                     sf0.D(setLocalMap, composer, compositionLocalMapL2);
-                    HashUtils.reconcile(iHashCode2, composer, setKeyHash, composer, keyHashUpdater);
+                    HashUtils.updateKeyHash(iHashCode2, composer, setKeyHash, composer, keyHashUpdater);
                     sf0.D(setModifier, composer, modifierMaterialize2);
-                    uy1.b(heldSale.name, null, 0L, 0L, g50.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    uy1.b(heldSale.label, null, 0L, 0L, g50.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     // For example, a sale with 3 lines and total 4500 shows "3 líneas · 4500".
-                    uy1.b(heldSale.lines.size() + " l\u00edneas \u00b7 " + heldSale.total, null, PosScreensKt.ColorInk, sf0.s(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    uy1.b(heldSale.lines.size() + " l\u00edneas \u00b7 " + PosScreensKt.heldSaleTotal(heldSale), null, PosScreensKt.ColorInk, sf0.s(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // Closes the name and summary column. The outer row is closed further down.
                     composer.p(true);
                     // Both h calls always run, because | does not short-circuit.
@@ -101,10 +101,10 @@ public final class LambdaSlot implements q60 {
                     z = true;
                 }
                 if (composer2.S(iIntValue2 & 1, z)) {
-                    // first must be an e01 used as padding, and second an r60 drawn inside the
+                    // first must be padding values, and second an r60 drawn inside the
                     // row.
-                    cr0 modifierPaddingValues = np0.I(up1.a(emptyModifiersNONE, mf.c, mf.d), (e01) obj4);
-                    fd alignmentCenter2 = y71.p;
+                    cr0 modifierPaddingValues = np0.I(up1.a(emptyModifiersNONE, mf.c, mf.d), obj4);
+                    ed alignmentCenter2 = y71.p;
                     r60 content = (r60) obj3;
                     mi1 rowPolicy2 = li1.a(bb.c, alignmentCenter2, composer2, 54);
                     int keyHash = ca2.t(composer2);
@@ -120,7 +120,7 @@ public final class LambdaSlot implements q60 {
                     }
                     sf0.D(um.e, composer2, rowPolicy2);
                     sf0.D(um.d, composer2, compositionLocalMapL3);
-                    l9 setKeyHash2 = um.f;
+                    NodeSetter setKeyHash2 = um.f;
                     // The key hash is written only when S is set or the stored value does not
                     // match keyHash.
                     if (composer2.S || !xd0.p(composer2.P(), keyHash)) {
@@ -137,8 +137,8 @@ public final class LambdaSlot implements q60 {
                 k70 composer3 = (k70) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 if (composer3.S(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
-                    // first must be a y22 and second an xl.
-                    uy1.a(((y22) obj4).j, (xl) obj3, composer3, 0);
+                    // first must be the Typography and second an xl.
+                    uy1.a(((androidx.compose.material3.Typography) obj4).getLabelLarge(), (xl) obj3, composer3, 0);
                 } else {
                     composer3.V();
                 }
@@ -149,9 +149,9 @@ public final class LambdaSlot implements q60 {
                 if ((iIntValue4 & 3) != 2) {
                     z = true;
                 }
-                // first must be an r60, and second an fx1 handed to it.
+                // first must be an r60, and second the scope handed to it.
                 if (composer4.S(iIntValue4 & 1, z)) {
-                    ((r60) obj4).c((fx1) obj3, composer4, 6);
+                    ((r60) obj4).c(obj3, composer4, 6);
                     return unit;
                 }
                 composer4.V();

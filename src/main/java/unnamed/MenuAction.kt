@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
  * A register menu item's action: it closes the menu, then kind 4 starts a sale, 5 looks a product
- * up (on the sale screen), 6 lists the history ([PosActionCoroutine] 0), 7 the held sales (with the
- * history, guess), 8 the shift report and 9 the cash operations (the home screen, guess), 10 opens
+ * up (on the sale screen), 6 lists the history ([PosActionCoroutine] 0), 7 the history with the held
+ * sales (guess), 8 the shift report and 9 the cash operations (the home screen, guess), 10 opens
  * the cash drawer and 11 shows the terminal's administration (diagnostics).
  */
 class MenuAction(private val viewModel: RegisterViewModel, private val menuOpen: MutableValue, private val kind: Int) : Callback {
@@ -14,7 +15,12 @@ class MenuAction(private val viewModel: RegisterViewModel, private val menuOpen:
         menuOpen.value = false
         when (kind) {
             4, 5 -> viewModel.setMode(SaleTab.SALE)
-            6, 7 -> viewModel.launch { PosActionCoroutine(viewModel, "", 0).run() }
+            6 -> viewModel.launch { PosActionCoroutine(viewModel, "", 0).run() }
+            7 -> viewModel.launch {
+                PosActionCoroutine(viewModel, "", 0).run()
+                val held = viewModel.registerStore.heldSales()
+                viewModel.state.update { it.copy(heldSales = held) }
+            }
             8, 9 -> viewModel.setMode(SaleTab.HOME)
             10 -> viewModel.launch {
                 val opened = withContext(Dispatchers.IO) { viewModel.receiptPrinter.kickCashDrawer() }

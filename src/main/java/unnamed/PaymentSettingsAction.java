@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Click handler. Mode 0 saves the external tender settings, and any other mode launches an
  * operator save. The three pt0 fields hold different value types in each mode.
@@ -11,7 +13,7 @@ public final class PaymentSettingsAction implements b60
 
 	public final int mode;
 
-	public PaymentSettingsAction(RegisterViewModel viewModel, b60 onDone, pt0 enabledFlow, pt0 labelFlow, pt0 valueFlow, int mode)
+	public PaymentSettingsAction(RegisterViewModel viewModel, b60 onDone, MutableValue enabledFlow, MutableValue labelFlow, MutableValue valueFlow, int mode)
 	{
 		this.mode = mode;
 		this.viewModel = viewModel;
@@ -26,9 +28,9 @@ public final class PaymentSettingsAction implements b60
 	    public final Object a() {
 	        int i = this.mode;
 	        l32 unit = l32.a;
-	        tr1 mutableState = this.valueFlow;
-	        tr1 mutableState2 = this.labelFlow;
-	        tr1 mutableState3 = this.enabledFlow;
+	        MutableValue mutableState = this.valueFlow;
+	        MutableValue mutableState2 = this.labelFlow;
+	        MutableValue mutableState3 = this.enabledFlow;
 	        b60 callable = this.onDone;
 	        switch (i) {
 	            case 0: {
@@ -44,20 +46,20 @@ public final class PaymentSettingsAction implements b60
 	                labelInput.getClass();
 	                // Under a managed tender policy nothing is written, va.q reports it, onDone is
 	                // not called, and null is returned.
-	                if (!((RetailUiState) registerViewModel.stateHolder.e.getValue()).tenderPolicyManaged) {
+	                if (!((RetailUiState) registerViewModel.getStateHolder().getValue()).tenderPolicyManaged) {
 	                    // Upper-casing with Locale.ROOT keeps the stored label independent of the
 	                    // device locale.
 	                    String upperCased = js1.c0(labelInput).toString().toUpperCase(Locale.ROOT);
 	                    upperCased.getClass();
-	                    String label = js1.a0(24, upperCased);
+	                    String label = StringUtils.take(24, upperCased);
 	                    // A label shorter than 3 characters is rejected only when the other tender
 	                    // is enabled. Nothing is saved and onDone is not called.
 	                    if (otherEnabled && label.length() < 3) {
 	                        va.n("external_other_label_invalid");
 	                        break;
 	                    }
-	                    registerViewModel.prefs.edit().putBoolean("external_card_enabled", cardEnabled).putBoolean("external_other_enabled", otherEnabled).putString("external_other_label", js1.R(label) ? "OTRO MEDIO" : label).apply();
-	                    wr1 mutableUiState = registerViewModel.state;
+	                    registerViewModel.getPrefs().edit().putBoolean("external_card_enabled", cardEnabled).putBoolean("external_other_enabled", otherEnabled).putString("external_other_label", js1.R(label) ? "OTRO MEDIO" : label).apply();
+	                    MutableStateFlow mutableUiState = registerViewModel.getState();
 	                    Object value;
 	                    RetailUiState current;
 	                    String storedLabel;
@@ -68,7 +70,7 @@ public final class PaymentSettingsAction implements b60
 	                        // Uses the same "OTRO MEDIO" fallback that was written to prefs, so
 	                        // the prefs and the state agree.
 	                        storedLabel = js1.R(label) ? "OTRO MEDIO" : label;
-	                    } while (!mutableUiState.i(value, RetailUiState.copy(current, false, null, "Configuración de medios de pago actualizada", null, null, false, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, cardEnabled, false, otherEnabled, storedLabel, false, false, false, null, 0, 0, 0, 0, null, null, null, null, -9, 131045)));
+	                    } while (!mutableUiState.compareAndSet(value, RetailUiState.copy$default(current, false, null, "Configuración de medios de pago actualizada", null, null, false, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, cardEnabled, false, otherEnabled, storedLabel, false, false, false, null, 0, 0, 0, 0, null, null, null, null, -9, 131045)));
 	                    // onDone runs only after both the prefs and the state are updated.
 	                    callable.a();
 	                    return unit;
@@ -101,10 +103,10 @@ public final class PaymentSettingsAction implements b60
 
 	public final b60 onDone;
 
-	public final pt0 enabledFlow;
+	public final MutableValue enabledFlow;
 
-	public final pt0 labelFlow;
+	public final MutableValue labelFlow;
 
-	public final pt0 valueFlow;
+	public final MutableValue valueFlow;
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,6 +49,10 @@ object up1 {
 
     @JvmStatic
     fun f(modifier: Any?, height: Float): cr0 = SizeModifiers.height(modifier, height)
+
+    /** defaultMinSize(minWidth, minHeight). */
+    @JvmStatic
+    fun a(modifier: Any?, minWidth: Float, minHeight: Float): cr0 = cr0(cr0.of(modifier).defaultMinSize(minWidth.dp, minHeight.dp))
 
     @JvmStatic
     fun m(modifier: Any?, width: Float): cr0 = SizeModifiers.width(modifier, width)

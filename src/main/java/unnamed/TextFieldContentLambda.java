@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 draws the submit button, and any other kind draws the confirm button. Both build their
  * click action once and reuse it.
@@ -25,7 +28,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Job empty = PosConstants.emptyMarker;
+        Object empty = PosConstants.EMPTY;
         boolean valid = true;
         switch (kind) {
             case 0:
@@ -57,7 +60,7 @@ public final class TextFieldContentLambda implements Function2 {
                             sink.cache(action);
                             cached = action;
                         }
-                        Buttons.render((Producer) cached, null, lengthsOk, spacing, null, null, null, null, Buttons.submitLabel, sink, 805306368, 498);
+                        Buttons.button(cached, null, lengthsOk, spacing, null, null, null, null, Buttons.submitLabel, sink, 805306368, 498);
                     } else {
                         sink.skip();
                     }
@@ -90,7 +93,7 @@ public final class TextFieldContentLambda implements Function2 {
                             sink.cache(action);
                             cached = action;
                         }
-                        Buttons.render((Producer) cached, null, valid, spacing, null, null, null, null, Buttons.confirmLabel, sink, 805306368, 498);
+                        Buttons.button(cached, null, valid, spacing, null, null, null, null, Buttons.confirmLabel, sink, 805306368, 498);
                     } else {
                         sink.skip();
                     }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A function of no arguments (Kotlin's Function0) whose body is a. It also stands for the
- * click-callback names it is cast to (Callback, NoArgFunction); Action0 and Producer extend it.
+ * click-callback names it is cast to (Callback, NoArgFunction, Callable); Action0 and Producer extend it.
  */
-public interface b60 extends Callback, NoArgFunction {
+public interface b60 extends Callback, NoArgFunction, Callable {
     Object a();
 
     @Override

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -15,6 +16,14 @@ import kotlin.jvm.functions.Function3;
  * as null, and the flags, which still count the real parameters, pass on unchanged.
  */
 public abstract class ca2 {
+    /** The held sale's button label ("RECUPERAR"). */
+    public static final ComposableLambda B = ComposableContent.singleton(-1806383271, new PosComposableLambda(12));
+
+    /** currentCompositeKeyHash: the composer's compound key hash, as the layout code keys nodes. */
+    public static int t(Object composer) {
+        return Long.hashCode(((k70) composer).T);
+    }
+
     public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Object composer, int changed, int defaults) {
         ActionSink sink = (ActionSink) composer;
         ButtonKt.Button((Function0) onClick, modifier == null ? null : cr0.of(modifier), enabled, CornerShape.of(shape), ButtonColorSet.of(colors), (ButtonElevation) elevation, td.of(border), Insets.of(contentPadding), null, (Function3) content, sink.real, changed, defaults);

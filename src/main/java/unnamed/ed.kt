@@ -26,9 +26,12 @@ object y71 {
     @JvmField
     val o = ed(Alignment.CenterVertically)
 
-    /** Alignment.TopStart. */
+    /**
+     * A row's vertical alignment (guess: Alignment.Bottom, declared after CenterVertically in
+     * Alignment.Companion; LambdaSlot and ProductCardContent lay rows out with it).
+     */
     @JvmField
-    val p = ed(Alignment.TopStart)
+    val p = ed(Alignment.Bottom)
 
     /** The real alignment of [value]: Alignment.Horizontal, Vertical or a 2D Alignment. */
     @JvmStatic
@@ -45,7 +48,7 @@ object Alignments {
     @JvmField val centerVertically = y71.o
     @JvmField val CENTER_VERTICALLY = y71.o
     @JvmField val CENTER_HORIZONTALLY = ed(Alignment.CenterHorizontally)
-    @JvmField val topStart = y71.p
+    @JvmField val topStart = ed(Alignment.TopStart)
     @JvmField val center = ed(Alignment.Center)
     @JvmField val CENTER = center
 }

@@ -12,6 +12,11 @@ public abstract class np0 {
     }
 
     /** padding(horizontal, vertical) (see Paddings). */
+    /** padding(PaddingValues). */
+    public static cr0 I(Object modifier, Object padding) {
+        return new cr0(androidx.compose.foundation.layout.PaddingKt.padding(cr0.of(modifier), Insets.of(padding)));
+    }
+
     public static cr0 K(Object modifier, float horizontal, float vertical) {
         return Paddings.symmetric(modifier, horizontal, vertical, 0);
     }

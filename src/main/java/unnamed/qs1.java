@@ -10,4 +10,9 @@ public abstract class qs1 {
     public static Long K(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+    /** The text as an Int in the radix, or null when it is none (Kotlin's toIntOrNull). */
+    public static Integer J(int radix, String text) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
 }

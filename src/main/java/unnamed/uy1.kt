@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer as RuntimeComposer
 import androidx.compose.ui.Modifier as UiMod
 import androidx.compose.ui.text.TextStyle
@@ -41,6 +43,12 @@ object uy1 {
             text, modifier?.let { cr0.of(it) }, color, null, fontSize, null, g50.of(fontWeight), null, letterSpacing, null,
             tv1.of(textAlign), lineHeight, overflow, softWrap, maxLines, minLines, null, style, COMPOSER, changed, changed1, default,
         )
+    }
+
+    /** Material3's ProvideTextStyle: [content] (an [xl]) runs with the style. */
+    @JvmStatic
+    fun a(style: Any?, content: Any?, composer: Any?, changed: Int) = (composer as ActionSink).compose {
+        ProvideTextStyle(style as TextStyle) { ComposableContent.run(content, null, currentComposer) }
     }
 }
 

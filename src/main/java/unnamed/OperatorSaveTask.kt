@@ -1,0 +1,32 @@
+package unnamed
+
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Creates an operator from the administration form ("CREAR OPERADOR"): the PIN must meet the
+ * stored PIN policy, it is hashed as sign-in checks it, and the operator joins the others.
+ */
+class OperatorSaveTask(
+    private val owner: RegisterViewModel,
+    private val name: String,
+    private val pin: String,
+    private val role: OperatorRole,
+    completion: Continuation<*>?,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val displayName = name.trim()
+        require(displayName.length >= 3) { "operator_name_invalid" }
+        val store = owner.registerStore
+        val policy = store.operatorSecurityPolicy()
+        policy.validate(pin)
+        val credential = withContext(Dispatchers.Default) { policy.hash(pin) }
+        val operator = OperatorRecord(owner.errors.newId("operator"), displayName, role, credential, true)
+        store.replaceOperators(store.operators() + operator)
+        owner.refresh()
+        owner.setError("Operador $displayName creado")
+    }
+}

@@ -1,0 +1,351 @@
+package cl.galrebex.meridian.retailgo
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import java.security.Security
+import java.time.Duration
+import java.time.Instant
+import kotlin.coroutines.ContinuationInterceptor
+import keystore.standin.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowStatFs
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.update
+import unnamed.CatalogItem
+import unnamed.copy
+import unnamed.EnrollmentRecord
+import unnamed.HeldSale
+import unnamed.ModifierGroup
+import unnamed.OperatorRole
+import unnamed.OperatorSecurityPolicy
+import unnamed.PriceRule
+import unnamed.RegisterViewModel
+import unnamed.SaleLineDraft
+import unnamed.SaleTab
+import unnamed.SubmitAction
+import unnamed.pt0
+import unnamed.UnitOfMeasure
+
+/**
+ * The back office on real Compose, as StartScreensTest drives the start: MainActivity under
+ * Robolectric, acted on through the Compose semantics tree. The terminal is left activated and the
+ * administrator signed in as those steps leave it; the licence is refused, as the stand-in does.
+ */
+@OptIn(InternalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class BackOfficeScreensTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun start() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+        ShadowStatFs.registerStats(context.filesDir, 1_000_000, 1_000_000, 1_000_000)
+        // WorkManager as its start-up initializer sets it up on the device; the one an earlier test
+        // made is let go first.
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManager.initialize(context, Configuration.Builder().build())
+        freshUiDispatcher()
+        // Infinite animations (a popup's position polling, each frame) are held, as Compose's test
+        // rule holds them: under Robolectric they would keep the main looper from ever idling.
+        WindowRecomposerPolicy.setFactory { root -> root.createLifecycleAwareWindowRecomposer(HeldInfiniteAnimations) }
+    }
+
+    private object HeldInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
+    /**
+     * Compose keeps the main thread's UI dispatcher, with its Choreographer and Handler, for the
+     * life of the process; Robolectric gives each test a new Choreographer and drops what was
+     * queued. Compose's test rule (not served) resets it between tests; here it is pointed at this
+     * test's Choreographer and left idle.
+     */
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        fun set(target: Any, name: String, value: Any?) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        set(dispatcher, "choreographer", choreographer)
+        set(dispatcher, "handler", Handler.createAsync(Looper.getMainLooper()))
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
+        set(dispatcher, "toRunOnFrame", ArrayList<Any>())
+        set(dispatcher, "spareToRunOnFrame", ArrayList<Any>())
+        set(dispatcher.frameClock, "choreographer", choreographer)
+    }
+
+    @After
+    fun stop() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun paymentSettingsAreSavedFromTheAdministration() {
+        activate()
+        signIn()
+        openAdministration()
+        click("OTRO MEDIO EXTERNO")
+        type("Nombre visible del medio", "transferencia")
+        assertTrue(enabled("GUARDAR CONFIGURACIÓN"))
+        click("GUARDAR CONFIGURACIÓN")
+        val vm = viewModel()
+        settle { vm.stateHolder.value.message == "Configuración de medios de pago actualizada" }
+        assertTrue(vm.stateHolder.value.externalOtherEnabled)
+        assertEquals("TRANSFERENCIA", vm.stateHolder.value.externalOtherLabel)
+        assertTrue(vm.prefs.getBoolean("external_other_enabled", false))
+        assertEquals("TRANSFERENCIA", vm.prefs.getString("external_other_label", null))
+
+        // With the other tender on, a name under 3 characters keeps the button disabled.
+        type("Nombre visible del medio", "tr")
+        assertFalse(enabled("GUARDAR CONFIGURACIÓN"))
+    }
+
+    @Test
+    fun thePrinterIdsAreSavedAndAnInvalidOneRefused() {
+        activate()
+        signIn()
+        openAdministration()
+        val vm = viewModel()
+        type("Vendor ID (ej. 04B8)", "ZZZZ")
+        click("GUARDAR Y DETECTAR")
+        settle { vm.stateHolder.value.message == "VID/PID inválido; usa hexadecimal como 04B8" }
+
+        type("Vendor ID (ej. 04B8)", "04B8")
+        type("Product ID", "0E15")
+        click("GUARDAR Y DETECTAR")
+        // No USB printer is attached here.
+        settle { vm.stateHolder.value.message == "No se detectó una impresora USB ESC/POS" }
+        val hardware = context.getSharedPreferences("retail_hardware", 0)
+        assertEquals(0x04B8, hardware.getInt("printer_vendor_id", -1))
+        assertEquals(0x0E15, hardware.getInt("printer_product_id", -1))
+    }
+
+    @Test
+    fun anOperatorIsCreatedAndAShortPinIsRefused() {
+        activate()
+        signIn()
+        openAdministration()
+        type("Nombre del operador", "Ana Pérez")
+        type("PIN del operador", "12")
+        assertFalse(enabled("CREAR OPERADOR"))
+
+        type("PIN del operador", "2468")
+        assertTrue(enabled("CREAR OPERADOR"))
+        click("CREAR OPERADOR")
+        val vm = viewModel()
+        settle { vm.stateHolder.value.message == "Operador Ana Pérez creado" }
+        val created = runBlocking { vm.registerStore.operators() }.single { it.displayName == "Ana Pérez" }
+        assertEquals(OperatorRole.CASHIER, created.role)
+        assertTrue(created.active)
+        // The form is cleared for the next operator.
+        assertFalse(texts().contains("Ana Pérez"))
+    }
+
+    @Test
+    fun aHeldSaleIsRecoveredIntoTheCart() {
+        activate()
+        signIn()
+        val vm = viewModel()
+        val line = SaleLineDraft("line-1", COFFEE, 2_000, 4_990, null, null, emptyList(), emptyList())
+        runBlocking { vm.registerStore.holdSale(HeldSale("held-1", "Mesa 4", "operator_admin", Instant.now(), listOf(line), emptySet())) }
+        click(MENU)
+        settle { texts().contains("Ventas suspendidas") }
+        click("Ventas suspendidas")
+        settle { texts().contains("RECUPERAR") }
+        assertTrue(texts().contains("Mesa 4"))
+        assertTrue(texts().contains("1 líneas · 9980"))
+
+        click("RECUPERAR")
+        settle { vm.stateHolder.value.screen == SaleTab.SALE && texts().contains("TICKET DE VENTA") }
+        assertEquals("Venta retomada · Mesa 4", vm.stateHolder.value.message)
+        assertEquals(listOf("line-1"), vm.stateHolder.value.cart.map { it.lineId })
+        assertTrue(runBlocking { vm.registerStore.heldSales() }.isEmpty())
+    }
+
+    @Test
+    fun aCashMovementIsRegistered() {
+        activate()
+        signIn()
+        val vm = viewModel()
+        // The licence is refused, so the opening button stays disabled: the register is opened
+        // with the action it builds.
+        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
+        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        type("Monto", "5000")
+        type("Motivo del movimiento", "ok")
+        // A reason under 3 characters keeps the button disabled.
+        assertFalse(enabled("REGISTRAR INGRESO"))
+        type("Motivo del movimiento", "Cambio para la caja")
+        click("REGISTRAR INGRESO")
+        settle { vm.stateHolder.value.message == "Ingreso de efectivo registrado" }
+        assertEquals(SaleTab.SALE, vm.stateHolder.value.screen)
+        val session = checkNotNull(runBlocking { vm.registerStore.currentSession() })
+        val position = runBlocking { vm.registerStore.shiftReport(session.sessionId) }.cashPosition
+        assertEquals(5_000L, position.paidInMinor)
+        assertEquals(55_000L, position.expectedMinor())
+    }
+
+    /** Opens the administration from the register menu. */
+    private fun openAdministration() {
+        click(MENU)
+        settle { texts().contains("Administración y acerca de") }
+        click("Administración y acerca de")
+        settle { texts().contains("CREAR OPERADOR") }
+        assertEquals(SaleTab.DIAGNOSTICS, viewModel().stateHolder.value.screen)
+    }
+
+    // ---- the program driven as a user would ----
+
+    private fun launch() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+
+    private fun viewModel(): RegisterViewModel = controller.get().viewModel.value as RegisterViewModel
+
+    /**
+     * Leaves the terminal activated, as the activation step leaves it (activation itself runs
+     * against the cloud stand-in in its own test): an enrollment, the catalog, the administrator
+     * with PIN 4321 and the sign-in screen.
+     */
+    private fun activate() {
+        launch()
+        val vm = viewModel()
+        settle { !vm.stateHolder.value.loading }
+        val enrollment = EnrollmentRecord("tenant-1", "STORE-SANTIAGO-CENTRO", "REGISTER-01", "device-1", "CLP", "America/Santiago", 1, Instant.now())
+        runBlocking {
+            vm.registerStore.applyOperatorSecurityPolicy(OperatorSecurityPolicy(1, 4, 8, 2, 300, 210_000, Instant.now()))
+            vm.registerStore.applyMerchandisingSnapshot(1, listOf(COFFEE), emptyList())
+            vm.ensureAdminOperator("4321")
+            vm.registerStore.saveEnrollment(enrollment)
+            vm.startSession(enrollment)
+            val operators = vm.registerStore.operators()
+            vm.state.update { it.copy(screen = SaleTab.SIGN_IN, enrollment = enrollment, operators = operators, message = "Caja activada · inicia sesión") }
+        }
+        settle { texts().contains("Ingresar al punto de venta") }
+    }
+
+    /** Signs the administrator in through the sign-in screen. */
+    private fun signIn() {
+        type("PIN de operador", "4321")
+        click("Ingresar al punto de venta")
+        settle { viewModel().stateHolder.value.screen != SaleTab.SIGN_IN && texts().contains(MENU) }
+    }
+
+    /** Idles the main looper, frame by frame, until the condition holds (20 s at most). */
+    private fun settle(condition: () -> Boolean = { true }) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (true) {
+            // Compose's own apply pass runs on a dispatcher the process keeps from its first test,
+            // so the state written since the last frame is handed to the recomposer here.
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            check(System.nanoTime() < deadline) { "not shown in time; showing: " + texts() }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun type(label: String, text: String) {
+        val field = checkNotNull(field(label)) { "no field $label in " + texts() }
+        checkNotNull(field.config.getOrNull(SemanticsActions.SetText)?.action).invoke(AnnotatedString(text))
+        settle()
+    }
+
+    private fun click(text: String) {
+        val node = checkNotNull(clickable(text)) { "nothing to click shows $text: " + texts() }
+        checkNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        settle()
+    }
+
+    private fun enabled(text: String): Boolean =
+        !checkNotNull(clickable(text)) { "nothing to click shows $text" }.config.contains(SemanticsProperties.Disabled)
+
+    /** The texts shown, in every window (the menu is a popup window of its own). */
+    private fun texts(): List<String> = nodes().flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun shows(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** The clickable node that shows the text, itself or an ancestor. */
+    private fun clickable(text: String): SemanticsNode? {
+        var node = nodes().firstOrNull { shows(it, text) }
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        return node
+    }
+
+    /** The text field labelled so: the editable node whose subtree shows the label. */
+    private fun field(label: String): SemanticsNode? = nodes().firstOrNull { node ->
+        node.config.contains(SemanticsActions.SetText) && subtree(node).any { shows(it, label) }
+    }
+
+    private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { subtree(it) }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatMap { composeRoots(it) }
+        .flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.toList()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        /** A catalog item, as the catalog pull leaves it. */
+        val COFFEE = CatalogItem(
+            "CAFE-250", "7801234500017", "Café molido 250 g", 4_990, 1900, 10, "cafe", "Café", 5, true, null, 0, null, null,
+            emptyList<String>(), null, null, UnitOfMeasure.EACH, 0, emptyList<PriceRule>(), emptyList<ModifierGroup>(),
+        )
+
+        /** The header's menu button. */
+        const val MENU = "OPERACIONES  ☰"
+    }
+}
