@@ -34,6 +34,9 @@ public final class Buttons {
     /** The cash movement's PAID_OUT chip label (guess: "RETIRO"). */
     public static final ComposableLambda paidOutLabel = ComposableContent.singleton(-2009770218, new MovementChipLabel(2));
 
+    /** The close register's confirm label ("CERRAR CAJA Y CONCILIAR"). */
+    public static final ComposableLambda closeRegisterLabel = ComposableContent.singleton(-2009770219, new TerminalActionHandler(2));
+
     private Buttons() {
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
  * column, and any other mode draws the per-tender reconciliation list. Both read the same
  * ShiftReport.
  */
-public final class CashSummaryContent implements Function2 {
+public final class CashSummaryContent implements TwoArgLambda {
     public final int mode;
     public final ShiftReport state;
 
@@ -19,7 +19,7 @@ public final class CashSummaryContent implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ShiftReport state = this.state;
         switch (mode) {
             case 0: {
@@ -29,9 +29,9 @@ public final class CashSummaryContent implements Function2 {
                 // only when the low two bits of $dirty are exactly 2. When the body is skipped,
                 // skipToGroupEnd keeps the group structure intact.
                 if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-                    Modifier modifier = HandlerInvoker.padding(ModifierDefaults.base, 18.0F);
-                    ColumnPolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new AlignmentSpec(0)),
-                            Alignments.columnHorizontal, composer, 6);
+                    Modifier modifier = HandlerInvoker.padding(SizeModifiers.base, 18.0F);
+                    ColumnPolicy policy = ColumnPolicies.column(new SpacedArrangement(10.0F, new va(0)),
+                            Alignments.start, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ObjectUtils.materialize(composer, modifier);
@@ -50,21 +50,21 @@ public final class CashSummaryContent implements Function2 {
                     Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
                     Updater.set(NodeSetters.setLocalMap, composer, localMap);
                     Integer hash = compositeKeyHash;
-                    Updater.set(NodeSetters.setCompositeKeyHash, composer, hash);
+                    Updater.set(NodeSetters.setKeyHash, composer, hash);
                     // Applied after the hash is set, so the applier sees the current composite key
                     // hash.
-                    Updater.applyKeyHash(composer, NodeSetters.compositeHashApplier);
+                    Updater.reconcile(composer, NodeSetters.keyHashApplier);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
-                    ShiftInfo shift = state.shift;
-                    CashTotals totals = state.totals;
+                    CashSession shift = state.session;
+                    CashPosition totals = state.cashPosition;
                     // Each summaryRow call emits one row inside this column, in this order, with
                     // the Spanish label on the left.
-                    CashUi.summaryRow("Turno", shift.name, composer, 6);
-                    CashUi.summaryRow("Operador apertura", state.shift.openedBy, composer, 6);
-                    CashUi.summaryRow("Fondo inicial", CashUi.formatMoney(totals.openingFloat), composer, 6);
-                    CashUi.summaryRow("Ingresos", CashUi.formatMoney(totals.deposits), composer, 6);
-                    CashUi.summaryRow("Retiros", CashUi.formatMoney(totals.withdrawals), composer, 6);
-                    CashUi.summaryRow("Venta efectivo neta", CashUi.formatMoney(totals.netCashSales), composer, 6);
+                    CashUi.summaryRow("Turno", shift.sessionId, composer, 6);
+                    CashUi.summaryRow("Operador apertura", state.session.openedByOperatorId, composer, 6);
+                    CashUi.summaryRow("Fondo inicial", CashUi.formatMoney(totals.openingFloatMinor), composer, 6);
+                    CashUi.summaryRow("Ingresos", CashUi.formatMoney(totals.paidInMinor), composer, 6);
+                    CashUi.summaryRow("Retiros", CashUi.formatMoney(totals.paidOutMinor), composer, 6);
+                    CashUi.summaryRow("Venta efectivo neta", CashUi.formatMoney(totals.cashSalesMinor), composer, 6);
                     // Closes the node opened by startNode above.
                     composer.end(true);
                 } else {
@@ -76,8 +76,8 @@ public final class CashSummaryContent implements Function2 {
                 ActionSink composer = (ActionSink) $composer;
                 int $dirty = (Integer) $changed;
                 if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-                    BaseModifier base = ModifierDefaults.base;
-                    ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangements.columnDefault, Alignments.columnHorizontal,
+                    BaseModifier base = SizeModifiers.base;
+                    ColumnPolicy policy = ColumnPolicies.column(Arrangements.top, Alignments.start,
                             composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
@@ -92,8 +92,8 @@ public final class CashSummaryContent implements Function2 {
                     Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
                     Updater.set(NodeSetters.setLocalMap, composer, localMap);
                     Integer hash = compositeKeyHash;
-                    Updater.set(NodeSetters.setCompositeKeyHash, composer, hash);
-                    Updater.applyKeyHash(composer, NodeSetters.compositeHashApplier);
+                    Updater.set(NodeSetters.setKeyHash, composer, hash);
+                    Updater.reconcile(composer, NodeSetters.keyHashApplier);
                     Updater.set(NodeSetters.setModifier, composer, materialized);
                     CashUi.sectionHeader("CONCILIACIÓN POR MEDIO", "Ventas efectivas · devoluciones · posición neta", composer, 54);
                     // An empty tender list shows a single muted placeholder line instead of rows
@@ -104,8 +104,8 @@ public final class CashSummaryContent implements Function2 {
                         // slots.
                         composer.startReplaceGroup(-1915778421);
                         long color = CashUi.mutedColor;
-                        long fontSize = Updater.sp(12);
-                        Texts.text("Sin movimientos para conciliar.", HandlerInvoker.padding(PlainModifier.INSTANCE, 16.0F), color,
+                        long fontSize = ComposeUtil.sp(12);
+                        Texts.text("Sin movimientos para conciliar.", HandlerInvoker.padding(SizeModifiers.base, 16.0F), color,
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 25014, 0, 262120);
                         composer.end(false);
                     } else {
@@ -113,9 +113,9 @@ public final class CashSummaryContent implements Function2 {
                         // Each tender gets its own row node, followed by a divider, so a divider
                         // also follows the last row.
                         for (TenderSummary item : (List<TenderSummary>) state.tenders) {
-                            Modifier rowModifier = HandlerInvoker.paddingSymmetric(ModifierDefaults.base, 16.0F, 9.0F);
-                            RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(12.0F, new AlignmentSpec(0)),
-                                    Alignments.rowVertical, composer, 54);
+                            Modifier rowModifier = HandlerInvoker.paddingSymmetric(SizeModifiers.base, 16.0F, 9.0F);
+                            RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(12.0F, new va(0)),
+                                    Alignments.centerVertically, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap rowLocalMap = composer.currentLocalMap();
                             Modifier rowMaterialized = ObjectUtils.materialize(composer, rowModifier);
@@ -129,8 +129,8 @@ public final class CashSummaryContent implements Function2 {
                             Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
                             Updater.set(NodeSetters.setLocalMap, composer, rowLocalMap);
                             Integer rowHash = rowKeyHash;
-                            Updater.set(NodeSetters.setCompositeKeyHash, composer, rowHash);
-                            Updater.applyKeyHash(composer, NodeSetters.compositeHashApplier);
+                            Updater.set(NodeSetters.setKeyHash, composer, rowHash);
+                            Updater.reconcile(composer, NodeSetters.keyHashApplier);
                             Updater.set(NodeSetters.setModifier, composer, rowMaterialized);
                             // Labels are picked by enum ordinal, 0 to 4. Reordering or inserting
                             // constants in the tender type enum changes which label is shown.
@@ -153,29 +153,28 @@ public final class CashSummaryContent implements Function2 {
                                     label = "GIFT CARD";
                                     break;
                                 default:
-                                    AlignmentSpec.noWhenBranchMatched();
-                                    return null;
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             long labelColor = CashUi.labelColor;
-                            long labelSize = Updater.sp(12);
-                            TextWeight weight = TextWeight.emphasis;
-                            Texts.text(label, WeightModifiers.weight(1.0F), labelColor, labelSize, weight, 0L, null, 0L, 0, false, 0,
+                            long labelSize = ComposeUtil.sp(12);
+                            TextWeight weight = TextWeight.strong;
+                            Texts.text(label, RowWeights.weight(1.0F), labelColor, labelSize, weight, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 1597824, 0, 262056);
-                            String sales = "VENTAS ".concat(CashUi.formatMoney(item.sales));
+                            String sales = "VENTAS ".concat(CashUi.formatMoney(item.salesMinor));
                             long valueColor = CashUi.mutedColor;
-                            long salesSize = Updater.sp(13);
-                            Texts.text(sales, WeightModifiers.weight(1.0F), valueColor, salesSize, null, 0L, null, 0L, 0, false, 0,
+                            long salesSize = ComposeUtil.sp(13);
+                            Texts.text(sales, RowWeights.weight(1.0F), valueColor, salesSize, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 24960, 0, 262120);
-                            String refunds = "DEV. ".concat(CashUi.formatMoney(item.refunds));
-                            long refundsSize = Updater.sp(13);
-                            Texts.text(refunds, WeightModifiers.weight(1.0F), valueColor, refundsSize, null, 0L, null, 0L, 0, false,
+                            String refunds = "DEV. ".concat(CashUi.formatMoney(item.refundsMinor));
+                            long refundsSize = ComposeUtil.sp(13);
+                            Texts.text(refunds, RowWeights.weight(1.0F), valueColor, refundsSize, null, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 24960, 0, 262120);
                             String net = "NETO ".concat(CashUi.formatMoney(item.net()));
                             // Only a strictly negative net uses negativeColor; zero and above use
                             // positiveColor.
                             long netColor = item.net() < 0L ? CashUi.negativeColor : CashUi.positiveColor;
-                            long netSize = Updater.sp(12);
-                            Texts.text(net, WeightModifiers.weight(1.0F), netColor, netSize, weight, 0L, new TextAlignment(6), 0L, 0,
+                            long netSize = ComposeUtil.sp(12);
+                            Texts.text(net, RowWeights.weight(1.0F), netColor, netSize, weight, 0L, new tv1(6), 0L, 0,
                                     false, 0, 0, null, composer, 1597440, 0, 261032);
                             // Closes this row's node before the divider is emitted as a sibling.
                             composer.end(true);

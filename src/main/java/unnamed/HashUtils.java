@@ -65,6 +65,16 @@ public abstract class HashUtils {
         Updater.setKeyHash(hash, composer, setter, sameComposer, block);
     }
 
+    /** updateKeyHash under the name ProductCardContent calls. */
+    public static void reconcile(int hash, Object composer, Object setter, Object sameComposer, Object block) {
+        updateKeyHash(hash, composer, setter, sameComposer, block);
+    }
+
+    /** join3 under the name ProductCardContent calls. */
+    public static String join(String first, String second, String third) {
+        return join3(first, second, third);
+    }
+
     /**
      * The key hash remembered and set on the current node, once the caller found it new (the body
      * of Updater.set).

@@ -30,7 +30,7 @@ public final class ProductCardContent implements r60 {
         if (composer.S(iIntValue & 1, (iIntValue & 0x11) != 16)) {
             u10 widthModifier = up1.c;
             ed alignmentStart = y71.r;
-            xa arrangementStart = bb.b;
+            al1 arrangementStart = bb.b;
             qk columnPolicy = ok.a(arrangementStart, alignmentStart, composer, 0);
             int iHashCode = Long.hashCode(composer.T);
             o21 compositionLocalMapL = composer.l();
@@ -45,22 +45,22 @@ public final class ProductCardContent implements r60 {
             } else {
                 composer.n0();
             }
-            l9 setMeasurePolicy = um.e;
+            NodeSetter setMeasurePolicy = um.e;
             sf0.D(setMeasurePolicy, composer, columnPolicy);
-            l9 setLocalMap = um.d;
+            NodeSetter setLocalMap = um.d;
             sf0.D(setLocalMap, composer, compositionLocalMapL);
             Integer numValueOf = iHashCode;
-            l9 setKeyHash = um.f;
+            NodeSetter setKeyHash = um.f;
             sf0.D(setKeyHash, composer, numValueOf);
-            s3 keyHashUpdater = um.g;
+            NodeSetter keyHashUpdater = um.g;
             sf0.C(composer, keyHashUpdater);
-            l9 setModifier = um.c;
+            NodeSetter setModifier = um.c;
             sf0.D(setModifier, composer, modifierMaterialize);
             u10 fillModifier = up1.a;
             cr0 modifierSize = up1.f(fillModifier, 3.0f);
             CatalogItem product = this.product;
-            int i = product.lowStock;
-            int i2 = product.promoPercent;
+            int i = product.lowStockThreshold;
+            int i2 = product.promotionPercent;
             // Bar color with lowStock 5: stock 8 gives ColorTeal, stock 3 gives ColorSnow, and
             // stock 0 or below gives ColorMintTint. The bar reads j before it is reassigned
             // further down.
@@ -97,7 +97,7 @@ public final class ProductCardContent implements r60 {
             sf0.D(setLocalMap, composer, compositionLocalMapL3);
             HashUtils.reconcile(iHashCode3, composer, setKeyHash, composer, keyHashUpdater);
             sf0.D(setModifier, composer, modifierMaterialize3);
-            String string = product.category;
+            String string = product.categoryName;
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the uppercase result independent of the device locale.
             String upperCase = string.toUpperCase(locale);
@@ -125,8 +125,8 @@ public final class ProductCardContent implements r60 {
             sf0.D(setLocalMap, composer, compositionLocalMapL4);
             HashUtils.reconcile(iHashCode4, composer, setKeyHash, composer, keyHashUpdater);
             sf0.D(setModifier, composer, modifierMaterialize4);
-            uy1.b(product.name, null, 0L, sf0.s(13), labelWeight, 0L, null, 0L, 2, false, 2, 0, null, composer, 1597440, 24960, 241582);
-            String str = product.brand;
+            uy1.b(product.description, null, 0L, sf0.s(13), labelWeight, 0L, null, 0L, 2, false, 2, 0, null, composer, 1597440, 24960, 241582);
+            String str = product.variantLabel;
             // A null brand adds no text. Each branch opens a group with its own key, and p(false)
             // below closes it.
             if (str == null) {
@@ -164,7 +164,7 @@ public final class ProductCardContent implements r60 {
             sf0.D(setLocalMap, composer, compositionLocalMapL5);
             HashUtils.reconcile(iHashCode5, composer, setKeyHash, composer, keyHashUpdater);
             sf0.D(setModifier, composer, modifierMaterialize5);
-            uy1.b(HashUtils.join(PosScreensKt.formatClp(product.price), " / ", PosScreensKt.unitLabel(product.unit)), null, 0L, sf0.s(15), labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            uy1.b(HashUtils.join(PosScreensKt.formatClp(product.unitPriceMinor), " / ", PosScreensKt.unitLabel(product.unitOfMeasure)), null, 0L, sf0.s(15), labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             // Label with lowStock 5: stock 0 or less gives "AGOTADO", stock 3 gives "STOCK 3 ·
             // BAJO", and stock 12 gives "STOCK 12".
             String str2 = "STOCK " + i3;

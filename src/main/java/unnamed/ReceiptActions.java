@@ -58,16 +58,16 @@ public final class ReceiptActions implements q60
 	                    } else {
 	                        actionSink.n0();
 	                    }
-	                    l9 setPolicy = um.e;
+	                    NodeSetter setPolicy = um.e;
 	                    sf0.D(setPolicy, actionSink, columnPolicy);
-	                    l9 setLocals = um.d;
+	                    NodeSetter setLocals = um.d;
 	                    sf0.D(setLocals, actionSink, compositionLocalMapCurrent);
 	                    Integer boxedKeyHash = keyHash;
-	                    l9 setKeyHash = um.f;
+	                    NodeSetter setKeyHash = um.f;
 	                    sf0.D(setKeyHash, actionSink, boxedKeyHash);
-	                    s3 applyKeyHash = um.g;
+	                    NodeSetter applyKeyHash = um.g;
 	                    sf0.C(actionSink, applyKeyHash);
-	                    l9 setModifier = um.c;
+	                    NodeSetter setModifier = um.c;
 	                    sf0.D(setModifier, actionSink, composed);
 	                    PosScreensKt.SectionTitle("SIGUIENTE ACCIÓN", "Selecciona el flujo operativo", actionSink, 54);
 	                    // The options column is padded by 14 and places 8 between its rows.
@@ -86,7 +86,7 @@ public final class ReceiptActions implements q60
 	                    sf0.D(setLocals, actionSink, optionsLocals);
 	                    ty0.t(optionsKeyHash, actionSink, setKeyHash, actionSink, applyKeyHash);
 	                    sf0.D(setModifier, actionSink, optionsComposed);
-	                    PosReceiptRef receipt = retailUiState.lastReceipt;
+	                    PrintJob receipt = retailUiState.receipt;
 	                    RegisterViewModel registerViewModel = this.viewModel;
 	                    al1 empty = bn.a;
 	                    // Each branch opens a group with its own a0 key and closes it with
@@ -112,7 +112,7 @@ public final class ReceiptActions implements q60
 	                            remembered2 = new BoundFunctionReference(0, registerViewModel, RegisterViewModel.class, "reprintReceipt", "reprintReceipt()V", 0, 11);
 	                            actionSink.k0(remembered2);
 	                        }
-	                        PosScreensKt.NumberedActionRow("REIMPRIMIR", "Impresora configurada en terminal", "02", (b60) (ff0) remembered2, actionSink, 438);
+	                        PosScreensKt.NumberedActionRow("REIMPRIMIR", "Impresora configurada en terminal", "02", (b60) remembered2, actionSink, 438);
 	                        actionSink.p(false);
 	                    }
 	                    // The return row appears only when lastSale is set, and it keeps the
@@ -125,7 +125,7 @@ public final class ReceiptActions implements q60
 	                            remembered3 = new BoundFunctionReference(0, registerViewModel, RegisterViewModel.class, "returnLastSale", "returnLastSale()V", 0, 12);
 	                            actionSink.k0(remembered3);
 	                        }
-	                        PosScreensKt.NumberedActionRow("DEVOLUCIÓN", "Requiere autorización y trazabilidad", "03", (b60) (ff0) remembered3, actionSink, 438);
+	                        PosScreensKt.NumberedActionRow("DEVOLUCIÓN", "Requiere autorización y trazabilidad", "03", (b60) remembered3, actionSink, 438);
 	                    } else {
 	                        actionSink.a0(1809859349);
 	                    }
@@ -137,19 +137,19 @@ public final class ReceiptActions implements q60
 	                    if (boolChanged4 || remembered4 == empty) {
 	                        // Both buttons' callbacks are cached per view model, distinguished
 	                        // only by RegisterCallback modes 4 and 5.
-	                        remembered4 = new RegisterCallback(registerViewModel, 4);
+	                        remembered4 = new ReceiptCallback(registerViewModel, 4);
 	                        actionSink.k0(remembered4);
 	                    }
 	                    b60 callable = (b60) remembered4;
 	                    u10 fillWidth = up1.a;
 	                    cr0 primaryModifier = up1.f(fillWidth, 52.0f);
-	                    hi1 shape = ii1.a(2.0f);
-	                    e01 buttonDefaults = mf.a;
+	                    CornerShape shape = ii1.a(2.0f);
+	                    mf buttonDefaults = mf.INSTANCE;
 	                    ca2.a(callable, primaryModifier, false, shape, mf.a(hs.c(4278598503L), actionSink), null, null, null, ca2.h0, actionSink, 805306416, 484);
 	                    boolean boolChanged5 = actionSink.h(registerViewModel);
 	                    Object remembered5 = actionSink.P();
 	                    if (boolChanged5 || remembered5 == empty) {
-	                        remembered5 = new RegisterCallback(registerViewModel, 5);
+	                        remembered5 = new ReceiptCallback(registerViewModel, 5);
 	                        actionSink.k0(remembered5);
 	                    }
 	                    ca2.d((b60) remembered5, up1.f(fillWidth, 48.0f), false, ii1.a(2.0f), null, null, null, ca2.i0, actionSink, 805306416, 500);

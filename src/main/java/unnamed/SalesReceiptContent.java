@@ -11,16 +11,16 @@ import java.util.Locale;
  */
 public final class SalesReceiptContent implements q60 {
     public final int mode;
-    public final SaleLine receipt;
+    public final CartLine receipt;
     public final RegisterViewModel onAction;
 
-    public SalesReceiptContent(final SaleLine receipt, final RegisterViewModel onAction) {
+    public SalesReceiptContent(final CartLine receipt, final RegisterViewModel onAction) {
         this.mode = 0;
         this.receipt = receipt;
         this.onAction = onAction;
     }
 
-    public SalesReceiptContent(final int groupIndex, final SaleLine saleLine, final RegisterViewModel onPosAction) {
+    public SalesReceiptContent(final int groupIndex, final CartLine saleLine, final RegisterViewModel onPosAction) {
         this.mode = 1;
         this.receipt = saleLine;
         this.onAction = onPosAction;
@@ -32,7 +32,7 @@ public final class SalesReceiptContent implements q60 {
         final int currentMode = this.mode;
         final l32 unit = l32.a;
         final RegisterViewModel viewModel = this.onAction;
-        final SaleLine line = this.receipt;
+        final CartLine line = this.receipt;
         switch (currentMode) {
             case 0: {
                 final ActionSink composer = (ActionSink) o;
@@ -40,18 +40,18 @@ public final class SalesReceiptContent implements q60 {
                 // When no input has changed, the whole line is skipped through skipToGroupEnd.
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     // Outer column
-                    final RowAlignment base = RowAlignment.INSTANCE;
-                    final cr0 padded = HandlerInvoker.padding(base, 10.0F, 8.0F);
-                    final ArrangementSpec columnSpacing = new ArrangementSpec(6.0F, new Preconditions2(0));
-                    final HorizontalAlign start = LayoutDefaults.START;
-                    final ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(columnSpacing, start, composer, 6);
+                    final cr0 base = up1.a;
+                    final cr0 padded = HandlerInvoker.paddingSymmetric(base, 10.0F, 8.0F);
+                    final za columnSpacing = new za(6.0F, new va(0));
+                    final ed start = y71.r;
+                    final qk columnPolicy = ok.a(columnSpacing, start, composer, 6);
                     // Each node reads its key hash and locals just before startNode, and every
                     // node repeats this same pattern.
                     final int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap columnLocals = composer.currentLocals();
-                    final cr0 columnModifier = DeviceIdentity.materialize(composer, padded);
-                    UiNodeFactory.INSTANCE.getClass();
-                    final NodeConstructor constructor = NodeUpdaters.CONSTRUCTOR;
+                    final o21 columnLocals = composer.currentLocals();
+                    final cr0 columnModifier = xd0.T(composer, padded);
+                    vm.c.getClass();
+                    final on constructor = um.b;
                     composer.startNode();
                     // A node is created only while inserting. During recomposition the existing
                     // node at this position is reused.
@@ -60,28 +60,28 @@ public final class SalesReceiptContent implements q60 {
                     } else {
                         composer.useNode();
                     }
-                    final Setter setPolicy = NodeUpdaters.SET_POLICY;
+                    final NodeSetter setPolicy = um.e;
                     // Policy, locals, hash and modifier are applied to the node in this order, and
                     // every node below keeps the same order.
                     CoroutineTimeouts.applyUpdate(setPolicy, composer, columnPolicy);
-                    final Setter setLocals = NodeUpdaters.SET_LOCALS;
+                    final NodeSetter setLocals = um.d;
                     CoroutineTimeouts.applyUpdate(setLocals, composer, columnLocals);
                     final Integer columnHashValue = columnHash;
-                    final Setter setHash = NodeUpdaters.SET_HASH;
+                    final NodeSetter setHash = um.f;
                     CoroutineTimeouts.applyUpdate(setHash, composer, columnHashValue);
-                    final NodeCallback hashCallback = NodeUpdaters.HASH_CALLBACK;
-                    CoroutineTimeouts.applyCallback(composer, hashCallback);
-                    final Setter setModifier = NodeUpdaters.SET_MODIFIER;
+                    final NodeSetter hashCallback = um.g;
+                    sf0.C(composer, hashCallback);
+                    final NodeSetter setModifier = um.c;
                     CoroutineTimeouts.applyUpdate(setModifier, composer, columnModifier);
 
                     // Header row
-                    final FillModifier fill = SizeModifiers.DEFAULT;
-                    final VerticalAlign top = LayoutDefaults.TOP;
-                    final SharedToken rowStart = bb.d;
-                    final RowPolicy headerPolicy = RowLayouts.measurePolicy(rowStart, top, composer, 6);
+                    final cr0 fill = SizeModifiers.DEFAULT;
+                    final ed top = y71.n;
+                    final al1 rowStart = bb.d;
+                    final mi1 headerPolicy = li1.a(rowStart, top, composer, 6);
                     final int headerHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap headerLocals = composer.currentLocals();
-                    final cr0 headerModifier = DeviceIdentity.materialize(composer, fill);
+                    final o21 headerLocals = composer.currentLocals();
+                    final cr0 headerModifier = xd0.T(composer, fill);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -90,15 +90,15 @@ public final class SalesReceiptContent implements q60 {
                     }
                     CoroutineTimeouts.applyUpdate(setPolicy, composer, headerPolicy);
                     CoroutineTimeouts.applyUpdate(setLocals, composer, headerLocals);
-                    Checks.updateGroup(headerHash, composer, setHash, composer, hashCallback);
+                    HashUtils.updateKeyHash(headerHash, composer, setHash, composer, hashCallback);
                     CoroutineTimeouts.applyUpdate(setModifier, composer, headerModifier);
 
                     // Product details column taking the remaining width
-                    final YellowHolder weight = new YellowHolder(1.0F, true);
-                    final ColumnPolicy detailsPolicy = ColumnLayouts.measurePolicy(bb.b, start, composer, 0);
+                    final WeightModifier weight = new WeightModifier(1.0F, true);
+                    final qk detailsPolicy = ok.a(bb.b, start, composer, 0);
                     final int detailsHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap detailsLocals = composer.currentLocals();
-                    final cr0 detailsModifier = DeviceIdentity.materialize(composer, weight);
+                    final o21 detailsLocals = composer.currentLocals();
+                    final cr0 detailsModifier = xd0.T(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -107,25 +107,25 @@ public final class SalesReceiptContent implements q60 {
                     }
                     CoroutineTimeouts.applyUpdate(setPolicy, composer, detailsPolicy);
                     CoroutineTimeouts.applyUpdate(setLocals, composer, detailsLocals);
-                    Checks.updateGroup(detailsHash, composer, setHash, composer, hashCallback);
+                    HashUtils.updateKeyHash(detailsHash, composer, setHash, composer, hashCallback);
                     CoroutineTimeouts.applyUpdate(setModifier, composer, detailsModifier);
                     final String[] parts = new String[2];
-                    final JsonBodies2 product = line.product;
+                    final CatalogItem product = line.item;
                     // Locale.ROOT keeps the uppercased code independent of the device language.
-                    final String code = product.code.toUpperCase(Locale.ROOT);
+                    final String code = product.sku.toUpperCase(Locale.ROOT);
                     code.getClass();
-                    final ButtonStyle primary = ButtonStyle.PRIMARY;
-                    DialogBuilder.text(code, null, 0L, CoroutineTimeouts.sp(12), primary, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245678);
+                    final g50 primary = g50.l;
+                    uy1.b(code, null, 0L, CoroutineTimeouts.sp(12), primary, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245678);
                     // The summary shows the name followed by the detail, joined with a middle dot.
-                    parts[0] = product.name;
-                    final MeasureUnit measureUnit = product.unit;
-                    parts[1] = product.detail;
+                    parts[0] = product.description;
+                    final UnitOfMeasure measureUnit = product.unitOfMeasure;
+                    parts[1] = product.variantLabel;
                     // The unit is read here and reused for the price label and the weight label.
-                    final String summary = vj.o0(NodeTools.listOf(parts), " \u00b7 ", null, null, null, 62);
+                    final String summary = vj.o0(kotlin.collections.CollectionsKt.listOfNotNull(parts), " \u00b7 ", null, null, null, 62);
                     final long sage = PosScreensKt.ColorSage;
-                    DialogBuilder.text(summary, null, sage, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    uy1.b(summary, null, sage, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     final boolean noModifiers = line.modifiers.isEmpty();
-                    final SharedToken empty = PosConstants.EMPTY;
+                    final al1 empty = PosConstants.EMPTY;
                     if (!noModifiers) {
                         // Modifiers get their own group key. The empty branch below uses a
                         // different key, and the shared endGroup closes either one.
@@ -138,7 +138,7 @@ public final class SalesReceiptContent implements q60 {
                             formatter = new SectionBreak(13);
                             composer.updateRememberedValue(formatter);
                         }
-                        DialogBuilder.text(vj.o0(modifiers, " \u00b7 ", null, null, (m60) formatter, 30), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.SECONDARY, 0L,
+                        uy1.b(vj.o0(modifiers, " \u00b7 ", null, null, (m60) formatter, 30), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), g50.k, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.startGroup(1239033011);
@@ -147,17 +147,17 @@ public final class SalesReceiptContent implements q60 {
                     // This closes the details column node, and the line total is then placed after
                     // it in the header row.
                     composer.endGroup(true);
-                    DialogBuilder.text(PosScreensKt.formatClp(line.lineTotal()), null, 0L, CoroutineTimeouts.sp(12), primary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                    uy1.b(PosScreensKt.formatClp(line.total()), null, 0L, CoroutineTimeouts.sp(12), primary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                             262062);
                     // This closes the header row.
                     composer.endGroup(true);
 
                     // Price and quantity row
-                    final VerticalAlign centered = LayoutDefaults.CENTER_VERTICALLY;
-                    final RowPolicy pricePolicy = RowLayouts.measurePolicy(rowStart, centered, composer, 54);
+                    final ed centered = y71.o;
+                    final mi1 pricePolicy = li1.a(rowStart, centered, composer, 54);
                     final int priceHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalsMap priceLocals = composer.currentLocals();
-                    final cr0 priceModifier = DeviceIdentity.materialize(composer, fill);
+                    final o21 priceLocals = composer.currentLocals();
+                    final cr0 priceModifier = xd0.T(composer, fill);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -166,29 +166,29 @@ public final class SalesReceiptContent implements q60 {
                     }
                     CoroutineTimeouts.applyUpdate(setPolicy, composer, pricePolicy);
                     CoroutineTimeouts.applyUpdate(setLocals, composer, priceLocals);
-                    Checks.updateGroup(priceHash, composer, setHash, composer, hashCallback);
+                    HashUtils.updateKeyHash(priceHash, composer, setHash, composer, hashCallback);
                     CoroutineTimeouts.applyUpdate(setModifier, composer, priceModifier);
                     // The unit price is tinted teal when a price override is set, and sage
                     // otherwise.
-                    DialogBuilder.text(Checks.mixStringValue(PosScreensKt.formatClp(line.unitPrice), " / ", PosScreensKt.unitLabel(measureUnit)), null, line.priceOverride != null ? PosScreensKt.ColorTeal : sage, CoroutineTimeouts.sp(13), ButtonStyle.SECONDARY,
+                    uy1.b(HashUtils.join3(PosScreensKt.formatClp(line.unitPrice), " / ", PosScreensKt.unitLabel(measureUnit)), null, line.priceLock != null ? PosScreensKt.ColorTeal : sage, CoroutineTimeouts.sp(13), g50.k,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    if (line.isWeighted()) {
+                    if (line.isMeasured()) {
                         composer.startGroup(-882802713);
                         // Weight is stored in thousandths.
-                        final BigDecimal quantity = BigDecimal.valueOf(line.weightMilli, 3);
+                        final BigDecimal quantity = BigDecimal.valueOf(line.quantityMilli, 3);
                         // Zero is rebuilt with scale 0 so it prints as 0. Other values drop
                         // trailing zeros, so 1500 thousandths shows as 1.5 and 2000 shows as 2.
-                        DialogBuilder.text((quantity.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0)
+                        uy1.b((quantity.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0)
                                 : quantity.stripTrailingZeros()).toPlainString() + " " + PosScreensKt.unitLabel(measureUnit), null, 0L,
                                 CoroutineTimeouts.sp(12), primary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-882557813);
                         // Quantity stepper
-                        final RowPolicy stepperPolicy = RowLayouts.measurePolicy(new ArrangementSpec(4.0F, new Preconditions2(0)), centered, composer, 54);
+                        final mi1 stepperPolicy = li1.a(new za(4.0F, new va(0)), centered, composer, 54);
                         final int stepperHash = Long.hashCode(composer.compoundKeyHash);
-                        final LocalsMap stepperLocals = composer.currentLocals();
-                        final cr0 stepperModifier = DeviceIdentity.materialize(composer, base);
+                        final o21 stepperLocals = composer.currentLocals();
+                        final cr0 stepperModifier = xd0.T(composer, base);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -197,7 +197,7 @@ public final class SalesReceiptContent implements q60 {
                         }
                         CoroutineTimeouts.applyUpdate(setPolicy, composer, stepperPolicy);
                         CoroutineTimeouts.applyUpdate(setLocals, composer, stepperLocals);
-                        Checks.updateGroup(stepperHash, composer, setHash, composer, hashCallback);
+                        HashUtils.updateKeyHash(stepperHash, composer, setHash, composer, hashCallback);
                         CoroutineTimeouts.applyUpdate(setModifier, composer, stepperModifier);
                         // Both step actions are rebuilt when the view model or the line instance
                         // changes, so they never act on an older line.
@@ -213,7 +213,7 @@ public final class SalesReceiptContent implements q60 {
                         final long quantitySize = CoroutineTimeouts.sp(13);
                         // The fixed 24-unit width keeps the plus tile from shifting as the
                         // quantity gains digits.
-                        DialogBuilder.text(quantityText, SizeModifiers.width(base, 24.0F), 0L, quantitySize, primary, 0L, new TextStyleHolder(3), 0L, 0, false, 0, 0, null, composer, 1597488,
+                        uy1.b(quantityText, SizeModifiers.width(base, 24.0F), 0L, quantitySize, primary, 0L, new tv1(3), 0L, 0, false, 0, 0, null, composer, 1597488,
                                 0, 261036);
                         final boolean incrementChanged = composer.changedInstance(viewModel) | composer.changedInstance(line);
                         Object increment = composer.rememberedValue();
@@ -239,7 +239,7 @@ public final class SalesReceiptContent implements q60 {
                 // Every mode other than 0 renders the cash control screen.
                 final ActionSink composer = (ActionSink) o;
                 ((Integer) o2).intValue();
-                PosScreensKt.CashControlScreen(line, viewModel, composer, ChangeFlags.update(1));
+                PosScreensKt.CashControlScreen(line, viewModel, composer, fg0.I(1));
                 return unit;
             }
         }

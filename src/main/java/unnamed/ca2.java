@@ -19,6 +19,12 @@ public abstract class ca2 {
     /** The held sale's button label ("RECUPERAR"). */
     public static final ComposableLambda B = ComposableContent.singleton(-1806383271, new PosComposableLambda(12));
 
+    /** The receipt's next-sale button label ("INICIAR NUEVA VENTA", guess). */
+    public static final ComposableLambda h0 = ComposableContent.singleton(-1806383272, new PosComposableLambda(1));
+
+    /** The receipt's home button label ("VOLVER AL INICIO", guess). */
+    public static final ComposableLambda i0 = ComposableContent.singleton(-1806383273, new PosComposableLambda(28));
+
     /** currentCompositeKeyHash: the composer's compound key hash, as the layout code keys nodes. */
     public static int t(Object composer) {
         return Long.hashCode(((k70) composer).T);

@@ -22,6 +22,10 @@ object y71 {
     @JvmField
     val r = ed(Alignment.Start)
 
+    /** Alignment.Top (guess: declared just before CenterVertically). */
+    @JvmField
+    val n = ed(Alignment.Top)
+
     /** Alignment.CenterVertically (guess). */
     @JvmField
     val o = ed(Alignment.CenterVertically)

@@ -9,4 +9,7 @@ import androidx.compose.material3.ButtonDefaults
 object mf {
     @JvmField val c: Float = ButtonDefaults.MinWidth.value
     @JvmField val d: Float = ButtonDefaults.MinHeight.value
+
+    /** ButtonDefaults.buttonColors(containerColor) (see [ButtonDefaultsSupport]). */
+    @JvmStatic fun a(containerColor: Long, composer: Any?): ButtonColorSet = ButtonDefaultsSupport.colors(containerColor, composer)
 }

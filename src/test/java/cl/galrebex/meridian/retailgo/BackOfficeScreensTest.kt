@@ -222,6 +222,64 @@ class BackOfficeScreensTest {
         assertEquals(55_000L, position.expectedMinor())
     }
 
+    @Test
+    fun theShiftReportShowsTheShiftFigures() {
+        activate()
+        signIn()
+        val vm = viewModel()
+        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
+        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        type("Monto", "5000")
+        type("Motivo del movimiento", "Cambio para la caja")
+        click("REGISTRAR INGRESO")
+        settle { vm.stateHolder.value.message == "Ingreso de efectivo registrado" }
+
+        click(MENU)
+        settle { texts().contains("Reporte del turno") }
+        click("Reporte del turno")
+        settle { texts().contains("REPORTE DEL TURNO") && texts().contains("$ 5.000") }
+        val shown = texts()
+        val session = checkNotNull(runBlocking { vm.registerStore.currentSession() })
+        // Each figure follows its label.
+        fun after(label: String) = shown[shown.indexOf(label) + 1]
+        assertEquals(session.sessionId, after("Turno"))
+        assertEquals("operator_admin", after("Operador apertura"))
+        assertEquals("$ 50.000", after("Fondo inicial"))
+        assertEquals("$ 5.000", after("Ingresos"))
+        assertEquals("$ 0", after("Retiros"))
+        assertEquals("$ 0", after("Venta efectivo neta"))
+        assertTrue(shown.contains("CONCILIACIÓN POR MEDIO"))
+    }
+
+    @Test
+    fun theRegisterIsClosedWithADenominationCountAndItsDifference() {
+        activate()
+        signIn()
+        val vm = viewModel()
+        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
+        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        click(MENU)
+        settle { texts().contains("Reporte del turno") }
+        click("Reporte del turno")
+        settle { texts().contains("CERRAR / ARQUEAR TURNO") }
+        click("CERRAR / ARQUEAR TURNO")
+        settle { texts().contains("CONTEO POR DENOMINACIÓN") }
+        assertTrue(texts().contains("EFECTIVO ESPERADO EN CAJA"))
+        assertTrue(texts().contains("Efectivo vendido"))
+        val session = checkNotNull(runBlocking { vm.registerStore.currentSession() })
+
+        // Two notes of 20.000 and one of 5.000: 45.000 counted against 50.000 expected.
+        type("Cantidad $ 20.000", "2")
+        type("Cantidad $ 5.000", "1")
+        click("CERRAR CAJA Y CONCILIAR")
+        settle { vm.stateHolder.value.message.startsWith("Caja cerrada") }
+        assertEquals("Caja cerrada · diferencia -5000", vm.stateHolder.value.message)
+        assertEquals(null, runBlocking { vm.registerStore.currentSession() })
+        val closed = runBlocking { vm.registerStore.shiftReport(session.sessionId) }.session
+        assertEquals(45_000L, closed.declaredCashMinor)
+        assertEquals(-5_000L, closed.varianceMinor)
+    }
+
     /** Opens the administration from the register menu. */
     private fun openAdministration() {
         click(MENU)

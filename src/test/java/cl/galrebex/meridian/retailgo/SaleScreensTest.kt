@@ -25,6 +25,7 @@ import androidx.work.impl.WorkManagerImpl
 import java.security.Security
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
 import keystore.standin.AndroidKeyStoreStandIn
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.awaitCancellation
@@ -45,6 +46,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowStatFs
 import unnamed.CartLine
+import unnamed.ReceiptFormatter
+import unnamed.RefundStatus
+import unnamed.SaleLine
+import unnamed.SaleRecord
+import unnamed.SaleSession
+import unnamed.SaleTender
+import unnamed.StockedProduct
+import unnamed.TenderType
 import unnamed.CatalogItem
 import unnamed.EnrollmentRecord
 import unnamed.InputSubmitAction
@@ -125,6 +134,8 @@ class SaleScreensTest {
         assertTrue(texts().contains("Café molido 250 g"))
         assertTrue(texts().contains("CAFE-250"))
         assertTrue(texts().contains("$ 4.990"))
+        // The line's row (SalesReceiptContent) shows its unit price by the unit.
+        assertTrue(texts().contains("$ 4.990 / un"))
 
         click("+")
         settle { texts().contains("$ 9.980") }
@@ -189,6 +200,46 @@ class SaleScreensTest {
         InputSubmitAction(vm, onDone, state(true), state("CAFE-250"), state("1000"), state(admin), state("0000"), state("1")).invoke()
         settle { vm.stateHolder.value.message == "operator_authentication_failed" }
         assertEquals(3_990L, vm.stateHolder.value.cart.single().unitPrice)
+    }
+
+    @Test
+    fun theProductCardsShowTheCatalogAndATapIsGated() {
+        saleWith(CartLine(COFFEE))
+        // The catalog with its stock, as the start-up's catalog pull leaves it.
+        viewModel().state.update { it.copy(catalogStock = listOf(StockedProduct(COFFEE, 3))) }
+        settle { texts().contains("STOCK 3 · BAJO") }
+        assertTrue(texts().contains("CAFÉ"))
+        val stock = "STOCK 3 · BAJO"
+        // The licence is refused: the tap that adds the product is answered with the gate's reason.
+        click(stock)
+        val vm = viewModel()
+        settle { vm.stateHolder.value.message == "Licencia restringida o reloj fuera de rango" }
+        assertEquals(1, vm.stateHolder.value.cart.single().quantity)
+    }
+
+    @Test
+    fun theReceiptReprintsAndStartsTheNextSale() {
+        saleWith(CartLine(COFFEE))
+        val vm = viewModel()
+        // The receipt screen as a completed sale leaves it (a sale is completed behind the licence gate).
+        val sale = SaleRecord(
+            1, "sale-1", "idem-1", "STORE-SANTIAGO-CENTRO", "REGISTER-01", LocalDate.now(), Instant.now(), "CLP",
+            listOf(SaleLine("L1", "CAFE-250", "7801", "Café molido 250 g", 1, 4_990, 797, 4_990, 4_990, 0, null, null, 1_000, UnitOfMeasure.EACH, 0, emptyList())),
+            listOf(SaleTender("P1", TenderType.CASH, RefundStatus.APPROVED, 5_000, null)),
+            SaleSession(4_193, 797, 4_990, 5_000, 10),
+            "operator01",
+            null,
+        )
+        vm.state.update { it.copy(screen = SaleTab.RECEIPT, cart = emptyList(), lastSale = sale, receipt = ReceiptFormatter.saleReceipt(sale)) }
+        settle { texts().contains("SIGUIENTE ACCIÓN") && texts().contains("REIMPRIMIR") && texts().contains("DEVOLUCIÓN") }
+
+        // No USB printer here: the reprint is tried and its failure shown.
+        click("REIMPRIMIR")
+        settle { vm.stateHolder.value.message?.startsWith("print_failed:") == true }
+
+        click("INICIAR NUEVA VENTA")
+        settle { vm.stateHolder.value.screen == SaleTab.SALE && texts().contains("TICKET DE VENTA") }
+        assertTrue(vm.stateHolder.value.cart.isEmpty())
     }
 
     /** The sale screen with the cart as scanning would leave it, the administrator signed in. */

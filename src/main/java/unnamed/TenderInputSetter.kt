@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.material3.Text
+
+/**
+ * A declared tender total's field setter in the close register (the call named it SwitchLambda
+ * 23, which is another class): keeps the digits typed, by the tender's type, in the declared map.
+ */
+class TenderInputSetter(private val tender: TenderSummary, private val declared: MutableValue) : SuspendFunction {
+    override fun invoke(value: Any?): Any {
+        @Suppress("UNCHECKED_CAST")
+        declared.value = (declared.value as Map<TenderType, String>) + (tender.type to (value as String).filter(Char::isDigit).take(12))
+        return Unit
+    }
+}
+
+/** A declared tender total's field label (guess: kind 16): "Declarado" and the tender's name. */
+class Row3(private val kind: Int, private val tender: TenderSummary) : q60 {
+    override fun d(first: Any?, second: Any?): Any {
+        (first as ActionSink).compose { Text("Declarado " + tender.type.name) }
+        return Unit
+    }
+}
+
+/** A declared tender total's supporting text (guess: kind 12): the net the system recorded. */
+class TenderFieldContent(private val kind: Int, private val tender: TenderSummary, private val declared: MutableValue) : q60 {
+    override fun d(first: Any?, second: Any?): Any {
+        (first as ActionSink).compose { Text("Sistema " + formatClp(tender.net())) }
+        return Unit
+    }
+}
