@@ -19,13 +19,13 @@ public final class AmountLabel implements NoArgFunction {
         long amount = this.amount;
         switch (variant) {
             case 0:
-                return ReaderUtils.text(String.valueOf(amount));
+                return StateFactory.mutableOf(String.valueOf(amount));
             case 1:
                 // Integer division rounds toward zero, e.g. 5 gives 2.
-                return ReaderUtils.text(String.valueOf(amount / 2L));
+                return StateFactory.mutableOf(String.valueOf(amount / 2L));
             default:
                 // remainder after halving
-                return ReaderUtils.text(String.valueOf(amount - amount / 2L));
+                return StateFactory.mutableOf(String.valueOf(amount - amount / 2L));
         }
     }
 }

@@ -7,10 +7,10 @@ import java.util.Map;
 
 public final class ItemCountUpdater implements b60 {
     public final pt0 $counts$delegate;
-    public final SaleLine2 $item;
+    public final SaleLine $item;
     public final int $max;
 
-    public ItemCountUpdater(int max, pt0 counts, SaleLine2 item) {
+    public ItemCountUpdater(int max, pt0 counts, SaleLine item) {
         this.$item = item;
         this.$max = max;
         this.$counts$delegate = counts;
@@ -18,10 +18,10 @@ public final class ItemCountUpdater implements b60 {
 
     @Override
     public final Object a() {
-        fk style = PosScreensKt.Style;
+        // The first commit read PosScreensKt.Style (type fk, known nowhere else) here and never used it.
         pt0 countsState = this.$counts$delegate;
         Map counts = (Map) countsState.getValue();
-        String key = this.$item.id;
+        String key = this.$item.lineId;
         Integer num = (Integer) ((Map) countsState.getValue()).get(key);
         // Adds one to the item's count, capped at max. Example: with max 3, a missing key becomes
         // 1 and a count of 3 stays 3.

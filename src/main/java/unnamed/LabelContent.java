@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function class serves several label renderings. The variant picks the rendering, and all
  * variants share the label.
  */
-public final class LabelContent implements BinaryFunction {
+public final class LabelContent implements Function2 {
     public final int variant;
     public final String label;
 
@@ -25,7 +27,7 @@ public final class LabelContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ActionSink composer = (ActionSink) obj;
@@ -54,7 +56,7 @@ public final class LabelContent implements BinaryFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike cases 0, 4 and 5, this case sets a 13sp size and bold weight, so the
                     // flag and mask arguments differ as well.
-                    DialogBuilder.text(this.label, null, 0L, ComposeUtils.sp(13), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    DialogBuilder.text(this.label, null, 0L, CoroutineTimeouts.sp(13), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,7 +93,7 @@ public final class LabelContent implements BinaryFunction {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Same shape as case 2, but with a 12sp size and medium weight.
-                    DialogBuilder.text(this.label, null, 0L, ComposeUtils.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    DialogBuilder.text(this.label, null, 0L, CoroutineTimeouts.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -118,7 +120,7 @@ public final class LabelContent implements BinaryFunction {
                     // Locale.ROOT keeps the uppercase result independent of the device locale.
                     // Turkish dotless-i rules, for example, do not apply.
                     String upperCase = this.label.toUpperCase(Locale.ROOT);
-                    DialogBuilder.text(upperCase, null, 0L, ComposeUtils.sp(12), ButtonStyle.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    DialogBuilder.text(upperCase, null, 0L, CoroutineTimeouts.sp(12), ButtonStyle.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier as UiMod
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -34,6 +36,14 @@ object SizeModifiers {
     @JvmStatic
     fun size(size: Float): cr0 = cr0(UiMod.size(size.dp))
 
+    /**
+     * heightIn(min, max) with R8's default mask kept: bit 1 leaves min unspecified, bit 2 max
+     * (ClientConsentContent's list is heightIn(max = 520)).
+     */
+    @JvmStatic
+    fun heightIn(modifier: Any?, min: Float, max: Float, mask: Int): cr0 = cr0(cr0.of(modifier).heightIn(
+        if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp))
+
     /** fillMaxHeight(fraction) (guess: the header row and its dividers). */
     @JvmStatic
     fun fillFraction(modifier: Any?, fraction: Float): cr0 = cr0(cr0.of(modifier).fillMaxHeight(fraction))
@@ -56,6 +66,10 @@ object up1 {
 
     @JvmStatic
     fun m(modifier: Any?, width: Float): cr0 = SizeModifiers.width(modifier, width)
+
+    /** heightIn with its default mask (the selected sale's list: heightIn(max = 430)). */
+    @JvmStatic
+    fun g(modifier: Any?, min: Float, max: Float, mask: Int): cr0 = SizeModifiers.heightIn(modifier, min, max, mask)
 }
 
 /** [SizeModifiers] as SessionScreen names it. */

@@ -28,6 +28,11 @@ class ButtonStyle(real: FontWeight) : g50(real) {
     companion object {
         @JvmField val filled = ButtonStyle(FontWeight.Bold)
         @JvmField val outlined = ButtonStyle(FontWeight.SemiBold)
+
+        /** As LabelContent names them. */
+        @JvmField val bold = ButtonStyle(FontWeight.Bold)
+        @JvmField val medium = ButtonStyle(FontWeight.Medium)
+        @JvmField val semiBold = ButtonStyle(FontWeight.SemiBold)
     }
 }
 

@@ -48,11 +48,13 @@ import unnamed.CatalogItem
 import unnamed.copy
 import unnamed.EnrollmentRecord
 import unnamed.HeldSale
+import unnamed.ItemCountUpdater
 import unnamed.ModifierGroup
 import unnamed.OperatorRole
 import unnamed.OperatorSecurityPolicy
 import unnamed.PriceRule
 import unnamed.RegisterViewModel
+import unnamed.SaleLine
 import unnamed.SaleLineDraft
 import unnamed.SaleTab
 import unnamed.SubmitAction
@@ -280,7 +282,53 @@ class BackOfficeScreensTest {
         assertEquals(-5_000L, closed.varianceMinor)
     }
 
+    @Test
+    fun anInventoryMovementIsRegisteredAndListedAndOneWithoutASupervisorCodeRefused() {
+        activate()
+        signIn()
+        openAdministration()
+        val vm = viewModel()
+        type("SKU", "CAFE-250")
+        click("CONSULTAR")
+        settle { texts().contains("CAFÉ MOLIDO 250 G") }
+        type("Cantidad", "12")
+        type("Documento / referencia única", "GR-1001")
+        type("Motivo", "Recepción proveedor")
+        type("Supervisor", "operator_admin")
+        // A supervisor code under 4 characters keeps the button disabled.
+        type("PIN supervisor", "12")
+        assertFalse(enabled("REGISTRAR MOVIMIENTO AUDITABLE"))
+        // A wrong code is refused and nothing is recorded.
+        type("PIN supervisor", "9999")
+        click("REGISTRAR MOVIMIENTO AUDITABLE")
+        settle { !vm.stateHolder.value.busy && vm.stateHolder.value.message.isNotEmpty() && !vm.stateHolder.value.message.startsWith("Caja") }
+        val refused = vm.stateHolder.value.message
+        assertFalse(refused, refused.startsWith("Inventario actualizado"))
+        assertTrue(runBlocking { vm.registerStore.inventoryMovements("CAFE-250", 100) }.isEmpty())
+
+        type("PIN supervisor", "4321")
+        click("REGISTRAR MOVIMIENTO AUDITABLE")
+        settle { vm.stateHolder.value.message == "Inventario actualizado · +12" }
+        settle { texts().contains("ÚLTIMOS MOVIMIENTOS") }
+        assertTrue(texts().any { it.startsWith("RECEIPT · CAFE-250 · +12 · saldo 22 · GR-1001") })
+        // The supervisor code is cleared after the movement.
+        assertFalse(texts().contains("4321"))
+        assertEquals(22, runBlocking { vm.registerStore.inventoryOnHand("CAFE-250") })
+    }
+
     /** Opens the administration from the register menu. */
+    @Test
+    fun aReturnLineCountGoesUpByOneUpToItsMaximum() {
+        val line = SaleLine("L1", "CAFE-250", "7801", "Café", 3, 4_990, 797, 14_970, 4_990, 0, null, null, 3_000, UnitOfMeasure.EACH, 0, emptyList())
+        val counts = pt0(mutableStateOf<Any?>(emptyMap<String, Int>()))
+        val more = ItemCountUpdater(2, counts, line)
+        more.a()
+        assertEquals(mapOf("L1" to 1), counts.value)
+        more.a()
+        more.a()
+        assertEquals(mapOf("L1" to 2), counts.value)
+    }
+
     private fun openAdministration() {
         click(MENU)
         settle { texts().contains("Administración y acerca de") }

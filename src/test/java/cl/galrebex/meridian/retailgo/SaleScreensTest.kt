@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -46,6 +49,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowStatFs
 import unnamed.CartLine
+import unnamed.AmountLabel
+import unnamed.ComposableContent
+import unnamed.DialogSlotFunction
+import unnamed.LabelContent
 import unnamed.ReceiptFormatter
 import unnamed.RefundStatus
 import unnamed.SaleLine
@@ -240,6 +247,31 @@ class SaleScreensTest {
         click("INICIAR NUEVA VENTA")
         settle { vm.stateHolder.value.screen == SaleTab.SALE && texts().contains("TICKET DE VENTA") }
         assertTrue(vm.stateHolder.value.cart.isEmpty())
+    }
+
+    /**
+     * The chip and section labels ([LabelContent]), the text field's restart lambda
+     * ([DialogSlotFunction]) and the amount initialisers ([AmountLabel]), shown in MainActivity's
+     * window on their own: no screen in the build composes them yet.
+     */
+    @Test
+    fun theLabelsAndTheFieldRestartLambdaShowAndTheAmountInitialisersSplit() {
+        launch()
+        var typed: Any? = null
+        controller.get().setContent {
+            Column {
+                ComposableContent.run(LabelContent("Caja abierta", 1), null, currentComposer)
+                ComposableContent.run(LabelContent("Pagos", 3), null, currentComposer)
+                ComposableContent.run(LabelContent("efectivo", 8), null, currentComposer)
+                ComposableContent.run(DialogSlotFunction("", { value: Any? -> typed = value }, "Monto", 0, 1), null, currentComposer)
+            }
+        }
+        settle { field("Monto") != null }
+        assertTrue(texts().toString(), texts().containsAll(listOf("✓ Caja abierta", "Pagos", "EFECTIVO")))
+        type("Monto", "5000")
+        assertEquals("5000", typed)
+        // The whole amount, its half and the rest after halving.
+        assertEquals(listOf("5", "2", "3"), (0..2).map { (AmountLabel(it, 5L).invoke() as pt0).value })
     }
 
     /** The sale screen with the cart as scanning would leave it, the administrator signed in. */
