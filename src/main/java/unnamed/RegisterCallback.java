@@ -6,7 +6,7 @@ import cl.galrebex.meridian.retailgo.storage.RegisterDao_Impl;
  * Hands the connection it receives to the DAO, together with the register id, label and sequence
  * captured when it was built.
  */
-public final class RegisterCallback implements UnaryFunction {
+public final class RegisterCallback implements m60<Object, Object> {
     public final long registerId;
 
     public RegisterCallback(String label, long registerId, long sequence) {
@@ -23,6 +23,6 @@ public final class RegisterCallback implements UnaryFunction {
         // The argument must be a SqlConnection. Any other type throws ClassCastException before
         // the DAO is called.
         SqlConnection it = (SqlConnection) obj;
-        return RegisterDao_Impl.compareAndSetLoyaltyBalance2(this.registerId, this.label, this.sequence, it);
+        return RegisterDao_Impl.runCompareAndSetLoyaltyBalance(this.registerId, this.label, this.sequence, it);
     }
 }

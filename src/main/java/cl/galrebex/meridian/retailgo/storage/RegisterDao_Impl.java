@@ -12,6 +12,7 @@ import kotlin.reflect.KClass;
 
 import unnamed.ColumnIndexes;
 import unnamed.ConnectionUtil;
+import unnamed.RegisterCallback;
 import unnamed.DBUtil;
 import unnamed.EmptyList;
 import unnamed.HandlerInvoker;
@@ -6120,7 +6121,7 @@ public final class RegisterDao_Impl implements RegisterDao {
     // this method's parameter order. Keep that order when editing, or the two revisions trade
     // places.
     return HandlerInvoker.performSuspending($completion, __db, false, true,
-            connection -> runCompareAndSetLoyaltyBalance(newRevision, accountId, expectedRevision, connection));
+            new RegisterCallback(accountId, newRevision, expectedRevision)::invoke);
   }
 
   @Override
