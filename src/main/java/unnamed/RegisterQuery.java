@@ -25,23 +25,23 @@ public final class RegisterQuery implements SuspendFunction {
         String second = this.second;
         String first = this.first;
         boolean flag = this.flag;
-        SqlConnection connection = (SqlConnection) input;
+        pi1 connection = (pi1) input;
         int result;
         switch (queryIndex) {
             case 0:
-                result = RegisterDao_Impl.markCustomerDeliveryFailed2(flag, first, second, connection);
+                result = RegisterDao_Impl.runMarkCustomerDeliveryFailed(flag, first, second, connection);
                 break;
             case 1:
-                result = RegisterDao_Impl.markInventoryDeliveryFailed2(flag, first, second, connection);
+                result = RegisterDao_Impl.markInventoryDeliveryFailedOnConnection(flag, first, second, connection);
                 break;
             case 2:
-                result = RegisterDao_Impl.markLoyaltyDeliveryFailed2(flag, first, second, connection);
+                result = RegisterDao_Impl.markLoyaltyDeliveryFailedOnConnection(flag, first, second, connection);
                 break;
             case 3:
-                result = RegisterDao_Impl.markCashClosureDeliveryFailed2(flag, first, second, connection);
+                result = RegisterDao_Impl.runMarkCashClosureDeliveryFailed(flag, first, second, connection);
                 break;
             case 4:
-                result = RegisterDao_Impl.markRecordDeliveryFailed2(flag, first, second, connection);
+                result = RegisterDao_Impl.markFiscalDeliveryFailedOn(flag, first, second, connection);
                 break;
             case 5:
                 // Index 5 uses the generic query. Index 6 and any other value fall through to the
@@ -49,7 +49,7 @@ public final class RegisterQuery implements SuspendFunction {
                 result = RegisterDao_Impl.executeMarkDeliveryFailed(flag, first, second, connection);
                 break;
             default:
-                result = RegisterDao_Impl.markAdjustmentDeliveryFailed2(flag, first, second, connection);
+                result = RegisterDao_Impl.runMarkAdjustmentDeliveryFailed(flag, first, second, connection);
                 break;
         }
         // The int result is boxed to an Integer on return.

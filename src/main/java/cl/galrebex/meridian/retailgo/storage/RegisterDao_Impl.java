@@ -13,6 +13,7 @@ import kotlin.reflect.KClass;
 import unnamed.ColumnIndexes;
 import unnamed.ConnectionUtil;
 import unnamed.RegisterCallback;
+import unnamed.RegisterQuery;
 import unnamed.DBUtil;
 import unnamed.EmptyList;
 import unnamed.HandlerInvoker;
@@ -6703,7 +6704,7 @@ public final class RegisterDao_Impl implements RegisterDao {
         // The entry point takes (fatal, error, commandId), the reverse of the method's order, as do
         // those of all mark*DeliveryFailed methods.
         return np0.O(continuation, __db, false, true,
-                connection -> runMarkAdjustmentDeliveryFailed(fatal, error, commandId, connection));
+                new RegisterQuery(fatal, error, commandId, 6)::invoke);
     }
 
     @Override
@@ -6716,7 +6717,7 @@ public final class RegisterDao_Impl implements RegisterDao {
     public Object markCashClosureDeliveryFailed(String commandId, String error, boolean fatal,
             Continuation continuation) {
         return np0.O(continuation, __db, false, true,
-                connection -> runMarkCashClosureDeliveryFailed(fatal, error, commandId, connection));
+                new RegisterQuery(fatal, error, commandId, 3)::invoke);
     }
 
     @Override
@@ -6729,7 +6730,7 @@ public final class RegisterDao_Impl implements RegisterDao {
     public Object markCustomerDeliveryFailed(String commandId, String error, boolean fatal,
             Continuation continuation) {
         return np0.O(continuation, __db, false, true,
-                connection -> runMarkCustomerDeliveryFailed(fatal, error, commandId, connection));
+                new RegisterQuery(fatal, error, commandId, 0)::invoke);
     }
 
     @Override
@@ -6740,14 +6741,14 @@ public final class RegisterDao_Impl implements RegisterDao {
     @Override
     public Object markDeliveryFailed(String commandId, String error, boolean fatal, Continuation continuation) {
         return np0.O(continuation, __db, false, true,
-                connection -> executeMarkDeliveryFailed(fatal, error, commandId, connection));
+                new RegisterQuery(fatal, error, commandId, 5)::invoke);
     }
 
     @Override
     public Object markFiscalDeliveryFailed(String commandId, String error, boolean fatal,
             Continuation continuation) {
         return np0.O(continuation, __db, false, true,
-                connection -> markFiscalDeliveryFailedOn(fatal, error, commandId, connection));
+                new RegisterQuery(fatal, error, commandId, 4)::invoke);
     }
 
     @Override
@@ -6807,7 +6808,7 @@ public final class RegisterDao_Impl implements RegisterDao {
     public Object markInventoryDeliveryFailed(String commandId, String error, boolean fatal,
             Continuation continuation) {
         return np0.O(continuation, __db, false, true,
-                connection -> markInventoryDeliveryFailedOnConnection(fatal, error, commandId, connection));
+                new RegisterQuery(fatal, error, commandId, 1)::invoke);
     }
 
     @Override
@@ -6820,7 +6821,7 @@ public final class RegisterDao_Impl implements RegisterDao {
     public Object markLoyaltyDeliveryFailed(String commandId, String error, boolean fatal,
             Continuation continuation) {
         return np0.O(continuation, __db, false, true,
-                connection -> markLoyaltyDeliveryFailedOnConnection(fatal, error, commandId, connection));
+                new RegisterQuery(fatal, error, commandId, 2)::invoke);
     }
 
     @Override
