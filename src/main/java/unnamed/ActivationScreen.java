@@ -85,7 +85,7 @@ public final class ActivationScreen implements r60 {
             CardFrame.render((b60) submit, buttonModifier, enabled, shape, null, null, null, null, r82.E(427022775, new ActivationHeaderContent(demo), composer), composer, 805306416, 496);
             composer.startGroup(784511067);
             composer.endGroup(false);
-            DialogBuilder.text("La credencial, el PIN y los datos de operación quedan cifrados en el dispositivo.", null, PosScreensKt.ColorSage, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+            uy1.b("La credencial, el PIN y los datos de operación quedan cifrados en el dispositivo.", null, PosScreensKt.ColorSage, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
         } else {
             composer.skipToGroupEnd();
         }

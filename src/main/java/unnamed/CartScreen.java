@@ -154,7 +154,7 @@ public final class CartScreen implements Function3 {
                ComposeUtil.apply(setModifier, composer, titleModifier);
                long titleColor = Palette.TITLE;
                FontWeightValue bold = FontWeightValue.BOLD;
-               TextKit.text("TICKET DE VENTA", null, titleColor, ComposeUtil.sp(13), bold, ComposeUtil.em(0.7), null, 0L, 0, false, 0, 0, null, composer,
+               uy1.b("TICKET DE VENTA", null, titleColor, ComposeUtil.sp(13), bold, ComposeUtil.em(0.7), null, 0L, 0, false, 0, 0, null, composer,
                      102261126, 0, 261802);
                // Units are summed from quantities, not lines: lines of quantity 3 and 1 show "4
                // UNIDAD(ES) REGISTRADA(S)".
@@ -165,7 +165,7 @@ public final class CartScreen implements Function3 {
                }
                Set coupons = state.activeCoupons;
                List items = state.cart;
-               TextKit.text(units + " UNIDAD(ES) REGISTRADA(S)", null, Colors.of(4289640644L), ComposeUtil.sp(13), FontWeightValue.MEDIUM, 0L, null, 0L,
+               uy1.b(units + " UNIDAD(ES) REGISTRADA(S)", null, Colors.of(4289640644L), ComposeUtil.sp(13), FontWeightValue.MEDIUM, 0L, null, 0L,
                      0, false, 0, 0, null, composer, 1597824, 0, 262058);
                // The title column closes here, before the clear button joins the header row.
                composer.endGroup(true);
@@ -226,11 +226,11 @@ public final class CartScreen implements Function3 {
                   ComposeUtil.apply(setLocals, composer, emptyLocals);
                   NodeHelpers.setKeyHash(emptyHash, composer, setKeyHash, composer, updateKeyHash);
                   ComposeUtil.apply(setModifier, composer, emptyNodeModifier);
-                  TextKit.text("000", null, Colors.of(4292402917L), ComposeUtil.sp(32), bold, ComposeUtil.sp(4), null, 0L, 0, false, 0, 0,
+                  uy1.b("000", null, Colors.of(4292402917L), ComposeUtil.sp(32), bold, ComposeUtil.sp(4), null, 0L, 0, false, 0, 0,
                         null, composer, 102261126, 0, 261802);
-                  TextKit.text("SIN ART\u00cdCULOS REGISTRADOS", null, 0L, ComposeUtil.sp(12), bold, ComposeUtil.em(0.8), null, 0L, 0,
+                  uy1.b("SIN ART\u00cdCULOS REGISTRADOS", null, 0L, ComposeUtil.sp(12), bold, ComposeUtil.em(0.8), null, 0L, 0,
                         false, 0, 0, null, composer, 102260742, 0, 261806);
-                  TextKit.text("Escanea un c\u00f3digo o selecciona un producto", null, RegisterUi.MUTED, ComposeUtil.sp(12), null, 0L,
+                  uy1.b("Escanea un c\u00f3digo o selecciona un producto", null, RegisterUi.MUTED, ComposeUtil.sp(12), null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                   // These close the inner column, the box and then the placeholder group, in
                   // reverse of their opening order.
@@ -308,7 +308,7 @@ public final class CartScreen implements Function3 {
                // group with a different key.
                if (!((Collection) coupons).isEmpty()) {
                   composer.startGroup(845919867);
-                  TextKit.text("CUPONES \u00b7 "
+                  uy1.b("CUPONES \u00b7 "
                         .concat(CollectionsKit.join(CollectionsKit.sorted((Iterable) coupons), " \u00b7 ", null, null, null, 62)), null,
                         RegisterUi.HIGHLIGHT, ComposeUtil.sp(13), FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                } else {
@@ -333,9 +333,9 @@ public final class CartScreen implements Function3 {
                NodeHelpers.setKeyHash(totalHash, composer, summarySetKeyHash, composer, summaryUpdateKeyHash);
                ComposeUtil.apply(summarySetModifier, composer, totalModifier);
                FontWeightValue totalWeight = FontWeightValue.BOLD;
-               TextKit.text("TOTAL A PAGAR", null, 0L, ComposeUtil.sp(12), totalWeight, ComposeUtil.em(0.8), null, 0L, 0, false, 0, 0, null, composer,
+               uy1.b("TOTAL A PAGAR", null, 0L, ComposeUtil.sp(12), totalWeight, ComposeUtil.em(0.8), null, 0L, 0, false, 0, 0, null, composer,
                      102260742, 0, 261806);
-               TextKit.text(RegisterUi.formatMoney(state.cartTotal()), null, 0L, ComposeUtil.sp(30), totalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+               uy1.b(RegisterUi.formatMoney(state.cartTotal()), null, 0L, ComposeUtil.sp(30), totalWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                      0, 262062);
                composer.endGroup(true);
                AlignLambda actionsSpacing = new AlignLambda(0);

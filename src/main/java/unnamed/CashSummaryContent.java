@@ -105,7 +105,7 @@ public final class CashSummaryContent implements TwoArgLambda {
                         composer.startReplaceGroup(-1915778421);
                         long color = CashUi.mutedColor;
                         long fontSize = ComposeUtil.sp(12);
-                        Texts.text("Sin movimientos para conciliar.", HandlerInvoker.padding(SizeModifiers.base, 16.0F), color,
+                        uy1.b("Sin movimientos para conciliar.", HandlerInvoker.padding(SizeModifiers.base, 16.0F), color,
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 25014, 0, 262120);
                         composer.end(false);
                     } else {
@@ -158,23 +158,23 @@ public final class CashSummaryContent implements TwoArgLambda {
                             long labelColor = CashUi.labelColor;
                             long labelSize = ComposeUtil.sp(12);
                             TextWeight weight = TextWeight.strong;
-                            Texts.text(label, RowWeights.weight(1.0F), labelColor, labelSize, weight, 0L, null, 0L, 0, false, 0,
+                            uy1.b(label, RowWeights.weight(1.0F), labelColor, labelSize, weight, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 1597824, 0, 262056);
                             String sales = "VENTAS ".concat(CashUi.formatMoney(item.salesMinor));
                             long valueColor = CashUi.mutedColor;
                             long salesSize = ComposeUtil.sp(13);
-                            Texts.text(sales, RowWeights.weight(1.0F), valueColor, salesSize, null, 0L, null, 0L, 0, false, 0,
+                            uy1.b(sales, RowWeights.weight(1.0F), valueColor, salesSize, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 24960, 0, 262120);
                             String refunds = "DEV. ".concat(CashUi.formatMoney(item.refundsMinor));
                             long refundsSize = ComposeUtil.sp(13);
-                            Texts.text(refunds, RowWeights.weight(1.0F), valueColor, refundsSize, null, 0L, null, 0L, 0, false,
+                            uy1.b(refunds, RowWeights.weight(1.0F), valueColor, refundsSize, null, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 24960, 0, 262120);
                             String net = "NETO ".concat(CashUi.formatMoney(item.net()));
                             // Only a strictly negative net uses negativeColor; zero and above use
                             // positiveColor.
                             long netColor = item.net() < 0L ? CashUi.negativeColor : CashUi.positiveColor;
                             long netSize = ComposeUtil.sp(12);
-                            Texts.text(net, RowWeights.weight(1.0F), netColor, netSize, weight, 0L, new tv1(6), 0L, 0,
+                            uy1.b(net, RowWeights.weight(1.0F), netColor, netSize, weight, 0L, new tv1(6), 0L, 0,
                                     false, 0, 0, null, composer, 1597440, 0, 261032);
                             // Closes this row's node before the divider is emitted as a sibling.
                             composer.end(true);

@@ -209,7 +209,7 @@ public final class ClientConsentContent implements Function2 {
                 }
                 DeviceIdentity.checkbox(consent, (SuspendFunction) consentSetter, null, false, null, actionSink, 0);
                 long s = CoroutineTimeouts.sp(12);
-                DialogBuilder.text("El cliente autoriza el uso de sus datos para atención y beneficios.", null, PosScreensKt.mutedColor, s, null, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 24966, 0, 262122);
+                uy1.b("El cliente autoriza el uso de sus datos para atención y beneficios.", null, PosScreensKt.mutedColor, s, null, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 24966, 0, 262122);
                 actionSink.end(true);
                 // consentGiven is read again here, so the card text always matches the checkbox
                 // state in the same pass.

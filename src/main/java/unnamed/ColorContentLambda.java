@@ -79,9 +79,9 @@ public final class ColorContentLambda implements TwoArgLambda {
 
                     // The title is drawn in the muted color. The value below it uses the stored
                     // color.
-                    TextComposable.text(titleValue, null, labelColor, bodySize, style, ComposeSupport.spFromDouble(0.7), null, 0L, 0, false, 0, 0, null, k, 102261120, 0, 261802);
+                    uy1.b(titleValue, null, labelColor, bodySize, style, ComposeSupport.spFromDouble(0.7), null, 0L, 0, false, 0, 0, null, k, 102261120, 0, 261802);
                     long valueSize = ComposeSupport.sp(13);
-                    TextComposable.text(msgValue, null, color, valueSize, style, 0L, null, 0L, 0, false, 0, 0, null, k, 1597440, 0, 262058);
+                    uy1.b(msgValue, null, color, valueSize, style, 0L, null, 0L, 0, false, 0, 0, null, k, 1597440, 0, 262058);
 
                     k.endGroup(true);
 

@@ -95,8 +95,8 @@ public final class DevolutionPaymentContent implements Function2 {
                 str = "GIFT CARD NORTEVA";
             }
             ButtonStyle titleStyle = ButtonStyle.TITLE;
-            DialogBuilder.text(str, null, 0L, CoroutineTimeouts.sp(12), titleStyle, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262062);
-            DialogBuilder.text("DISPONIBLE " + PosScreensKt.formatClp(this.availableAmount), null, PosScreensKt.ColorSage, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
+            uy1.b(str, null, 0L, CoroutineTimeouts.sp(12), titleStyle, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262062);
+            uy1.b("DISPONIBLE " + PosScreensKt.formatClp(this.availableAmount), null, PosScreensKt.ColorSage, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
             // Closes the row opened before the header texts. The final end(true) closes the
             // column.
             sink.end(true);
@@ -127,7 +127,7 @@ public final class DevolutionPaymentContent implements Function2 {
                 sink.end(false);
             } else {
                 sink.startReplaceGroup(2089467783);
-                DialogBuilder.text("ASIGNACIÓN AUTOMÁTICA · " + PosScreensKt.formatClp(this.autoAssignAmount), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.DETAIL, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
+                uy1.b("ASIGNACIÓN AUTOMÁTICA · " + PosScreensKt.formatClp(this.autoAssignAmount), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.DETAIL, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
                 sink.end(false);
             }
             // Gift cards show only the last 8 characters of the authorization code, or "NO
@@ -135,7 +135,7 @@ public final class DevolutionPaymentContent implements Function2 {
             if (tenderType == TenderType.GIFT_CARD) {
                 sink.startReplaceGroup(2089474210);
                 String authorizationCode = payment.authorizationCode;
-                DialogBuilder.text("REINTEGRO AUTOMÁTICO · AUTORIZACIÓN " + (authorizationCode != null ? StringUtils.takeLast(8, authorizationCode) : "NO DISPONIBLE"), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.DETAIL, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
+                uy1.b("REINTEGRO AUTOMÁTICO · AUTORIZACIÓN " + (authorizationCode != null ? StringUtils.takeLast(8, authorizationCode) : "NO DISPONIBLE"), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.DETAIL, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
                 sink.end(false);
             } else if (tenderType != TenderType.CASH) {
                 sink.startReplaceGroup(2089484522);

@@ -35,7 +35,7 @@ public final class LabelContent implements Function2 {
                 // The body runs unless shouldExecute allows a skip. The skippable case is (flags &
                 // 3) == 2; for example, flags 6 gives 2.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    DialogBuilder.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    uy1.b(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // Taking the skip path emits nothing new in this pass.
                     composer.skipToGroupEnd();
@@ -56,7 +56,7 @@ public final class LabelContent implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike cases 0, 4 and 5, this case sets a 13sp size and bold weight, so the
                     // flag and mask arguments differ as well.
-                    DialogBuilder.text(this.label, null, 0L, CoroutineTimeouts.sp(13), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    uy1.b(this.label, null, 0L, CoroutineTimeouts.sp(13), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class LabelContent implements Function2 {
                 ActionSink composer = (ActionSink) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    DialogBuilder.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    uy1.b(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class LabelContent implements Function2 {
                 ActionSink composer = (ActionSink) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    DialogBuilder.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    uy1.b(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class LabelContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Same shape as case 2, but with a 12sp size and medium weight.
-                    DialogBuilder.text(this.label, null, 0L, CoroutineTimeouts.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    uy1.b(this.label, null, 0L, CoroutineTimeouts.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class LabelContent implements Function2 {
                     // Ink colour with bold weight. The size stays at its default, so the mask
                     // differs from the sized cases.
                     long color = PosScreensKt.ColorInk;
-                    DialogBuilder.text(this.label, null, color, 0L, ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
+                    uy1.b(this.label, null, color, 0L, ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -120,7 +120,7 @@ public final class LabelContent implements Function2 {
                     // Locale.ROOT keeps the uppercase result independent of the device locale.
                     // Turkish dotless-i rules, for example, do not apply.
                     String upperCase = this.label.toUpperCase(Locale.ROOT);
-                    DialogBuilder.text(upperCase, null, 0L, CoroutineTimeouts.sp(12), ButtonStyle.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    uy1.b(upperCase, null, 0L, CoroutineTimeouts.sp(12), ButtonStyle.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }

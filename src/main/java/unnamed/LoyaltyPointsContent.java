@@ -125,12 +125,12 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                     long fontSize = CoroutineTimeouts.sp(12);
                     ButtonStyle weight = ButtonStyle.bold;
 
-                    DialogBuilder.text("FIDELIZACIÓN", null, inkColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null,
+                    uy1.b("FIDELIZACIÓN", null, inkColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597830, 0, 262058);
 
                     LoyaltyAccount account = state.loyaltyAccount;
                     // A null loyalty account shows a balance of zero, for example "SALDO 0 PTS".
-                    DialogBuilder.text("SALDO " + (account != null ? account.balance : 0L) + " PTS", null, inkColor, CoroutineTimeouts.sp(12), weight,
+                    uy1.b("SALDO " + (account != null ? account.balance : 0L) + " PTS", null, inkColor, CoroutineTimeouts.sp(12), weight,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
 
                     composer.end(true);
@@ -150,7 +150,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                     // group with its own key, so both branches close exactly one group.
                     if (applied > 0L) {
                         composer.startReplaceGroup(370380332);
-                        DialogBuilder.text("APLICADOS " + applied + " PTS · " + PosScreensKt.formatClp(loyalty.appliedAmount), null, PosScreensKt.ColorTeal, CoroutineTimeouts.sp(12), weight, 0L, null,
+                        uy1.b("APLICADOS " + applied + " PTS · " + PosScreensKt.formatClp(loyalty.appliedAmount), null, PosScreensKt.ColorTeal, CoroutineTimeouts.sp(12), weight, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                         composer.end(false);
                     } else {
@@ -161,7 +161,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                     // below, so that call must stay outside the if/else.
                     if (loyalty.offlineLimited) {
                         composer.startReplaceGroup(370387614);
-                        DialogBuilder.text("LÍMITE OFFLINE APLICADO", null, PosScreensKt.ColorSnow, CoroutineTimeouts.sp(12), weight, 0L, null, 0L, 0, false, 0,
+                        uy1.b("LÍMITE OFFLINE APLICADO", null, PosScreensKt.ColorSnow, CoroutineTimeouts.sp(12), weight, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597830, 0, 262058);
                     } else {
                         composer.startReplaceGroup(-1402792635);

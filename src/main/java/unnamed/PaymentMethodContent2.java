@@ -199,7 +199,7 @@ public final class PaymentMethodContent2 implements Function3 {
                     // is selected.
                     if (s == null || StringUtils.isBlank(s)) {
                         composer.startReplaceableGroup(51351349);
-                        DialogBuilder.text("FACTURA REQUIERE CLIENTE IDENTIFICADO CON RUT", null, PosScreensKt.ColorSnow, CoroutineTimeouts.textSize(13), ButtonStyle.labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+                        uy1.b("FACTURA REQUIERE CLIENTE IDENTIFICADO CON RUT", null, PosScreensKt.ColorSnow, CoroutineTimeouts.textSize(13), ButtonStyle.labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                     } else {
                         composer.startReplaceableGroup(1592006180);
                     }
@@ -523,7 +523,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         // with its own key takes its place.
                         if (balance > 0L && limit <= amountDue) {
                             composer.startReplaceableGroup(-2035888490);
-                            DialogBuilder.text("SALDO RESTANTE \u00b7 ".concat(PosScreensKt.formatClp(balance)), null, PosScreensKt.ColorMuted, CoroutineTimeouts.textSize(12), ButtonStyle.labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                            uy1.b("SALDO RESTANTE \u00b7 ".concat(PosScreensKt.formatClp(balance)), null, PosScreensKt.ColorMuted, CoroutineTimeouts.textSize(12), ButtonStyle.labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                             final Modifier fillWidth5 = Modifiers.fillWidth(modifierCompanion);
                             final ColumnMeasure column5 = Columns.column(new PaddingSpec(6.0f, new ErrorReporter(0)), top, composer, 6);
                             final int currentCompositeKeyHash7 = Long.hashCode(Tags.currentTag(composer));

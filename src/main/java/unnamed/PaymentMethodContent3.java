@@ -87,8 +87,8 @@ public final class PaymentMethodContent3 implements BinaryFunction {
                     ComposeUtils.set(NodeSetters.locals, composer, locals3);
                     Checks.applyCompositeHash(hash3, composer, NodeSetters.compositeHash, composer, NodeSetters.hashApplier);
                     ComposeUtils.set(NodeSetters.modifier, composer, modifier3);
-                    DialogBuilder.text("OTRO MEDIO EXTERNO", null, 0L, ComposeUtils.sp(12), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
-                    DialogBuilder.text("Transferencia, vale, gift card u otro proveedor operado fuera de Kestrel.", null, PosScreensKt.ColorSage, ComposeUtils.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                    uy1.b("OTRO MEDIO EXTERNO", null, 0L, ComposeUtils.sp(12), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+                    uy1.b("Transferencia, vale, gift card u otro proveedor operado fuera de Kestrel.", null, PosScreensKt.ColorSage, ComposeUtils.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     // Closes the text column. The endGroup after the toggle closes the row.
                     composer.endGroup(true);
                     boolean isEnabled = (Boolean) enabled.getValue();
@@ -152,7 +152,7 @@ public final class PaymentMethodContent3 implements BinaryFunction {
                     ComposeUtils.set(NodeSetters.modifier, composer, modifier);
                     // The hint tells the user that empty VID and PID pick the first standard USB
                     // printer, while filled values are read as hexadecimal.
-                    DialogBuilder.text("Deja VID y PID vacíos para detectar la primera impresora USB estándar, o ingrésalos en hexadecimal para fijar un modelo.", null, PosScreensKt.ColorSage, ComposeUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                    uy1.b("Deja VID y PID vacíos para detectar la primera impresora USB estándar, o ingrésalos en hexadecimal para fijar un modelo.", null, PosScreensKt.ColorSage, ComposeUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     String vendor = (String) vendorId.getValue();
                     Object vendorSetter = composer.nextSlot();
                     // Same slot pattern as above. Each field keeps one setter instance across

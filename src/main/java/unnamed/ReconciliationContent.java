@@ -65,7 +65,7 @@ public final class ReconciliationContent implements ThreeArgFunction {
             composer.end(true);
             long labelColor = PosScreensKt.ColorSage;
             ButtonStyles bold = ButtonStyles.BOLD;
-            Texts.text("CONTEO POR DENOMINACIÓN", null, labelColor, ComposeUtil.sp(12), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+            uy1.b("CONTEO POR DENOMINACIÓN", null, labelColor, ComposeUtil.sp(12), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             composer.startGroup(134045659);
             List rows = this.summaryRows;
             ArrayList chunks;
@@ -155,7 +155,7 @@ public final class ReconciliationContent implements ThreeArgFunction {
             // empty and non-empty keeps the group structure consistent.
             if (!empty) {
                 composer.startGroup(-138016776);
-                Texts.text("TOTALES DECLARADOS POR ADQUIRENTE", null, PosScreensKt.ColorSage, ComposeUtil.sp(12), ButtonStyles.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+                uy1.b("TOTALES DECLARADOS POR ADQUIRENTE", null, PosScreensKt.ColorSage, ComposeUtil.sp(12), ButtonStyles.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                 qk totalsPolicy = RowPolicies.row(new SpacedArrangement((float) 8.0d, new va(0)), textStyle, composer, 6);
                 int totalsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap totalsLocalMap = composer.getLocalMap();

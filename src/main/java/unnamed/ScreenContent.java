@@ -114,7 +114,7 @@ public final class ScreenContent implements TwoArgLambda {
                     long labelSize = ComposeSupport.sp(13);
                     TextWeight strong = TextWeight.strong;
 
-                    TextComposable.text("UBICACIÓN / TERMINAL", null, mutedColor, labelSize, strong, ComposeSupport.spFromDouble(0.9), null, 0L, 0, false, 0, 0, null, k, 102261126, 0, 261802);
+                    uy1.b("UBICACIÓN / TERMINAL", null, mutedColor, labelSize, strong, ComposeSupport.spFromDouble(0.9), null, 0L, 0, false, 0, 0, null, k, 102261126, 0, 261802);
 
                     EnrollmentRecord employee = uiState.enrollment;
                     OperatorRecord operator = uiState.operator;
@@ -140,7 +140,7 @@ public final class ScreenContent implements TwoArgLambda {
                         registerTag = registerTag.toUpperCase(Locale.ROOT);
                     }
 
-                    TextComposable.text(HashUtils.join3(storeTag, "  ·  ", registerTag), null, 0L, ComposeSupport.sp(12), strong, 0L, null, 0L, 0, false, 0, 0, null, k, 1597440, 0, 262062);
+                    uy1.b(HashUtils.join3(storeTag, "  ·  ", registerTag), null, 0L, ComposeSupport.sp(12), strong, 0L, null, 0L, 0, false, 0, 0, null, k, 1597440, 0, 262062);
 
                     k.endGroup(true);
 
@@ -318,7 +318,7 @@ public final class ScreenContent implements TwoArgLambda {
                     ComposeSupport.applyHash(k2, NodeSetters.keyHashApplier);
                     ComposeSupport.set(NodeSetters.setModifier, k2, mod8);
 
-                    TextComposable.text("El motor validará vigencia, objetivo, prioridad y compatibilidad de la regla.", null, UiKit.mutedColor, ComposeSupport.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, k2, 24966, 0, 262122);
+                    uy1.b("El motor validará vigencia, objetivo, prioridad y compatibilidad de la regla.", null, UiKit.mutedColor, ComposeSupport.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, k2, 24966, 0, 262122);
 
                     String codeValue = (String) state.getValue();
                     // The input action is rebuilt when the state holder changes, so typing writes
@@ -365,7 +365,7 @@ public final class ScreenContent implements TwoArgLambda {
                         ComposeSupport.applyHash(k2, NodeSetters.keyHashApplier);
                         ComposeSupport.set(NodeSetters.setModifier, k2, rowMod);
 
-                        TextComposable.text(label, null, 0L, 0L, TextWeight.strong, 0L, null, 0L, 0, false, 0, 0, null, k2, 1572864, 0, 262078);
+                        uy1.b(label, null, 0L, 0L, TextWeight.strong, 0L, null, 0L, 0, false, 0, 0, null, k2, 1572864, 0, 262078);
 
                         RegisterViewModel eventSink = this.viewModel;
                         // Keyed on both the view model and the label, so each remove button

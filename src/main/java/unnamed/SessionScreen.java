@@ -51,7 +51,7 @@ public final class SessionScreen implements ThreeArgFunction {
                     // When shouldExecute returns false, the whole group is skipped and the
                     // previous output is kept.
                     if (sink.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        TextViews.text("MODALIDAD DE APERTURA", null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(13), ButtonStyle.filled, CoroutineTimeouts.fontScale(0.8), null, 0L, 0, false, 0,
+                        uy1.b("MODALIDAD DE APERTURA", null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(13), ButtonStyle.filled, CoroutineTimeouts.fontScale(0.8), null, 0L, 0, false, 0,
                                 0, null, sink, 102261126, 0, 261802);
                         Placement fill = Layouts.fill;
                         Spacing spacing = new Spacing(6.0F, new SpacedAlignment(0));
@@ -198,7 +198,7 @@ public final class SessionScreen implements ThreeArgFunction {
                     int flags = (Integer) p3;
                     scope.getClass();
                     if (sink.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        TextViews.text("OPERADOR", null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(12), ButtonStyle.outlined, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597830,
+                        uy1.b("OPERADOR", null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(12), ButtonStyle.outlined, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597830,
                                 0, 262058);
                         sink.startGroup(-2121856543);
                         Iterable operators = session.operators;
@@ -282,9 +282,9 @@ public final class SessionScreen implements ThreeArgFunction {
                         if (enrollment == null || (drawerName = enrollment.registerId) == null) {
                             drawerName = "Caja";
                         }
-                        TextViews.text(drawerName, null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(13), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
+                        uy1.b(drawerName, null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(13), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
                         // Label and color both follow isUsable, so they always agree.
-                        TextViews.text(session.isUsable() ? "Licencia activa" : "Licencia restringida", null, session.isUsable() ? PosScreensKt.ColorTeal : PosScreensKt.ColorSnow,
+                        uy1.b(session.isUsable() ? "Licencia activa" : "Licencia restringida", null, session.isUsable() ? PosScreensKt.ColorTeal : PosScreensKt.ColorSnow,
                                 CoroutineTimeouts.textSize(13), ButtonStyle.outlined, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262058);
                         // Closes the footer node opened for the drawer and license labels.
                         sink.endGroup(true);

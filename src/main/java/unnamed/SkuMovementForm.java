@@ -292,7 +292,7 @@ public final class SkuMovementForm implements ThreeArgFunction {
             // The history header and rows appear only when the history list is non-empty.
             if (!list.isEmpty()) {
                 aSink.startGroup(1573444440);
-                Texts.text("ÚLTIMOS MOVIMIENTOS", null, PosScreensKt.ColorSage, ComposeUtil.sp(12), ButtonStyles.BOLD, ComposeUtil.sp(1), null, 0L, 0, false, 0, 0, null, aSink, 102261126, 0, 261802);
+                uy1.b("ÚLTIMOS MOVIMIENTOS", null, PosScreensKt.ColorSage, ComposeUtil.sp(12), ButtonStyles.BOLD, ComposeUtil.sp(1), null, 0L, 0, false, 0, 0, null, aSink, 102261126, 0, 261802);
                 // Take at most the first 20 movements
                 Iterable recent;
                 // At most the first 20 movements are shown, in list order. With 35 entries,

@@ -81,7 +81,7 @@ public final class SummaryRow implements TwoArgFunction {
                     ButtonStyle weight = ButtonStyle.bold;
                     // The header gets a fixed width of 20, so the text columns line up across
                     // rows.
-                    DialogBuilder.text(header, SizeModifiers.width(BlankModifier.INSTANCE, 20f), headerColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
+                    uy1.b(header, SizeModifiers.width(BlankModifier.INSTANCE, 20f), headerColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
 
                     // Weight 1 with fill makes the column take all remaining width, keeping the
                     // arrow at the row's end.
@@ -103,18 +103,18 @@ public final class SummaryRow implements TwoArgFunction {
                     CoroutineTimeouts.set(setModifier, composer, columnModifier);
 
                     long sageColor = PosScreensKt.ColorSage;
-                    DialogBuilder.text(amountState, null, sageColor, CoroutineTimeouts.sp(12), weight, CoroutineTimeouts.em(0.7), null, 0L, 0, false, 0, 0, null, composer, 102261120, 0, 261802);
+                    uy1.b(amountState, null, sageColor, CoroutineTimeouts.sp(12), weight, CoroutineTimeouts.em(0.7), null, 0L, 0, false, 0, 0, null, composer, 102261120, 0, 261802);
                     boolean isIncrease = this.isIncrease;
                     // Increases use the deep green colour and other rows reuse the sage colour of
                     // the amount.
-                    DialogBuilder.text(content, null, isIncrease ? PosScreensKt.ColorDeepGreen : sageColor, CoroutineTimeouts.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    uy1.b(content, null, isIncrease ? PosScreensKt.ColorDeepGreen : sageColor, CoroutineTimeouts.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
 
                     // Closes the inner column. The end(true) after the arrow closes the outer row.
                     composer.end(true);
 
                     // The arrow marks an increase and the dash marks anything else.
                     String arrow = isIncrease ? "→" : "—";
-                    DialogBuilder.text(arrow, null, isIncrease ? PosScreensKt.ColorInk : sageColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    uy1.b(arrow, null, isIncrease ? PosScreensKt.ColorInk : sageColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

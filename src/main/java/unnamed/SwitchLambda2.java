@@ -89,7 +89,7 @@ public final class SwitchLambda2 implements Function2 {
                     CoroutineTimeouts.updateNode(setModifier, actionSink, materialized2);
                     long onAccent = ColorPalette.onAccent;
                     ButtonStyle bold = ButtonStyle.bold;
-                    DialogBuilder.text(str, null, onAccent, CoroutineTimeouts.sp(12), bold, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 1597824, 0, 262058);
+                    uy1.b(str, null, onAccent, CoroutineTimeouts.sp(12), bold, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 1597824, 0, 262058);
                     // Closes the badge box. The column follows as the row's second child.
                     actionSink.end(true);
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, actionSink, 0);
@@ -106,8 +106,8 @@ public final class SwitchLambda2 implements Function2 {
                     CoroutineTimeouts.updateNode(setLocals, actionSink, locals3);
                     Checks.updateCompositeKey(keyHash3, actionSink, setKeyHash, actionSink, setKey);
                     CoroutineTimeouts.updateNode(setModifier, actionSink, materialized3);
-                    DialogBuilder.text(str2, null, 0L, CoroutineTimeouts.sp(12), bold, CoroutineTimeouts.em(0.5d), null, 0L, 0, false, 0, 0, null, actionSink, 102260736, 0, 261806);
-                    DialogBuilder.text(str3, null, PosScreensKt.mutedColor, CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 24960, 0, 262122);
+                    uy1.b(str2, null, 0L, CoroutineTimeouts.sp(12), bold, CoroutineTimeouts.em(0.5d), null, 0L, 0, false, 0, 0, null, actionSink, 102260736, 0, 261806);
+                    uy1.b(str3, null, PosScreensKt.mutedColor, CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 24960, 0, 262122);
                     actionSink.end(true);
                     // The first end(true) closes the column and this one closes the row, matching
                     // the two outer startNode calls.

@@ -84,7 +84,7 @@ public final class TerminalStatusLambda implements Function2 {
                     long statusColor = retailUiState.sessionOpen ? ColorUtils.color(4285327782L) : ColorUtils.color(4294537318L);
                     long fontSize = CoroutineTimeouts.sp(12);
                     ButtonStyles semiBold = ButtonStyles.SEMI_BOLD;
-                    Texts.text(status, null, statusColor, fontSize, semiBold, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262058);
+                    uy1.b(status, null, statusColor, fontSize, semiBold, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262058);
                     String storeCode;
                     String storeLabel;
                     // A missing terminal and a null store code both fall back to the fixed label.
@@ -95,7 +95,7 @@ public final class TerminalStatusLambda implements Function2 {
                     } else {
                         storeLabel = "TIENDA LOCAL";
                     }
-                    Texts.text(storeLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
+                    uy1.b(storeLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
                     String terminalCode;
                     String terminalLabel;
                     // Same rule as the store code: a null terminal or code gives the fixed label,
@@ -105,7 +105,7 @@ public final class TerminalStatusLambda implements Function2 {
                     } else {
                         terminalLabel = "TERMINAL";
                     }
-                    Texts.text(terminalLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
+                    uy1.b(terminalLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
                     OperatorRecord operator = retailUiState.operator;
                     String operatorName;
                     String operatorLabel;
@@ -116,14 +116,14 @@ public final class TerminalStatusLambda implements Function2 {
                     } else {
                         operatorLabel = "SIN OPERADOR";
                     }
-                    Texts.text(operatorLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
+                    uy1.b(operatorLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
                     // Day/month/year and 24-hour time, with two spaces between date and time.
                     String timeLabel = now.format(DateTimeFormatter.ofPattern("dd/MM/yyyy  HH:mm"));
-                    Texts.text(timeLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
+                    uy1.b(timeLabel, null, ColorUtils.color(4290298060L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
                     RegisterSnapshot registerSnapshot = retailUiState.snapshot;
                     // A null snapshot counts as zero pending. Any pending count above zero
                     // switches both the label and the color to the offline-first variant.
-                    Texts.text((registerSnapshot != null ? registerSnapshot.pendingCount : 0) == 0 ? "\u25cf  EN L\u00cdNEA" : "\u25cf  OFFLINE-FIRST", null,
+                    uy1.b((registerSnapshot != null ? registerSnapshot.pendingCount : 0) == 0 ? "\u25cf  EN L\u00cdNEA" : "\u25cf  OFFLINE-FIRST", null,
                             (registerSnapshot != null ? registerSnapshot.pendingCount : 0) == 0 ? ColorUtils.color(4285327782L) : ColorUtils.color(4294815778L), CoroutineTimeouts.sp(12), semiBold, 0L,
                             null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262058);
                     // Closes the row node opened above. Each startReusableNode needs exactly one
@@ -157,9 +157,9 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(NodeSetters.setKeyHash, sink, Integer.valueOf(keyHash));
                     CoroutineTimeouts.runUpdate(sink, NodeSetters.keyHashUpdate);
                     CoroutineTimeouts.updateNode(NodeSetters.setModifier, sink, materialized);
-                    Texts.text(retailUiState.externalOtherLabel, null, PosScreensKt.TEXT_SECONDARY, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, CoroutineTimeouts.em(0.7), null, 0L, 0, false, 0, 0, null, sink,
+                    uy1.b(retailUiState.externalOtherLabel, null, PosScreensKt.TEXT_SECONDARY, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, CoroutineTimeouts.em(0.7), null, 0L, 0, false, 0, 0, null, sink,
                             102261120, 0, 261802);
-                    Texts.text("Confirma el pago en el sistema externo y registra una referencia \u00fanica. Kestrel s\u00f3lo conserva monto y trazabilidad.",
+                    uy1.b("Confirma el pago en el sistema externo y registra una referencia \u00fanica. Kestrel s\u00f3lo conserva monto y trazabilidad.",
                             null, PosScreensKt.TEXT_BODY, CoroutineTimeouts.sp(12), null, 0L, null, CoroutineTimeouts.sp(15), 0, false, 0, 0, null, sink, 24966, 48,
                             260074);
                     sink.end(true);
@@ -200,11 +200,11 @@ public final class TerminalStatusLambda implements Function2 {
                     long labelColor = ColorUtils.color(4286023323L);
                     long fontSize = CoroutineTimeouts.sp(12);
                     ButtonStyles bold = ButtonStyles.BOLD;
-                    Texts.text("ESTADO DE TERMINAL", null, labelColor, fontSize, bold, CoroutineTimeouts.em(0.9), null, 0L, 0, false, 0, 0, null, sink,
+                    uy1.b("ESTADO DE TERMINAL", null, labelColor, fontSize, bold, CoroutineTimeouts.em(0.9), null, 0L, 0, false, 0, 0, null, sink,
                             102261126, 0, 261802);
                     // isOperational is called twice, once for the text and once for the color.
                     // Both calls must agree for the label and color to match.
-                    Texts.text(retailUiState.isUsable() ? "\u25cf  OPERATIVA" : "\u25cf  RESTRINGIDA", null,
+                    uy1.b(retailUiState.isUsable() ? "\u25cf  OPERATIVA" : "\u25cf  RESTRINGIDA", null,
                             retailUiState.isUsable() ? ColorUtils.color(4285327782L) : ColorUtils.color(4294815778L), CoroutineTimeouts.sp(12), bold, 0L, null, 0L, 0, false, 0,
                             0, null, sink, 1597440, 0, 262058);
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, Alignments.top, sink, 6);
@@ -225,11 +225,11 @@ public final class TerminalStatusLambda implements Function2 {
                     // assignKeyHash instead of the separate pair used for the outer node.
                     NodeKeys.assignKeyHash(rowKeyHash, sink, setKeyHash, sink, keyHashUpdate);
                     CoroutineTimeouts.updateNode(setModifier, sink, rowModifier);
-                    Texts.text("COLA DE ENV\u00cdO", null, ColorUtils.color(4286023323L), CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0,
+                    uy1.b("COLA DE ENV\u00cdO", null, ColorUtils.color(4286023323L), CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0,
                             0, null, sink, 24966, 0, 262122);
                     RegisterSnapshot registerSnapshot = retailUiState.snapshot;
                     // A null snapshot shows "0", the same default the status bar uses.
-                    Texts.text(String.valueOf(registerSnapshot != null ? registerSnapshot.pendingCount : 0), null, ColorPalette.LIGHT_TEXT, CoroutineTimeouts.sp(13), ButtonStyles.SEMI_BOLD, 0L, null, 0L, 0, false,
+                    uy1.b(String.valueOf(registerSnapshot != null ? registerSnapshot.pendingCount : 0), null, ColorPalette.LIGHT_TEXT, CoroutineTimeouts.sp(13), ButtonStyles.SEMI_BOLD, 0L, null, 0L, 0, false,
                             0, 0, null, sink, 1597824, 0, 262058);
                     // The first end closes the row, the second closes the column. Swapping or
                     // dropping one unbalances the tree.
@@ -267,13 +267,13 @@ public final class TerminalStatusLambda implements Function2 {
                     // Messages mentioning "incorrect" are shown in the error color
                     long messageColor = StringSearch.indexOf(message, "incorrect", 0, true, 2) >= 0 ? PosScreensKt.ERROR_COLOR : PosScreensKt.TEXT_SECONDARY;
                     ButtonStyles medium = ButtonStyles.MEDIUM;
-                    Texts.text(message, null, messageColor, CoroutineTimeouts.sp(12), medium, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262058);
+                    uy1.b(message, null, messageColor, CoroutineTimeouts.sp(12), medium, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262058);
                     // Both branches open a group with a distinct key and share the end below. The
                     // optional progress text gets its own slot, and the group count matches
                     // whichever branch runs.
                     if (retailUiState.busy) {
                         sink.startGroup(-429457687);
-                        Texts.text("Procesando\u2026", null, PosScreensKt.ACCENT, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
+                        uy1.b("Procesando\u2026", null, PosScreensKt.ACCENT, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 sink, 24966, 0, 262122);
                     } else {
                         sink.startGroup(-428236435);
@@ -369,7 +369,7 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(setModifier, sink, checkModifier);
                     long checkColor = ColorPalette.LIGHT_TEXT;
                     ButtonStyles bold = ButtonStyles.BOLD;
-                    Texts.text("\u2713", null, checkColor, CoroutineTimeouts.sp(22), bold, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597830, 0,
+                    uy1.b("\u2713", null, checkColor, CoroutineTimeouts.sp(22), bold, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597830, 0,
                             262058);
                     // Closes the check box.
                     sink.end(true);
@@ -387,9 +387,9 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(setLocalValues, sink, infoLocals);
                     NodeKeys.assignKeyHash(infoKeyHash, sink, setKeyHash, sink, keyHashUpdate);
                     CoroutineTimeouts.updateNode(setModifier, sink, infoModifier);
-                    Texts.text("VENTA COMPLETADA", null, ColorUtils.color(4278542394L), CoroutineTimeouts.sp(17), bold, 0L, null, 0L, 0, false, 0, 0,
+                    uy1.b("VENTA COMPLETADA", null, ColorUtils.color(4278542394L), CoroutineTimeouts.sp(17), bold, 0L, null, 0L, 0, false, 0, 0,
                             null, sink, 1597830, 0, 262058);
-                    Texts.text(retailUiState.message, null, ColorUtils.color(4278613575L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink,
+                    uy1.b(retailUiState.message, null, ColorUtils.color(4278613575L), CoroutineTimeouts.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, sink,
                             24960, 0, 262122);
                     // Closes the info column. The next end closes the banner row.
                     sink.end(true);
@@ -402,7 +402,7 @@ public final class TerminalStatusLambda implements Function2 {
                         sink.end(false);
                     } else {
                         sink.startGroup(-1630935559);
-                        Texts.text("COMPROBANTE DE OPERACI\u00d3N", null, PosScreensKt.TEXT_BODY, CoroutineTimeouts.sp(13), bold, CoroutineTimeouts.em(0.8), null, 0L, 0,
+                        uy1.b("COMPROBANTE DE OPERACI\u00d3N", null, PosScreensKt.TEXT_BODY, CoroutineTimeouts.sp(13), bold, CoroutineTimeouts.em(0.8), null, 0L, 0,
                                 false, 0, 0, null, sink, 102261126, 0, 261802);
                         // Weight 1 with fill true lets the receipt card take the remaining space
                         // in the card column.
@@ -457,7 +457,7 @@ public final class TerminalStatusLambda implements Function2 {
                         sink.end(false);
                     } else {
                         sink.startGroup(615031386);
-                        Texts.text("No vuelvas a cobrar estas operaciones. Confirma el estado en el adquirente antes de resolverlas.",
+                        uy1.b("No vuelvas a cobrar estas operaciones. Confirma el estado en el adquirente antes de resolverlas.",
                                 null, PosScreensKt.ERROR_COLOR, CoroutineTimeouts.sp(12), ButtonStyles.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597830, 0,
                                 262058);
                         for (PaymentAttempt finding : (List<PaymentAttempt>) retailUiState.unresolvedPayments) {
@@ -482,7 +482,7 @@ public final class TerminalStatusLambda implements Function2 {
                 if (sink.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Headline alone, with no wrapper node. The 0L color is passed through
                     // unchanged.
-                    Texts.text(retailUiState.externalOtherLabel, null, 0L, CoroutineTimeouts.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24576, 0, 262126);
+                    uy1.b(retailUiState.externalOtherLabel, null, 0L, CoroutineTimeouts.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24576, 0, 262126);
                 } else {
                     sink.skipToGroupEnd();
                 }
@@ -493,7 +493,7 @@ public final class TerminalStatusLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (sink.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Headline prefixed with a diamond marker and two spaces.
-                    Texts.text("\u25c7  ".concat(retailUiState.externalOtherLabel), null, 0L, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, 0L, null, 0L, 0, false, 1, 0, null, sink,
+                    uy1.b("\u25c7  ".concat(retailUiState.externalOtherLabel), null, 0L, CoroutineTimeouts.sp(12), ButtonStyles.BOLD, 0L, null, 0L, 0, false, 1, 0, null, sink,
                             1597440, 24576, 245678);
                 } else {
                     sink.skipToGroupEnd();
@@ -518,7 +518,7 @@ public final class TerminalStatusLambda implements Function2 {
                     long titleColor = PosScreensKt.TEXT_SECONDARY;
                     long fontSize = CoroutineTimeouts.sp(12);
                     ButtonStyles bold = ButtonStyles.BOLD;
-                    Texts.text(title, HandlerInvoker.paddingSymmetric(emptyModifier, 12.0f, 8.0f), titleColor, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597872, 0,
+                    uy1.b(title, HandlerInvoker.paddingSymmetric(emptyModifier, 12.0f, 8.0f), titleColor, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597872, 0,
                             262056);
                 } else {
                     sink.skipToGroupEnd();
