@@ -1,12 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import android.os.Looper
-import cl.galrebex.meridian.retailgo.storage.OperatorRecord
 import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
 import cloud.standin.CloudApiStandIn
 import java.security.Security
@@ -23,10 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The register's other actions through the view model, as the screens launch them, behind the
@@ -35,42 +25,19 @@ import org.robolectric.shadows.ShadowStatFs
 @RunWith(RobolectricTestRunner::class)
 class RegisterActionsTest {
     private lateinit var vm: RegisterViewModel
-    private val coffee = item("SKU1", 1190, listOf(PriceRule("vip-coffee", 990, "POS", "VIP", 1, null, null)))
-    private val cake = item("SKU2", 2500)
+    private val coffee = catalogItem("SKU1", 1190, listOf(PriceRule("vip-coffee", 990, "POS", "VIP", 1, null, null)))
+    private val cake = catalogItem("SKU2", 2500)
     private val cardA = "acme-1000-2000-3000-4000-5000-6000-7000-8001"
     private val cardB = "ACME 1000 2000 3000 4000 5000 6000 7000 8002"
 
-    @Suppress("UNCHECKED_CAST")
     @Before
     fun start() = runBlocking {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        ShadowStatFs.registerStats(activity.filesDir, 1_000_000, 1_000_000, 1_000_000)
-        vm = ViewModelLazy(
-            ClassLiterals.of(RegisterViewModel::class.java),
-            ActivityStoreProvider(activity, 0) as () -> ViewModelStore,
-            ActivityFactory(activity, 6) as () -> ViewModelProvider.Factory,
-            ActivityStoreProvider(activity, 1) as () -> CreationExtras,
-        ).value
-        val store = vm.registerStore
-        store.applyMerchandisingSnapshot(1, listOf(coffee, cake), emptyList())
-        store.applyOperatorSecurityPolicy(OperatorSecurityPolicy(1, 4, 8, 2, 300, 210_000, Instant.now()))
-        vm.ensureAdminOperator("9876")
-        val policy = store.operatorSecurityPolicy()
-        store.replaceOperators(
-            store.operators() + listOf(
-                OperatorRecord("cashier-01", "Ana", OperatorRole.CASHIER, policy.hash("1111"), true),
-                OperatorRecord("supervisor-01", "Beto", OperatorRole.SUPERVISOR, policy.hash("2222"), true),
-            ),
-        )
-        val enrollment = EnrollmentRecord("tenant-galrebex", "store-santiago-centro", "register-01", "device-santiago-01", "CLP", "America/Santiago", 1, Instant.now())
-        store.saveEnrollment(enrollment)
-        vm.startSession(enrollment)
-        shadowOf(Looper.getMainLooper()).idle()
+        vm = startRegister(coffee, cake)
     }
 
     @Test
     fun linkedCustomerBringsItsLoyaltyAccountAndPriceListAndRedeemsAndEarnsPoints() = runBlocking {
-        openRegister("cashier-01", "1111", 0)
+        vm.signInAndOpen("cashier-01", "1111", 0)
         val store = vm.registerStore
         store.upsertCustomer(CustomerRecord("cust-1", "Carla", null, null, "VIP", PermissionState.GRANTED, Instant.now(), true, Instant.now()))
         store.applyLoyaltyAccount(LoyaltyAccount("cust-1", 500, 1))
@@ -115,7 +82,7 @@ class RegisterActionsTest {
 
     @Test
     fun discountNeedsASupervisorPinAndAtMostFiftyPercent() = runBlocking {
-        openRegister("cashier-01", "1111", 0)
+        vm.signInAndOpen("cashier-01", "1111", 0)
         seedCart(CartLine(cake))
         val cashier = runCatching { DiscountAuthCoroutine(15, vm, "cashier-01", "1111", null)() }
         assertEquals("supervisor_required", cashier.exceptionOrNull()?.message)
@@ -136,7 +103,7 @@ class RegisterActionsTest {
 
     @Test
     fun giftCardSaleReservesAndCapturesTheCardsAndAFailedOneReleasesThem() = withCloud { credential ->
-        openRegister("cashier-01", "1111", 0)
+        vm.signInAndOpen("cashier-01", "1111", 0)
         seedCart(CartLine(cake, quantity = 4))
         // Gift cards are on, as the tender policy would leave them; the licence gate refuses the sale.
         vm.state.update { it.copy(giftCardEnabled = true) }
@@ -169,7 +136,7 @@ class RegisterActionsTest {
 
     @Test
     fun saleDetailShowsWhatIsLeftAndAReturnRefundsAndQueuesTheCreditNote() = runBlocking {
-        openRegister("supervisor-01", "2222", 10_000)
+        vm.signInAndOpen("supervisor-01", "2222", 10_000)
         val store = vm.registerStore
         store.applyFiscalPolicy(FiscalPolicy(1, true, "CL", "sii-standin", ReceiptType.RECEIPT, false, false, Instant.now()))
         vm.refresh()
@@ -203,7 +170,7 @@ class RegisterActionsTest {
 
     @Test
     fun supervisorVoidsWhatIsLeftOfACashSale() = runBlocking {
-        openRegister("cashier-01", "1111", 10_000)
+        vm.signInAndOpen("cashier-01", "1111", 10_000)
         val lines = vm.priceCart(listOf(CartLine(coffee), CartLine(cake)), emptyList()).flatMap { vm.saleLines(it) }
         val sale = checkNotNull(vm.session).completeSale(lines, listOf(TenderInput(TenderType.CASH, 4_000, null)), "cashier-01", null)
         val cashier = runCatching { SaleReversal(vm, sale.transactionId).run() }
@@ -221,7 +188,7 @@ class RegisterActionsTest {
 
     @Test
     fun heldSaleIsResumedWithItsLinesAndCoupons() = runBlocking {
-        openRegister("cashier-01", "1111", 0)
+        vm.signInAndOpen("cashier-01", "1111", 0)
         seedCart(CartLine(coffee, quantity = 2), CartLine(cake))
         vm.applyCoupon(" promo-10 ")
         val before = vm.stateHolder.value.cart.map { Triple(it.lineId, it.quantity, it.unitPrices) }
@@ -242,7 +209,7 @@ class RegisterActionsTest {
 
     @Test
     fun historyListsSalesAndFindsThemBySku() = runBlocking {
-        openRegister("cashier-01", "1111", 10_000)
+        vm.signInAndOpen("cashier-01", "1111", 10_000)
         val service = checkNotNull(vm.session)
         service.completeSale(vm.saleLines(CartLine(coffee)), listOf(TenderInput(TenderType.CASH, 1_190, null)), "cashier-01", null)
         val cakeSale = service.completeSale(vm.saleLines(CartLine(cake)), listOf(TenderInput(TenderType.CASH, 2_500, null)), "cashier-01", null)
@@ -276,7 +243,7 @@ class RegisterActionsTest {
 
     @Test
     fun errorPathsTheActionsRestOn() = runBlocking {
-        openRegister("supervisor-01", "2222", 0)
+        vm.signInAndOpen("supervisor-01", "2222", 0)
         val card = checkNotNull(vm.session).completeSale(vm.saleLines(CartLine(cake)), listOf(TenderInput(TenderType.CARD, 2_500, "auth-1234")), "supervisor-01", null)
         // A void gives cash back, so it needs the sale's single cash tender.
         val void = runCatching { SaleReversal(vm, card.transactionId).run() }
@@ -292,11 +259,6 @@ class RegisterActionsTest {
         assertEquals("sale_in_progress", over.exceptionOrNull()?.message)
         vm.setLoyaltyPoints("")
         assertEquals(0L, vm.stateHolder.value.loyaltyRequestedPoints)
-    }
-
-    private suspend fun openRegister(operatorId: String, pin: String, fund: Long) {
-        BarcodeLookup(vm, operatorId, pin).run()
-        vm.openRegister(fund)
     }
 
     /** The cart as the add-product step would leave it. */
@@ -318,9 +280,4 @@ class RegisterActionsTest {
             cloud.stop()
         }
     }
-
-    private fun item(sku: String, price: Long, rules: List<PriceRule> = emptyList()) = CatalogItem(
-        sku, "780$sku", "Item $sku", price, 1900, 10, "general", "General", 5, true, null, 0, null, null,
-        emptyList<String>(), null, null, UnitOfMeasure.EACH, 0, rules, emptyList<ModifierGroup>(),
-    )
 }

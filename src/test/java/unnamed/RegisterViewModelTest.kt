@@ -9,14 +9,7 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import cl.galrebex.meridian.retailgo.storage.OperatorRecord
 import java.io.ByteArrayOutputStream
-import java.time.Instant
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -32,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowUsbDeviceConnection
 
 /**
@@ -57,60 +49,37 @@ class RegisterViewModelTest {
     }
 
     private lateinit var vm: RegisterViewModel
-    private val coffee = item("SKU1", 1190)
-    private val cake = item("SKU2", 2500)
+    private val coffee = catalogItem("SKU1", 1190)
+    private val cake = catalogItem("SKU2", 2500)
 
-    @Suppress("UNCHECKED_CAST")
     @Before
     fun start() = runBlocking {
         RecordingConnection.sent.reset()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        ShadowStatFs.registerStats(activity.filesDir, 1_000_000, 1_000_000, 1_000_000)
-        vm = ViewModelLazy(
-            ClassLiterals.of(RegisterViewModel::class.java),
-            ActivityStoreProvider(activity, 0) as () -> ViewModelStore,
-            ActivityFactory(activity, 6) as () -> ViewModelProvider.Factory,
-            ActivityStoreProvider(activity, 1) as () -> CreationExtras,
-        ).value
-        val store = vm.registerStore
-        store.applyMerchandisingSnapshot(1, listOf(coffee, cake), emptyList())
-        store.applyOperatorSecurityPolicy(OperatorSecurityPolicy(1, 4, 8, 2, 300, 210_000, Instant.now()))
-        vm.ensureAdminOperator("9876")
-        val policy = store.operatorSecurityPolicy()
-        store.replaceOperators(
-            store.operators() + listOf(
-                OperatorRecord("cashier", "Ana", OperatorRole.CASHIER, policy.hash("1111"), true),
-                OperatorRecord("super", "Beto", OperatorRole.SUPERVISOR, policy.hash("2222"), true),
-            ),
-        )
-        val enrollment = EnrollmentRecord("tenant", "store-1", "register-1", "device-1", "CLP", "America/Santiago", 1, Instant.now())
-        store.saveEnrollment(enrollment)
-        vm.startSession(enrollment)
-        idle()
+        vm = startRegister(coffee, cake)
     }
 
     @Test
     fun signInByPinCountsWrongPinsAndLocksOut() = runBlocking {
-        BarcodeLookup(vm, "cashier", "1111").run()
+        BarcodeLookup(vm, "cashier-01", "1111").run()
         assertEquals("Ana", vm.stateHolder.value.operator?.displayName)
         assertEquals(SaleTab.OPEN_REGISTER, vm.stateHolder.value.screen)
-        val first = runCatching { BarcodeLookup(vm, "cashier", "9999").run() }
+        val first = runCatching { BarcodeLookup(vm, "cashier-01", "9999").run() }
         assertEquals("operator_authentication_failed", first.exceptionOrNull()?.message)
-        assertEquals(1, vm.registerStore.operator("cashier")?.failedPinAttempts)
-        val second = runCatching { BarcodeLookup(vm, "cashier", "9999").run() }
+        assertEquals(1, vm.registerStore.operator("cashier-01")?.failedPinAttempts)
+        val second = runCatching { BarcodeLookup(vm, "cashier-01", "9999").run() }
         assertEquals("operator_temporarily_locked", second.exceptionOrNull()?.message)
-        val locked = runCatching { BarcodeLookup(vm, "cashier", "1111").run() }
+        val locked = runCatching { BarcodeLookup(vm, "cashier-01", "1111").run() }
         assertEquals("operator_temporarily_locked", locked.exceptionOrNull()?.message)
     }
 
     @Test
     fun cashSaleGivesChangePrintsAndKicksTheDrawer() = runBlocking {
-        openRegister("cashier", "1111", 10_000)
+        openRegister("cashier-01", "1111", 10_000)
         attachPrinter()
         vm.state.update { it.copy(cart = vm.priceCart(listOf(CartLine(coffee), CartLine(cake)), emptyList())) }
         val lines = vm.stateHolder.value.cart.flatMap { vm.saleLines(it) }
         val service = checkNotNull(vm.session)
-        val sale = service.completeSale(lines, listOf(TenderInput(TenderType.CASH, 5_000, null)), "cashier", null)
+        val sale = service.completeSale(lines, listOf(TenderInput(TenderType.CASH, 5_000, null)), "cashier-01", null)
         assertEquals(3_690, sale.totals.grossMinor)
         assertEquals(1_310, sale.totals.changeMinor)
         assertEquals(sale, vm.registerStore.sale(sale.transactionId))
@@ -124,23 +93,23 @@ class RegisterViewModelTest {
 
     @Test
     fun cardSaleNeedsAReferenceAndCompletesWithoutPrinter() = runBlocking {
-        openRegister("cashier", "1111", 0)
+        openRegister("cashier-01", "1111", 0)
         vm.state.update { it.copy(cart = vm.priceCart(listOf(CartLine(coffee)), emptyList())) }
         val lines = vm.stateHolder.value.cart.flatMap { vm.saleLines(it) }
         val service = checkNotNull(vm.session)
-        val refused = runCatching { service.completeSale(lines, listOf(TenderInput(TenderType.CARD, 1_190, "12")), "cashier", null) }
+        val refused = runCatching { service.completeSale(lines, listOf(TenderInput(TenderType.CARD, 1_190, "12")), "cashier-01", null) }
         assertEquals("card_reference_invalid", refused.exceptionOrNull()?.message)
-        val sale = service.completeSale(lines, listOf(TenderInput(TenderType.CARD, 1_190, "auth-7781")), "cashier", null)
+        val sale = service.completeSale(lines, listOf(TenderInput(TenderType.CARD, 1_190, "auth-7781")), "cashier-01", null)
         assertEquals("AUTH-7781", vm.registerStore.sale(sale.transactionId)?.tenders?.single()?.providerReference)
         assertEquals("print_failed:usb_printer_not_found", service.drawerPrintError)
     }
 
     @Test
     fun cashMovementNeedsASupervisor() = runBlocking {
-        openRegister("cashier", "1111", 10_000)
+        openRegister("cashier-01", "1111", 10_000)
         val refused = runCatching { CashMovementRegistration(vm, CashMovementType.PAID_OUT, 2_000, "retiro").invoke() }
         assertEquals("supervisor_required", refused.exceptionOrNull()?.message)
-        BarcodeLookup(vm, "super", "2222").run()
+        BarcodeLookup(vm, "supervisor-01", "2222").run()
         CashMovementRegistration(vm, CashMovementType.PAID_OUT, 2_000, "retiro").invoke()
         assertEquals("Retiro registrado", vm.stateHolder.value.message)
         val session = checkNotNull(vm.registerStore.currentSession())
@@ -149,25 +118,24 @@ class RegisterViewModelTest {
 
     @Test
     fun closeShiftCountsDenominationsAndShowsTheDifference() = runBlocking {
-        openRegister("cashier", "1111", 10_000)
+        openRegister("cashier-01", "1111", 10_000)
         CloseShift(vm, 9_500, arrayListOf(CashCount(1, 5_000), CashCount(2, 2_000), CashCount(1, 500)), LinkedHashMap()).invoke()
         assertEquals("Caja cerrada · diferencia -500", vm.stateHolder.value.message)
         assertNull(vm.registerStore.currentSession())
-        val wrongCount = runCatching { checkNotNull(vm.session).closeShift(1_000, "cashier", arrayListOf(CashCount(1, 500)), LinkedHashMap()) }
+        val wrongCount = runCatching { checkNotNull(vm.session).closeShift(1_000, "cashier-01", arrayListOf(CashCount(1, 500)), LinkedHashMap()) }
         assertTrue(wrongCount.isFailure)
     }
 
     @Test
     fun refusedLicenceKeepsTheCartEmpty() = runBlocking {
-        openRegister("cashier", "1111", 0)
+        openRegister("cashier-01", "1111", 0)
         vm.addProduct(coffee, null)
         assertTrue(vm.stateHolder.value.cart.isEmpty())
         assertEquals("Licencia restringida o reloj fuera de rango", vm.stateHolder.value.message)
     }
 
     private suspend fun openRegister(operatorId: String, pin: String, fund: Long) {
-        BarcodeLookup(vm, operatorId, pin).run()
-        vm.openRegister(fund)
+        vm.signInAndOpen(operatorId, pin, fund)
         assertEquals(SaleTab.HOME, vm.stateHolder.value.screen)
         assertEquals(fund, checkNotNull(vm.registerStore.currentSession()).openingFloatMinor)
     }
@@ -187,9 +155,4 @@ class RegisterViewModelTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun item(sku: String, price: Long) = CatalogItem(
-        sku, "780$sku", "Item $sku", price, 1900, 10, "general", "General", 5, true, null, 0, null, null,
-        emptyList<String>(), null, null, UnitOfMeasure.EACH, 0, emptyList<PriceRule>(), emptyList<ModifierGroup>(),
-    )
 }
