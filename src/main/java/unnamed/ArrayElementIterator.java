@@ -31,14 +31,14 @@ public final class ArrayElementIterator extends BoundedListIterator {
                 // followed by a previous returns the same element.
                 element = ((Object[]) this.array)[index++];
             } else {
-                Preconditions2.throwNoSuchElement();
+                Preconditions2.failNoElement();
             }
         } else {
             if (hasNext()) {
                 index++;
                 element = this.array;
             } else {
-                Preconditions2.throwNoSuchElement();
+                Preconditions2.failNoElement();
             }
         }
         return element;
@@ -51,14 +51,14 @@ public final class ArrayElementIterator extends BoundedListIterator {
             if (hasPrevious()) {
                 element = ((Object[]) this.array)[--index];
             } else {
-                Preconditions2.throwNoSuchElement();
+                Preconditions2.failNoElement();
             }
         } else {
             if (hasPrevious()) {
                 index--;
                 element = this.array;
             } else {
-                Preconditions2.throwNoSuchElement();
+                Preconditions2.failNoElement();
             }
         }
         return element;

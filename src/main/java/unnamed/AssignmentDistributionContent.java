@@ -11,10 +11,10 @@ public final class AssignmentDistributionContent implements ThreeArgFunction {
     public final long totalAmount;
     public final long assignedAmount;
     public final RetailUiState allocations;
-    public final StateCell palette;
-    public final StateCell labels;
+    public final MutableState palette;
+    public final MutableState labels;
 
-    public AssignmentDistributionContent(final ArrayList assignments, final long totalAmount, final long assignedAmount, final RetailUiState allocations, final StateCell colors, final StateCell labels) {
+    public AssignmentDistributionContent(final ArrayList assignments, final long totalAmount, final long assignedAmount, final RetailUiState allocations, final MutableState colors, final MutableState labels) {
         this.assignments = assignments;
         this.totalAmount = totalAmount;
         this.assignedAmount = assignedAmount;
@@ -31,12 +31,12 @@ public final class AssignmentDistributionContent implements ThreeArgFunction {
         // When this check fails, the body is skipped and skipGroup runs instead, so both paths
         // leave the groups balanced.
         if (changed.shouldExecute(changedFlags & 0x1, (changedFlags & 0x11) != 0x10)) {
-            final UiModifier modifier = HandlerInvoker.padded(BaseModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 13);
-            final LayoutPolicy shape = LayoutPolicies.create(new SpacedArrangement(7.0f, new StateChecks(0)), Alignments.START, changed, 6);
+            final UiModifier modifier = Paddings.sides(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 13);
+            final LayoutPolicy shape = ColumnLayout.measurePolicy(new SpacedArrangement(7.0f, new va(0)), Alignments.START, changed, 6);
             final int hash = Long.hashCode(changed.keyHash);
             final LocalsMap locals = changed.currentLocals();
-            final UiModifier materialized = DeviceIdentity.materialize(changed, modifier);
-            final NoArgFunction factory = NodeSetters.constructor;
+            final UiModifier materialized = ModifierMaterializer.materialize(changed, modifier);
+            final NodeConstructor factory = NodeSetters.constructor;
             changed.startNode();
             // A node is created only while inserting; otherwise the existing node is reused before
             // its setters are applied.
@@ -46,21 +46,21 @@ public final class AssignmentDistributionContent implements ThreeArgFunction {
             else {
                 changed.reuseNode();
             }
-            UiHelpers.update(NodeSetters.setPolicy, changed, shape);
-            UiHelpers.update(NodeSetters.setLocals, changed, locals);
+            ComposeSupport.set(NodeSetters.setMeasurePolicy, changed, shape);
+            ComposeSupport.set(NodeSetters.setLocalValues, changed, locals);
             final Integer boxedHash = hash;
-            UiHelpers.update(NodeSetters.setKeyHash, changed, boxedHash);
-            UiHelpers.applyHash(changed, NodeSetters.applyKeyHash);
-            UiHelpers.update(NodeSetters.setModifier, changed, materialized);
-            TextRenderer.text("DISTRIBUCIÓN POR MEDIO", null, CheckoutUi.labelColor, UiHelpers.fontUnits(13), ButtonStyle.emphasis, UiHelpers.relativeUnits(0.7), null, 0L, 0, false, 0, 0, null, changed, 102261126, 0, 261802);
+            ComposeSupport.set(NodeSetters.setKeyHash, changed, boxedHash);
+            ComposeSupport.applyHash(changed, NodeSetters.keyHashApplier);
+            ComposeSupport.set(NodeSetters.setModifier, changed, materialized);
+            uy1.b("DISTRIBUCIÓN POR MEDIO", null, PosScreensKt.ColorSage, ComposeSupport.sp(13), ButtonStyle.bold, ComposeSupport.spFromDouble(0.7), null, 0L, 0, false, 0, 0, null, changed, 102261126, 0, 261802);
             changed.startGroup(1010265049);
             final ArrayList assignments = this.assignments;
             final int size = assignments.size();
             for (int i = 0; i < size; i++) {
                 final SaleTender saleTender = (SaleTender)assignments.get(i);
                 final RetailUiState allocations = this.allocations;
-                // A tender with no entry in assignedByTender is shown with 0 assigned.
-                final Long assigned = (Long)allocations.assignedByTender.get(saleTender.id);
+                // A tender with no entry in refundableByTenderId is shown with 0 available.
+                final Long assigned = (Long)allocations.refundableByTenderId.get(saleTender.tenderId);
                 long longValue;
                 if (assigned != null) {
                     longValue = assigned.longValue();
@@ -69,7 +69,7 @@ public final class AssignmentDistributionContent implements ThreeArgFunction {
                     longValue = 0L;
                 }
                 final long cardColor = ColorUtils.fromArgb(4294244088L);
-                Surfaces.card(null, RoundedShapes.withRadius(2.0f), cardColor, 0L, 0.0f, Borders.outline(changed), LambdaFactory.wrap(988502243, new DevolutionPaymentContent(assignments, saleTender, this.palette, this.assignedAmount, this.labels, allocations, longValue), changed), changed, 12583296, 57);
+                Surfaces.surface(null, RoundedShapes.rounded(2.0f), cardColor, 0L, 0.0f, xh1.G(changed), UiHelpers.composableLambda(988502243, new DevolutionPaymentContent(assignments, saleTender, this.palette, this.assignedAmount, this.labels, allocations, longValue), changed), changed, 12583296, 57);
             }
             changed.endGroup(false);
             // Both branches open a group so the endGroup after them always has one to close.
@@ -89,8 +89,8 @@ public final class AssignmentDistributionContent implements ThreeArgFunction {
                 }
                 // The difference is absolute. For example, a total of 1000 with 1200 assigned, or
                 // with 800 assigned, both give 200 before display conversion.
-                final long difference = CheckoutUi.toDisplayAmount(Math.abs(assignedAmount - totalAmount));
-                CheckoutUi.summaryRow(status, difference, changed, 0);
+                final long difference = Math.abs(assignedAmount - totalAmount);
+                PosScreensKt.InfoRow(status, PosScreensKt.formatClp(difference), changed, 0);
             }
             else {
                 changed.startGroup(1255970368);
@@ -101,6 +101,6 @@ public final class AssignmentDistributionContent implements ThreeArgFunction {
         else {
             changed.skipGroup();
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

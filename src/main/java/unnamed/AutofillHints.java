@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.autofill.ContentType;
+
 public final class AutofillHints {
     /**
      * Created before the static block below runs, so hint fields are still null while this
      * constructor runs.
      */
     public static final AutofillHints INSTANCE = new AutofillHints();
-    public static final Hint emailAddressHint;
-    public static final Hint passwordHint;
-    public static final Hint phoneNumberHint;
+    public static final ContentType emailAddressHint;
+    public static final ContentType passwordHint;
+    public static final ContentType phoneNumberHint;
 
     static {
         // Every name is passed to HintFactory once when the class initialises. Only password,

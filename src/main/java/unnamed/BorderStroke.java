@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class BorderStroke {
     public final float width;
     public final Brush brush;
@@ -18,9 +20,9 @@ public final class BorderStroke {
             return false;
         }
         BorderStroke borderStroke = (BorderStroke) obj;
-        // Width is compared through Dimens.areEqual rather than ==. hashCode uses the same two
+        // Width is compared as Dp (tw.b) rather than ==. hashCode uses the same two
         // fields, and brush must be non-null for both.
-        return Dimens.areEqual(this.width, borderStroke.width) && this.brush.equals(borderStroke.brush);
+        return tw.b(this.width, borderStroke.width) && this.brush.equals(borderStroke.brush);
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class BorderStroke {
 
     @Override
     public final String toString() {
-        return "BorderStroke(width=" + Dimens.str(this.width) + ", brush=" + this.brush + ')';
+        return "BorderStroke(width=" + tw.str(this.width) + ", brush=" + this.brush + ')';
     }
 }

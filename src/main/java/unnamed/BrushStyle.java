@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+
 public final class BrushStyle implements ly1 {
-    public final xe value;
+    public final ShaderBrush value;
     public final float alpha;
 
-    public BrushStyle(xe shaderBrush, float f) {
+    public BrushStyle(ShaderBrush shaderBrush, float f) {
         this.value = shaderBrush;
         this.alpha = f;
     }
@@ -24,7 +27,7 @@ public final class BrushStyle implements ly1 {
     }
 
     @Override
-    public final we c() {
+    public final Brush c() {
         return this.value;
     }
 
@@ -59,6 +62,6 @@ public final class BrushStyle implements ly1 {
         StringBuilder sb = new StringBuilder("BrushStyle(value=");
         sb.append(this.value);
         sb.append(", alpha=");
-        return HashUtils.closeField(sb, this.alpha, ')');
+        return StringConcat.closeFloat(sb, this.alpha, ')');
     }
 }

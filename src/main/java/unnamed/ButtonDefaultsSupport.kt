@@ -36,7 +36,7 @@ object ButtonDefaultsSupport : TintSet {
  * Stands for Compose's ButtonColors, held around the real one; the screens declare it under the
  * names below.
  */
-class ButtonColorSet(@JvmField val real: ButtonColors) : ButtonPalette, QuadLongValue {
+class ButtonColorSet(@JvmField val real: ButtonColors) : ButtonPalette, QuadLongValue, FieldColors {
     companion object {
         @JvmStatic
         fun of(colors: Any?): ButtonColors? = if (colors is ButtonColorSet) colors.real else colors as ButtonColors?

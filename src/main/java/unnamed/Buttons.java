@@ -37,6 +37,18 @@ public final class Buttons {
     /** The close register's confirm label ("CERRAR CAJA Y CONCILIAR"). */
     public static final ComposableLambda closeRegisterLabel = ComposableContent.singleton(-2009770219, new TerminalActionHandler(2));
 
+    /** The customer sheet's search button label ("BUSCAR"). */
+    public static final ComposableLambda searchLabel = ComposableContent.singleton(-2009770220, new PosComposableLambda(17));
+
+    /** The current customer's button label ("RETIRAR DE LA VENTA"). */
+    public static final ComposableLambda changeLabel = ComposableContent.singleton(-2009770221, new PosComposableLambda(18));
+
+    /** The customer sheet's new-client button label ("＋ CREAR PERFIL LOCAL"). */
+    public static final ComposableLambda newClientLabel = ComposableContent.singleton(-2009770222, new PosComposableLambda(19));
+
+    /** The modifier configuration's confirm label ("AGREGAR CONFIGURACIÓN"), as SummaryRow kind 1 names it. */
+    public static final ComposableLambda itemActionLabel = ComposableContent.singleton(-2009770230, new PosComposableLambda(13));
+
     private Buttons() {
     }
 

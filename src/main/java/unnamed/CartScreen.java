@@ -249,7 +249,7 @@ public final class CartScreen implements Function3 {
                   boolean listChanged = composer.changedInstance(state) | composer.changedInstance(viewModel);
                   Object listContent = composer.rememberedValue();
                   if (listChanged || listContent == empty) {
-                     listContent = new CartListContent(state, viewModel, 2);
+                     listContent = new LazyListItemsBuilder(state, viewModel, 2);
                      composer.updateRememberedValue(listContent);
                   }
                   LazyLists.column(24960, 490, null, null, listArrangement, null, (Function1) listContent, composer, null, listModifier, listPadding, false);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.text.BreakIterator;
 
-public final class CharacterBoundaryIterator extends SegmentFinder {
+public final class CharacterBoundaryIterator extends BoundaryIterator {
     public final BreakIterator boundaries;
 
     public CharacterBoundaryIterator(CharSequence charSequence) {

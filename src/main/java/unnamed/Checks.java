@@ -28,6 +28,11 @@ public abstract class Checks {
         return HashUtils.combine(hash, value, factor);
     }
 
+    /** Kotlin's outlined `append(value).append(close).toString()` on a data class's text. */
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
     public static int hashLong(long value, int hash, int factor) {
         return HashUtils.combineLong(value, hash, factor);
     }

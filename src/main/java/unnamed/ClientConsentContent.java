@@ -7,7 +7,7 @@ import java.util.List;
  * customer, or enter a new one with a consent checkbox. All fields are read and written through
  * MutableState.
  */
-public final class ClientConsentContent implements Function2 {
+public final class ClientConsentContent implements TwoArgLambda {
     public final MutableState searchQuery;
     public final RegisterViewModel actions;
     public final RetailUiState clientState;
@@ -32,42 +32,42 @@ public final class ClientConsentContent implements Function2 {
         this.consentGiven = consentGiven;
     }
 
-    @Override // unnamed.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         ActionSink actionSink = (ActionSink) obj;
         int intValue = ((Integer) obj2).intValue();
         if (actionSink.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             // Height is capped at 520, and content beyond that scrolls inside the column.
-            Modifier scrollable = ArrayUtils.scrollable(SizeModifiers.heightIn(fillMaxWidth, 0.0f, 520.0f, 1), ArrayUtils.rememberScroll(actionSink));
+            Modifier scrollable = n4.Y(SizeModifiers.heightIn(fillMaxWidth, 0.0f, 520.0f, 1), n4.O(actionSink));
             // Leaves 8 between consecutive children.
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0f, new Preconditions2(0)), Alignments.start, actionSink, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0f, new va(0)), Alignments.start, actionSink, 6);
             int keyHash = Long.hashCode(actionSink.compositeKeyHash);
             LocalsMap locals = actionSink.currentLocals();
-            Modifier materialized = DeviceIdentity.materializeModifier(actionSink, scrollable);
-            ComposeNode.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            Modifier materialized = DeviceIdentity.modifierOf(actionSink, scrollable);
+            vm.c.getClass();
+            NodeConstructor constructor = NodeSetters.constructor;
             actionSink.startNode();
             if (actionSink.inserting) {
                 actionSink.createNode(constructor);
             } else {
                 actionSink.reuseNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             CoroutineTimeouts.updateNode(setMeasurePolicy, actionSink, columnPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
+            NodeSetter setLocals = NodeSetters.setLocalMap;
             CoroutineTimeouts.updateNode(setLocals, actionSink, locals);
-            NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             CoroutineTimeouts.updateNode(setKeyHash, actionSink, Integer.valueOf(keyHash));
-            KeyUpdater setKey = NodeOps.setKeyIfNeeded;
-            CoroutineTimeouts.updateKey(actionSink, setKey);
-            NodeSetter setModifier = NodeOps.setModifier;
+            NodeSetter setKey = NodeSetters.keyHashApplier;
+            CoroutineTimeouts.runUpdate(actionSink, setKey);
+            NodeSetter setModifier = NodeSetters.setModifier;
             CoroutineTimeouts.updateNode(setModifier, actionSink, materialized);
             MutableState isBusinessMode = this.isBusinessMode;
             boolean businessMode = ((Boolean) isBusinessMode.getValue()).booleanValue();
             // Sentinel returned by rememberedValue() for an empty slot. Actions are rebuilt when
             // it is seen or when a tracked input changed.
-            Job job = PosConstants.EMPTY;
+            EmptySlot job = PosConstants.EMPTY;
             if (!businessMode) {
                 // Each branch opens its own keyed group and closes it with end(false), so the two
                 // modes keep separate slots.
@@ -80,7 +80,7 @@ public final class ClientConsentContent implements Function2 {
                     querySetter = new StateWriter(searchQuery, 2);
                     actionSink.updateRememberedValue(querySetter);
                 }
-                PosScreensKt.inputField(query, (SuspendFunction) querySetter, "Nombre, RUT, email o identificador", actionSink, 384);
+                PosScreensKt.SearchField(query, (SuspendFunction) querySetter, "Nombre, RUT, email o identificador", actionSink, 384);
                 // Search is enabled from 2 characters: "a" disables it and "ab" enables it.
                 boolean canSearch = ((String) searchQuery.getValue()).length() >= 2;
                 RoundedShape shape = Shapes.rounded(2.0f);
@@ -91,7 +91,7 @@ public final class ClientConsentContent implements Function2 {
                     searchAction = new ViewModelAction(actions, searchQuery, 12);
                     actionSink.updateRememberedValue(searchAction);
                 }
-                Buttons.primaryButton((Callable) searchAction, fillMaxWidth, canSearch, shape, null, null, null, null, Buttons.searchLabel, actionSink, 805306416, 496);
+                Buttons.button((Callable) searchAction, fillMaxWidth, canSearch, shape, null, null, null, null, Buttons.searchLabel, actionSink, 805306416, 496);
                 RetailUiState clientState = this.clientState;
                 CustomerRecord selected = clientState.selectedCustomer;
                 Callable onClientSelected = this.onClientSelected;
@@ -102,10 +102,10 @@ public final class ClientConsentContent implements Function2 {
                     actionSink.end(false);
                 } else {
                     actionSink.startGroup(1602064201);
-                    String name = selected.name;
-                    String document = selected.document;
+                    String name = selected.displayName;
+                    String document = selected.taxId;
                     // With a null document, the customer id is shown after the separator instead.
-                    PosScreensKt.infoCard("CLIENTE ACTUAL", name + " · " + (document == null ? selected.id : document), "✓", actionSink, 390);
+                    PosScreensKt.EmptyStateCard("CLIENTE ACTUAL", name + " · " + (document == null ? selected.customerId : document), "✓", actionSink, 390);
                     // The clear action is rebuilt when the view model instance or the selection
                     // callback changes.
                     boolean clearChanged = actionSink.changedInstance(actions) | actionSink.changed(onClientSelected);
@@ -114,7 +114,7 @@ public final class ClientConsentContent implements Function2 {
                         clearAction = new PairAction(22, actions, onClientSelected);
                         actionSink.updateRememberedValue(clearAction);
                     }
-                    Buttons.outlinedButton((Callable) clearAction, fillMaxWidth, false, Shapes.rounded(2.0f), null, null, null, Buttons.changeLabel, actionSink, 805306416, 500);
+                    Controls.outlinedButton((Callable) clearAction, fillMaxWidth, false, Shapes.rounded(2.0f), null, null, null, Buttons.changeLabel, actionSink, 805306416, 500);
                     actionSink.end(false);
                 }
                 // All result rows sit inside one group, so a changing row count stays contained.
@@ -127,22 +127,22 @@ public final class ClientConsentContent implements Function2 {
                     boolean rowChanged = actionSink.changedInstance(actions) | actionSink.changedInstance(customer) | actionSink.changed(onClientSelected);
                     Object selectAction = actionSink.rememberedValue();
                     if (rowChanged || selectAction == job) {
-                        selectAction = new TripleAction(actions, customer, onClientSelected, 9);
+                        selectAction = new DispatchTask(actions, customer, onClientSelected, 9);
                         actionSink.updateRememberedValue(selectAction);
                     }
                     Modifier clickable = HandlerInvoker.clickable(rowWidth, false, null, null, (Callable) selectAction, 15);
                     long cardColor = ColorUtils.color(4294507260L);
-                    CardColors cardColors = RoomTransactions.cardColors(actionSink);
-                    Cards.card(clickable, Shapes.rounded(2.0f), cardColor, 0L, 0.0f, cardColors, CloseableUtils.composableLambda(-381626483, new IndexedContent(19, customer), actionSink), actionSink, 12583296, 56);
+                    td cardColors = RoomTransactions.defaults(actionSink);
+                    PosCardKt.card(clickable, Shapes.rounded(2.0f), cardColor, 0L, 0.0f, cardColors, UiHelpers.composableLambda(-381626483, new IndexedContent(19, customer), actionSink), actionSink, 12583296, 56);
                 }
                 actionSink.end(false);
                 boolean modeChanged = actionSink.changed(isBusinessMode);
                 Object toggle = actionSink.rememberedValue();
                 if (modeChanged || toggle == job) {
-                    toggle = new StateToggle(isBusinessMode, 28);
+                    toggle = new PaymentStateAction(isBusinessMode, 28);
                     actionSink.updateRememberedValue(toggle);
                 }
-                Buttons.textButton((Callable) toggle, SizeModifiers.fillMaxWidth, false, null, null, null, Buttons.newClientLabel, actionSink, 805306416, 508);
+                Widgets.textButton((Callable) toggle, SizeModifiers.fillMaxWidth, false, null, null, null, Buttons.newClientLabel, actionSink, 805306416, 508);
                 actionSink.end(false);
             } else {
                 actionSink.startGroup(1603220935);
@@ -154,7 +154,7 @@ public final class ClientConsentContent implements Function2 {
                     nameSetter = new StateWriter(businessName, 4);
                     actionSink.updateRememberedValue(nameSetter);
                 }
-                PosScreensKt.inputField(nameValue, (SuspendFunction) nameSetter, "Nombre o razón social", actionSink, 384);
+                PosScreensKt.SearchField(nameValue, (SuspendFunction) nameSetter, "Nombre o razón social", actionSink, 384);
                 MutableState taxId = this.taxId;
                 String taxIdValue = (String) taxId.getValue();
                 boolean taxIdChanged = actionSink.changed(taxId);
@@ -163,7 +163,7 @@ public final class ClientConsentContent implements Function2 {
                     taxIdSetter = new StateWriter(taxId, 5);
                     actionSink.updateRememberedValue(taxIdSetter);
                 }
-                PosScreensKt.inputField(taxIdValue, (SuspendFunction) taxIdSetter, "Identificación fiscal (opcional)", actionSink, 384);
+                PosScreensKt.SearchField(taxIdValue, (SuspendFunction) taxIdSetter, "Identificación fiscal (opcional)", actionSink, 384);
                 MutableState email = this.email;
                 String emailValue = (String) email.getValue();
                 boolean emailChanged = actionSink.changed(email);
@@ -172,7 +172,7 @@ public final class ClientConsentContent implements Function2 {
                     emailSetter = new StateWriter(email, 6);
                     actionSink.updateRememberedValue(emailSetter);
                 }
-                PosScreensKt.inputField(emailValue, (SuspendFunction) emailSetter, "Email (opcional)", actionSink, 384);
+                PosScreensKt.SearchField(emailValue, (SuspendFunction) emailSetter, "Email (opcional)", actionSink, 384);
                 MutableState segment = this.segment;
                 String segmentValue = (String) segment.getValue();
                 boolean segmentChanged = actionSink.changed(segment);
@@ -181,14 +181,14 @@ public final class ClientConsentContent implements Function2 {
                     segmentSetter = new StateWriter(segment, 7);
                     actionSink.updateRememberedValue(segmentSetter);
                 }
-                PosScreensKt.inputField(segmentValue, (SuspendFunction) segmentSetter, "Segmento (opcional)", actionSink, 384);
+                PosScreensKt.SearchField(segmentValue, (SuspendFunction) segmentSetter, "Segmento (opcional)", actionSink, 384);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 // The checkbox and its label share one row node, which the end(true) after the
                 // text closes.
-                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, actionSink, 48);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, actionSink, 48);
                 int rowKeyHash = Long.hashCode(actionSink.compositeKeyHash);
                 LocalsMap rowLocals = actionSink.currentLocals();
-                Modifier rowModifier = DeviceIdentity.materializeModifier(actionSink, EmptyModifier.INSTANCE);
+                Modifier rowModifier = DeviceIdentity.modifierOf(actionSink, EmptyModifier.INSTANCE);
                 actionSink.startNode();
                 if (actionSink.inserting) {
                     actionSink.createNode(constructor);
@@ -197,7 +197,7 @@ public final class ClientConsentContent implements Function2 {
                 }
                 CoroutineTimeouts.updateNode(setMeasurePolicy, actionSink, rowPolicy);
                 CoroutineTimeouts.updateNode(setLocals, actionSink, rowLocals);
-                Checks.updateCompositeKey(rowKeyHash, actionSink, setKeyHash, actionSink, setKey);
+                NodeHelpers.setKeyHash(rowKeyHash, actionSink, setKeyHash, actionSink, setKey);
                 CoroutineTimeouts.updateNode(setModifier, actionSink, rowModifier);
                 MutableState consentGiven = this.consentGiven;
                 boolean consent = ((Boolean) consentGiven.getValue()).booleanValue();
@@ -209,12 +209,12 @@ public final class ClientConsentContent implements Function2 {
                 }
                 DeviceIdentity.checkbox(consent, (SuspendFunction) consentSetter, null, false, null, actionSink, 0);
                 long s = CoroutineTimeouts.sp(12);
-                uy1.b("El cliente autoriza el uso de sus datos para atención y beneficios.", null, PosScreensKt.mutedColor, s, null, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 24966, 0, 262122);
+                uy1.b("El cliente autoriza el uso de sus datos para atención y beneficios.", null, PosScreensKt.ColorSage, s, null, 0L, null, 0L, 0, false, 0, 0, null, actionSink, 24966, 0, 262122);
                 actionSink.end(true);
                 // consentGiven is read again here, so the card text always matches the checkbox
                 // state in the same pass.
                 String str7 = ((Boolean) consentGiven.getValue()).booleanValue() ? "Se registrará la fecha de autorización." : "El perfil quedará marcado como consentimiento denegado.";
-                PosScreensKt.infoCard("CONSENTIMIENTO AUDITABLE", str7, "PRIV", actionSink, 390);
+                PosScreensKt.EmptyStateCard("CONSENTIMIENTO AUDITABLE", str7, "PRIV", actionSink, 390);
                 actionSink.end(false);
             }
             // Closes the outer scrollable column opened at the top.
@@ -222,6 +222,6 @@ public final class ClientConsentContent implements Function2 {
         } else {
             actionSink.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,4 +7,8 @@ import androidx.emoji2.text.EmojiCompat;
  * AppUpdater's start hands to the metadata loader.
  */
 public abstract class CloseableUtils extends EmojiCompat.MetadataRepoLoaderCallback {
+    /** rememberComposableLambda (see r82.E), as the payment panel names it. */
+    public static androidx.compose.runtime.internal.ComposableLambda composable(int key, Object block, Object composer) {
+        return r82.E(key, block, composer);
+    }
 }

@@ -28,7 +28,7 @@ public final class ColorContentLambda implements TwoArgLambda {
     public final Object invoke(Object obj, Object obj2) {
 
         int token = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         // Note the crossed naming: p0 holds second and p1 holds first.
         Object p0 = this.second;
@@ -47,7 +47,7 @@ public final class ColorContentLambda implements TwoArgLambda {
 
                 if (k.needsUpdate(mask & 1, (mask & 3) != 2)) {
 
-                    UiModifier pad0 = StateNode.padding(UiModifierRoot.INSTANCE, 10.0f, 6.0f);
+                    UiModifier pad0 = Paddings.symmetric(UiModifierRoot.INSTANCE, 10.0f, 6.0f, 0);
                     Spacing spacing = new Spacing(2.0f, new RuntimeHelpers(0));
                     ColumnPolicy col0 = ColumnPolicies.columnPolicy(spacing, Alignments.start, k, 6);
 
@@ -100,7 +100,7 @@ public final class ColorContentLambda implements TwoArgLambda {
                 ActionSink k2 = (ActionSink) obj;
                 ((Integer) obj2).getClass();
 
-                int changedFlags = FlagUtils.updateChangedFlags(439);
+                int changedFlags = JsonBodies.updateChangedFlags(439);
                 UiKit.labeledValue(titleValue2, msgValue2, color, k2, changedFlags);
 
                 return unit;
@@ -114,7 +114,7 @@ public final class ColorContentLambda implements TwoArgLambda {
                 ActionSink k3 = (ActionSink) obj;
                 ((Integer) obj2).getClass();
 
-                int changedFlags = FlagUtils.updateChangedFlags(1);
+                int changedFlags = JsonBodies.updateChangedFlags(1);
 
                 IconComposables.icon(src, iconMod, color, k3, changedFlags);
 

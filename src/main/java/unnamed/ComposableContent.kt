@@ -18,6 +18,13 @@ class ComposableContent(key: Int, block: Any?, tracked: Boolean) :
         real.invoke(composer, changed)
     }
 
+    /** Composes the lambda here, with the composer a Java caller holds. */
+    fun render(composer: Any?, changed: Int) {
+        val sink = composer as ActionSink
+        real.invoke(sink.real, changed)
+        sink.sync()
+    }
+
     companion object {
         /**
          * A composable lambda kept in a static field (Compose's ComposableSingletons, made with

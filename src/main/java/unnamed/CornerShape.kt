@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * the real one. The files declare it under the names below; SessionScreen's PaddingSpec is one
  * too (PosConstants.padding makes a rounded shape).
  */
-class CornerShape(@JvmField val real: Shape) : RoundedShape, ShapeSpec, PaddingSpec {
+class CornerShape(@JvmField val real: Shape) : RoundedShape, ShapeSpec, PaddingSpec, hi1 {
     companion object {
         /** The real shape of [shape], or null. */
         @JvmStatic
@@ -26,6 +26,9 @@ interface ShapeSpec
 
 /** A shape ([CornerShape]), as SessionScreen declares it. */
 interface PaddingSpec
+
+/** RoundedCornerShape ([CornerShape]) under its R8 name, as CardFormContent declares it. */
+interface hi1
 
 /** Compose's RoundedCornerShapeKt under its R8 name: RoundedCornerShape(dp). */
 object ii1 {

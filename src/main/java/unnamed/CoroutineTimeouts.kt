@@ -4,6 +4,7 @@ object CoroutineTimeouts {
     // Compose's node updater and text units, as the screens call them here; each hands on to the
     // one adapter of that thing (Updater, sf0).
     @JvmStatic fun set(setter: Any?, composer: Any?, value: Any?) = Updater.set(setter, composer, value)
+    @JvmStatic fun init(composer: Any?, block: Any?) = Updater.reconcile(composer, block)
     @JvmStatic fun updateNode(setter: Any?, composer: Any?, value: Any?) = Updater.set(setter, composer, value)
     @JvmStatic fun applyUpdate(setter: Any?, composer: Any?, value: Any?) = Updater.set(setter, composer, value)
     @JvmStatic fun runUpdate(composer: Any?, block: Any?) = Updater.reconcile(composer, block)
@@ -23,10 +24,12 @@ object CoroutineTimeouts {
         val value = policy.redemptionValueMinorPerPoint
         val step = policy.redemptionStepPoints.coerceAtLeast(1L)
         if (!policy.active || value <= 0L || requestedPoints <= 0L) return LoyaltyRedemption(0L, 0L)
-        val limitMinor = minOf(grossMinor * policy.maximumRedemptionPercent / 100L, policy.offlineRedemptionLimitMinor)
+        val shareMinor = grossMinor * policy.maximumRedemptionPercent / 100L
+        val limitMinor = minOf(shareMinor, policy.offlineRedemptionLimitMinor)
         var points = minOf(requestedPoints, account.balancePoints, limitMinor / value)
+        val offlineLimited = policy.offlineRedemptionLimitMinor < shareMinor && points < minOf(requestedPoints, account.balancePoints)
         points -= points % step
         if (points < policy.minimumRedemptionPoints) points = 0L
-        return LoyaltyRedemption(points, Math.multiplyExact(points, value))
+        return LoyaltyRedemption(points, Math.multiplyExact(points, value), offlineLimited)
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import java.util.LinkedHashMap;
 
 /**
- * Supplies the initial value for a state slot chosen by kind.
+ * Supplies the initial value for a state slot chosen by kind. Kind 26 is mutableStateListOf(), kind
+ * 27 rememberSaveableStateHolder's holder ([MapState]) and any other kind mutableIntStateOf(0)
+ * (guess: R8 inlined them).
  */
 public final class DefaultValueProvider implements Callable {
     public final int getLabel;
@@ -23,86 +28,86 @@ public final class DefaultValueProvider implements Callable {
         // start as enum defaults.
         switch (this.getLabel) {
             case 0:
-                value = ReaderUtils.wrap(Boolean.TRUE);
+                value = StateFactory.mutableOf(Boolean.TRUE);
                 return value;
             case 1:
-                value = Unit.INSTANCE;
+                value = kotlin.Unit.INSTANCE;
                 return value;
             case 2:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 3:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 4:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 5:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 6:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 7:
-                value = ReaderUtils.wrap(Boolean.FALSE);
+                value = StateFactory.mutableOf(Boolean.FALSE);
                 return value;
             case 8:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 9:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 10:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 11:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 12:
-                value = ReaderUtils.wrap(Boolean.FALSE);
+                value = StateFactory.mutableOf(Boolean.FALSE);
                 return value;
             case 13:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 14:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 15:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 16:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 17:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 18:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 19:
-                value = ReaderUtils.wrap(TicketKind.RECEIPT);
+                value = StateFactory.mutableOf(ReceiptType.RECEIPT);
                 return value;
             case 20:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 21:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 22:
-                value = ReaderUtils.wrap(CashMovement.PAID_OUT);
+                value = StateFactory.mutableOf(CashMovementType.PAID_OUT);
                 return value;
             case 23:
-                value = ReaderUtils.wrap("");
+                value = StateFactory.mutableOf("");
                 return value;
             case 24:
                 break;
             case 25:
-                label = ReaderUtils.wrap("");
+                label = StateFactory.mutableOf("");
                 return label;
             case 26:
                 // Kinds 26 and 27 build a new container on each call, so separate slots never
                 // share one instance.
-                itemsState = new ItemsState();
+                itemsState = new SnapshotStateList();
                 return itemsState;
             case 27:
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -110,12 +115,12 @@ public final class DefaultValueProvider implements Callable {
                 return mapState;
             case 28:
                 // Kind 28 has no initial value. Any kind outside 0 to 28, including negative ones,
-                // gets an IntState of 0.
+                // gets an int state of 0.
                 return null;
             default:
-                return new IntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
         }
-        label = ReaderUtils.wrap("Todos");
+        label = StateFactory.mutableOf("Todos");
         return label;
     }
 }

@@ -30,6 +30,6 @@ public final class DeltaCounter {
 
    @Override
    public String toString() {
-      return SharedHelpers.appendClosing(new StringBuilder("DeltaCounter(count="), this.count, ')');
+      return Checks.appendEnd(new StringBuilder("DeltaCounter(count="), this.count, ')');
    }
 }

@@ -17,6 +17,17 @@ public abstract class DeviceIdentity {
         return xd0.T(composer, modifier);
     }
 
+    /**
+     * material3's Checkbox (the customer's consent). R8 dropped the constant default mask: the
+     * modifier, enabled flag and colours it passes are placeholders, and all four defaulted
+     * parameters take Checkbox's own defaults (guess).
+     */
+    public static void checkbox(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors, Object composer, int changed) {
+        ActionSink sink = (ActionSink) composer;
+        androidx.compose.material3.CheckboxKt.Checkbox(checked, (kotlin.jvm.functions.Function1) onCheckedChange, null, false, null, null, sink.real, changed, 60);
+        sink.sync();
+    }
+
     /** Whether the two are equal (Kotlin's areEqual). */
     public static boolean matches(Object a, Object b) {
         return areEqual(a, b);

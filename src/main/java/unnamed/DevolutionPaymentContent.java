@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one refund block per tender. A header row shows the tender label and the available
  * amount. Below it comes either an amount input or the automatic assignment. A final line shows
@@ -33,14 +35,14 @@ public final class DevolutionPaymentContent implements Function2 {
         ActionSink sink = (ActionSink) obj;
         int intValue = ((Integer) obj2).intValue();
         if (sink.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            EmptyModifier emptyModifier = ModifierDefaults.EMPTY;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier padded = HandlerInvoker.padding(emptyModifier, 9.0f);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(5.0f, new Preconditions2(0)), Alignments.columnAlignment, sink, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(5.0f, new va(0)), Alignments.START, sink, 6);
             int keyHash = Long.hashCode(sink.compoundKeyHash);
             LocalMap locals = sink.currentCompositionLocals();
-            Modifier columnModifier = DeviceIdentity.materialize(sink, padded);
-            UiNode.Companion.getClass();
-            NodeFactory factory = NodeUpdates.CREATE;
+            Modifier columnModifier = ModifierMaterializer.materialize(sink, padded);
+            vm.c.getClass();
+            NodeFactory factory = NodeOps.CONSTRUCTOR;
             // Column node. Created when inserting, otherwise reused. Measure policy, locals, key
             // hash and modifier are then set in this order.
             sink.startReusableNode();
@@ -49,21 +51,21 @@ public final class DevolutionPaymentContent implements Function2 {
             } else {
                 sink.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdates.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = NodeOps.SET_POLICY;
             CoroutineTimeouts.set(setMeasurePolicy, sink, columnPolicy);
-            NodeSetter setLocals = NodeUpdates.SET_LOCALS;
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
             CoroutineTimeouts.set(setLocals, sink, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeUpdates.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             CoroutineTimeouts.set(setKeyHash, sink, keyHashValue);
-            NodeUpdater applyKeyHash = NodeUpdates.APPLY_KEY_HASH;
-            CoroutineTimeouts.apply(sink, applyKeyHash);
-            NodeSetter setModifier = NodeUpdates.SET_MODIFIER;
+            NodeSetter applyKeyHash = NodeOps.UPDATE_KEY_HASH;
+            CoroutineTimeouts.runUpdate(sink, applyKeyHash);
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
             CoroutineTimeouts.set(setModifier, sink, columnModifier);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.rowStart, Alignments.rowAlignment, sink, 6);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, sink, 6);
             int rowKeyHash = Long.hashCode(sink.compoundKeyHash);
             LocalMap rowLocals = sink.currentCompositionLocals();
-            Modifier rowModifier = DeviceIdentity.materialize(sink, emptyModifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(sink, emptyModifier);
             sink.startReusableNode();
             if (sink.inserting) {
                 sink.createNode(factory);
@@ -72,11 +74,11 @@ public final class DevolutionPaymentContent implements Function2 {
             }
             CoroutineTimeouts.set(setMeasurePolicy, sink, rowPolicy);
             CoroutineTimeouts.set(setLocals, sink, rowLocals);
-            Checks.setKeyHash(rowKeyHash, sink, setKeyHash, sink, applyKeyHash);
+            NodeHelpers.setKeyHash(rowKeyHash, sink, setKeyHash, sink, applyKeyHash);
             CoroutineTimeouts.set(setModifier, sink, rowModifier);
             SaleTender payment = this.payment;
-            TenderType tenderType = payment.tenderType;
-            String id = payment.id;
+            TenderType tenderType = payment.type;
+            String id = payment.tenderId;
             // Labels follow ordinal, so reordering the TenderType constants silently swaps them.
             // Ordinals above 4 do not get a label.
             int ordinal = tenderType.ordinal();
@@ -85,7 +87,9 @@ public final class DevolutionPaymentContent implements Function2 {
             } else if (ordinal == 1) {
                 str = "TARJETA · POS EXTERNO";
             } else if (ordinal == 2) {
-                str = ClearAction.OTHER_TENDER_LABEL;
+                // The other tender's name as the administration set it (guess: the first commit read a
+                // constant, ClearAction's, whose value is unknown).
+                str = this.pageState.externalOtherLabel;
             } else if (ordinal == 3) {
                 str = "PUNTOS FIDELIZACIÓN";
             } else if (ordinal != 4) {
@@ -94,14 +98,14 @@ public final class DevolutionPaymentContent implements Function2 {
             } else {
                 str = "GIFT CARD NORTEVA";
             }
-            ButtonStyle titleStyle = ButtonStyle.TITLE;
+            ButtonStyle titleStyle = ButtonStyle.bold;
             uy1.b(str, null, 0L, CoroutineTimeouts.sp(12), titleStyle, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597440, 0, 262062);
             uy1.b("DISPONIBLE " + PosScreensKt.formatClp(this.availableAmount), null, PosScreensKt.ColorSage, CoroutineTimeouts.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, sink, 24960, 0, 262122);
             // Closes the row opened before the header texts. The final end(true) closes the
             // column.
             sink.end(true);
             int size = this.items.size();
-            EmptyValue empty = Composition.EMPTY;
+            EmptySlot empty = PosConstants.EMPTY;
             // Only more than one item offers an editable amount. One item, or an empty list, shows
             // autoAssignAmount instead.
             if (size > 1) {
@@ -127,15 +131,15 @@ public final class DevolutionPaymentContent implements Function2 {
                 sink.end(false);
             } else {
                 sink.startReplaceGroup(2089467783);
-                uy1.b("ASIGNACIÓN AUTOMÁTICA · " + PosScreensKt.formatClp(this.autoAssignAmount), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.DETAIL, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
+                uy1.b("ASIGNACIÓN AUTOMÁTICA · " + PosScreensKt.formatClp(this.autoAssignAmount), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
                 sink.end(false);
             }
             // Gift cards show only the last 8 characters of the authorization code, or "NO
             // DISPONIBLE" when it is null.
             if (tenderType == TenderType.GIFT_CARD) {
                 sink.startReplaceGroup(2089474210);
-                String authorizationCode = payment.authorizationCode;
-                uy1.b("REINTEGRO AUTOMÁTICO · AUTORIZACIÓN " + (authorizationCode != null ? StringUtils.takeLast(8, authorizationCode) : "NO DISPONIBLE"), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.DETAIL, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
+                String authorizationCode = payment.providerReference;
+                uy1.b("REINTEGRO AUTOMÁTICO · AUTORIZACIÓN " + (authorizationCode != null ? kotlin.text.StringsKt.takeLast(authorizationCode, 8) : "NO DISPONIBLE"), null, PosScreensKt.ColorInk, CoroutineTimeouts.sp(12), ButtonStyle.medium, 0L, null, 0L, 0, false, 0, 0, null, sink, 1597824, 0, 262058);
                 sink.end(false);
             } else if (tenderType != TenderType.CASH) {
                 sink.startReplaceGroup(2089484522);
@@ -161,6 +165,6 @@ public final class DevolutionPaymentContent implements Function2 {
         } else {
             sink.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

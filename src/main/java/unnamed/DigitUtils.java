@@ -16,4 +16,22 @@ public abstract class DigitUtils {
     public static List listOf(Object... elements) {
         return n4.D(elements);
     }
+
+    // The payment panel's names for listOf, rememberScrollState and verticalScroll (see n4), and
+    // Kotlin's throwIndexOverflow.
+    public static List asList(Object[] elements) {
+        return n4.D(elements);
+    }
+
+    public static androidx.compose.foundation.ScrollState rowSpacer(Object composer) {
+        return n4.O(composer);
+    }
+
+    public static cr0 align(Object modifier, androidx.compose.foundation.ScrollState state) {
+        return n4.Y(modifier, state);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cl.galrebex.meridian.retailgo.storage.OperatorRecord;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -79,7 +81,7 @@ public final class DiscountAuthorizationContent implements q60 {
             Object disableAction = sink.P();
             al1 empty = bn.a;
             if (disableAction == empty) {
-                disableAction = new StateUpdateAction(enabled, 29);
+                disableAction = new PaymentStateAction(enabled, 29);
                 sink.k0(disableAction);
             }
             // The two toggles show opposite states of enabled, so exactly one of them appears
@@ -100,10 +102,10 @@ public final class DiscountAuthorizationContent implements q60 {
             // Only active operators that are not plain cashiers can authorize
             for (Object obj : operators) {
                 Object element = obj;
-                SaleTotals operator = (SaleTotals) element;
+                OperatorRecord operator = (OperatorRecord) element;
                 // The role is matched by its enum constant name. Renaming CASHIER would let
                 // cashiers through this filter.
-                if (!xd0.p(operator.c.name(), "CASHIER") && operator.e) {
+                if (!xd0.p(operator.role.name(), "CASHIER") && operator.active) {
                     eligible.add(element);
                 }
             }
@@ -112,10 +114,10 @@ public final class DiscountAuthorizationContent implements q60 {
             while (i < size) {
                 Object entry = eligible.get(i);
                 i++;
-                SaleTotals operator = (SaleTotals) entry;
+                OperatorRecord operator = (OperatorRecord) entry;
                 pt0 filter = this.filterState;
-                // An operator shows as selected when filterState equals operator.a.
-                boolean p = xd0.p((String) filter.getValue(), operator.a);
+                // An operator shows as selected when filterState equals operator.operatorId.
+                boolean p = xd0.p((String) filter.getValue(), operator.operatorId);
                 boolean h = sink.h(operator);
                 Object selectAction = sink.P();
                 // Rebuilt when sink.h(operator) is true or nothing is stored yet, so the action
@@ -142,10 +144,10 @@ public final class DiscountAuthorizationContent implements q60 {
                         break;
                     }
                     Object element = iterator.next();
-                    SaleLine saleLine = (SaleLine) element;
+                    CartLine saleLine = (CartLine) element;
                     pt0 searchState = this.searchState;
-                    // A cart line shows as selected when searchState equals saleLine.a.a.
-                    boolean p = xd0.p((String) searchState.getValue(), saleLine.a.a);
+                    // A cart line shows as selected when searchState equals saleLine.item.sku.
+                    boolean p = xd0.p((String) searchState.getValue(), saleLine.item.sku);
                     boolean h = sink.h(saleLine);
                     Object lineAction = sink.P();
                     // The line action captures searchState and priceState. It is rebuilt whenever
@@ -160,7 +162,7 @@ public final class DiscountAuthorizationContent implements q60 {
                 String value = (String) priceState.getValue();
                 Object priceChange = sink.P();
                 if (priceChange == empty) {
-                    priceChange = new TextChangeHandler(priceState, 10);
+                    priceChange = new StateWriter(priceState, 10);
                     sink.k0(priceChange);
                 }
                 PosScreensKt.ActionButton(value, (m60) priceChange, "Nuevo precio unitario", sink, 432);
@@ -171,10 +173,10 @@ public final class DiscountAuthorizationContent implements q60 {
                 String value = (String) unitPriceState.getValue();
                 Object unitPriceChange = sink.P();
                 if (unitPriceChange == empty) {
-                    unitPriceChange = new TextChangeHandler(unitPriceState, 9);
+                    unitPriceChange = new StateWriter(unitPriceState, 9);
                     sink.k0(unitPriceChange);
                 }
-                bg0.b(value, (m60) unitPriceChange, null, false, null, ca2.N, null, null, null, null, null, null, null, true, 0, 0, null, null, sink, 1572912, 12582912, 8257468);
+                Input2.InputField(value, (m60) unitPriceChange, null, false, null, ca2.N, null, null, null, null, null, null, null, true, 0, 0, null, null, sink, 1572912, 12582912, 8257468);
                 sink.p(false);
             }
             // The supervisor PIN field appears in both modes.
@@ -182,7 +184,7 @@ public final class DiscountAuthorizationContent implements q60 {
             String value = (String) pinState.getValue();
             Object pinChange = sink.P();
             if (pinChange == empty) {
-                pinChange = new TextChangeHandler(pinState, 11);
+                pinChange = new StateWriter(pinState, 11);
                 sink.k0(pinChange);
             }
             PosScreensKt.SectionCard(value, (m60) pinChange, "PIN supervisor", sink, 432);

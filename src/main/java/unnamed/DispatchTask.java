@@ -25,7 +25,7 @@ public final class DispatchTask implements Action0 {
    /**
     * Always builds a kind 3 task, with the sink, host and snapshot in first, second and third.
     */
-   public DispatchTask(final ActionSink sink, final ProcessorHost host, final StateSnapshot snapshot, final Spec spec) {
+   public DispatchTask(final ComposerInternals sink, final ProcessorHost host, final StateSnapshot snapshot, final Spec spec) {
       super();
       this.kind = 3;
       this.first = sink;
@@ -43,7 +43,7 @@ public final class DispatchTask implements Action0 {
    @Override
    public final Object run() {
       Object result = null;
-      VoidResult done = VoidResult.INSTANCE;
+      kotlin.Unit done = kotlin.Unit.INSTANCE;
       switch(this.kind) {
       case 0: {
          Releasable releasable = (Releasable)this.first;
@@ -81,7 +81,7 @@ public final class DispatchTask implements Action0 {
          BringOwner owner = (BringOwner)this.first;
          BringRequest intoView = (BringRequest)this.second;
          LayoutRef coordinates = (LayoutRef)this.third;
-         RequestQueue queue = owner.queue;
+         BringQueue queue = owner.queue;
          // Drains requests from the end of the queue. It stops at the first one that cannot be
          // brought into view, which leaves it and every earlier entry queued.
          while (true) {
@@ -124,7 +124,7 @@ public final class DispatchTask implements Action0 {
          return done;
       }
       case 3: {
-         ActionSink sink = (ActionSink)this.first;
+         ComposerInternals sink = (ComposerInternals)this.first;
          ProcessorHost next = (ProcessorHost)this.second;
          StateSnapshot snapshot = (StateSnapshot)this.third;
          ProcessorState processorState = sink.processorState;
@@ -171,7 +171,7 @@ public final class DispatchTask implements Action0 {
          // Unregistering a callback that ConnectivityManager does not hold throws
          // IllegalArgumentException, so this runs only while registered.
          if (tracker.registered) {
-            WorkLogger.get().log(LogTags.NETWORK_CONSTRAINTS, "NetworkRequestConstraintController unregister callback");
+            ln0.k().c(LogTags.NETWORK_CONSTRAINTS, "NetworkRequestConstraintController unregister callback");
             connectivityManager.unregisterNetworkCallback(networkCallback);
          }
 
@@ -182,7 +182,7 @@ public final class DispatchTask implements Action0 {
          LinkScope scope = (LinkScope)this.second;
          LinkHandle saleId = (LinkHandle)this.third;
          LinkState local = (LinkState)customer.getValue();
-         CustomerState sale1 = (CustomerState)scope.owner.stateHolder.getValue();
+         RetailUiState sale1 = (RetailUiState)scope.owner.stateHolder.getValue();
          LinkPair shared = new LinkPair(sale1, local);
          return new LinkResult(scope, local, saleId, shared);
       }
@@ -222,11 +222,11 @@ public final class DispatchTask implements Action0 {
          return new Page(merged, hasMore);
       }
       case 7: {
-         Action1 onChange = (Action1)this.first;
+         kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1)this.first;
          String key = (String)this.second;
          String currentInput = (String)this.third;
          String newInput;
-         if (!ValueChecks.areEqual(key, "\u232b")) {
+         if (!ObjectUtils.areEqual(key, "\u232b")) {
             String appended = StringConcat.concat(currentInput, key);
             char[] padding = {'0'};
             int length = appended.length();
@@ -255,13 +255,13 @@ public final class DispatchTask implements Action0 {
                } else {
                   sequence = "";
                }
-               newInput = StringOps.take(12, sequence.toString());
+               newInput = StringUtils.take(12, sequence.toString());
                break;
             }
          } else {
             // Removes the last character. The length is clamped at 0, so erasing on "" stays "".
             int i = currentInput.length() - 1;
-            newInput = StringOps.take(i < 0 ? 0 : i, currentInput);
+            newInput = StringUtils.take(i < 0 ? 0 : i, currentInput);
          }
 
          onChange.invoke(newInput);
@@ -269,8 +269,8 @@ public final class DispatchTask implements Action0 {
       }
       case 8: {
          CatalogItem item = (CatalogItem)this.first;
-         Action2 onConfirm = (Action2)this.second;
-         LazyValue selected = (MutableValue)this.third;
+         kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2)this.second;
+         MutableValue selected = (MutableValue)this.third;
          Iterable srcGroup = item.modifierGroups;
          ArrayList dstGroup = new ArrayList<>();
          // Keeps group order, and option order within each group, for options whose group and
@@ -286,7 +286,7 @@ public final class DispatchTask implements Action0 {
                }
             }
 
-            ArrayList mapped = new ArrayList<>(CollectionSizes.capacityFor(chosen));
+            ArrayList mapped = new ArrayList<>(CollectionSizes.capacityOf(chosen));
             int size = chosen.size();
             int i = 0;
             while (i < size) {
@@ -294,7 +294,7 @@ public final class DispatchTask implements Action0 {
                i++;
                mapped.add(new ModifierSelection(option.priceDeltaMinor, group.groupId, option.optionId, option.label));
             }
-            Lists.addAll(dstGroup, mapped);
+            dstGroup.addAll(mapped);
          }
 
          onConfirm.invoke(item, dstGroup);
@@ -304,7 +304,7 @@ public final class DispatchTask implements Action0 {
          RegisterViewModel scope = (RegisterViewModel)this.first;
          CustomerRecord customer = (CustomerRecord)this.second;
          Action0 onCustomerIdentified = (Action0)this.third;
-         String customerId = customer.id;
+         String customerId = customer.customerId;
          scope.launch(new SelectCustomerTask(null, scope, customerId));
          onCustomerIdentified.run();
          return done;
@@ -316,24 +316,24 @@ public final class DispatchTask implements Action0 {
          // Locale.ROOT keeps the uppercase form the same on every device locale. Example: "
          // promo-10 " becomes "PROMO-10", which matches the pattern of 3 to 64 characters starting
          // with a letter or digit.
-         String code = StringOps.trim(value).toString().toUpperCase(Locale.ROOT);
+         String code = StringUtils.trim(value).toString().toUpperCase(Locale.ROOT);
          Pattern pattern = Pattern.compile("^[A-Z0-9][A-Z0-9._:-]{2,63}$");
          if (pattern.matcher(code).matches()) {
-            AtomicState state = viewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow state = viewModel.getState();
             Object expected;
             RetailUiState currentState;
-            LinkedHashSet updatedCoupons;
-            ArrayList lines;
+            Set updatedCoupons;
+            List lines;
             // If the state changed meanwhile, the lines are recomputed from the newer state and
             // the update is retried.
             do {
                Object snapshot;
                expected = snapshot = state.getValue();
                currentState = (RetailUiState)snapshot;
-               updatedCoupons = SetUtils.withCoupon(currentState.activeCoupons, code);
-               lines = RegisterViewModel.recomputeLines(viewModel, currentState.cartLines, currentState.promotionRules, updatedCoupons, 8);
+               updatedCoupons = kotlin.collections.SetsKt.plus(currentState.activeCoupons, code);
+               lines = viewModel.priceCart(currentState.cart, currentState.promotionRules, updatedCoupons, currentState.selectedCustomer != null ? currentState.selectedCustomer.segmentId : null);
             } while (!state.compareAndSet(expected,
-                  RetailUiState.copy(currentState, false, null, StringConcat.concat3("Cup\u00f3n ", code, " aplicado"), null, null, false,
+                  RetailUiState.copy$default(currentState, false, null, HashUtils.concat("Cup\u00f3n ", code, " aplicado"), null, null, false,
                   null, null, null, null, null, null, null, null, null, null, 0L, null, null, null,
                   null, null, null, null, null, null, null, null, lines, updatedCoupons, null, null, false, false,
                   false, null, false, false, false, null, 0, 0, 0, 0, null, null, null, null,
@@ -347,7 +347,7 @@ public final class DispatchTask implements Action0 {
       }
       default: {
          // Loads the line's sku and its quantity as text into the two editable values.
-         SaleLine line = (SaleLine)this.first;
+         CartLine line = (CartLine)this.first;
          MutableValue sku = (MutableValue)this.second;
          MutableValue quantity = (MutableValue)this.third;
          sku.setValue(line.item.sku);

@@ -32,4 +32,11 @@ object Dividers {
     }
 
     private fun defaults(modifier: Any?): Int = if (modifier == null) 3 else 2
+
+    /** Surface ([st1.a]), which the payment panel calls by this name. */
+    @JvmStatic
+    fun divider(
+        modifier: Any?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, border: Any?, content: Any?,
+        composer: Any?, changed: Int, default: Int,
+    ) = st1.a(modifier, shape, color, contentColor, tonalElevation, border, content, composer, changed, default)
 }

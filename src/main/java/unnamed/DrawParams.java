@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+
 public final class DrawParams {
-    public DensityScale density;
+    public Density density;
     public LayoutDirection layoutDirection;
-    public Canvas2 canvas;
+    public Canvas canvas;
     public long size;
 
     @Override

@@ -18,12 +18,12 @@ public final class FloatValue {
         FloatValue floatValue = (FloatValue) obj;
         // Only value takes part in equality. The other comparisons are constant 0.0 against 0.0
         // and always hold.
-        return DpUtils.areEqual(0.0f, 0.0f) && DpUtils.areEqual(0.0f, 0.0f) && DpUtils.areEqual(0.0f, 0.0f) && DpUtils.areEqual(this.value, floatValue.value) && DpUtils.areEqual(0.0f, 0.0f);
+        return tw.b(0.0f, 0.0f) && tw.b(0.0f, 0.0f) && tw.b(0.0f, 0.0f) && tw.b(this.value, floatValue.value) && tw.b(0.0f, 0.0f);
     }
 
     @Override
     public final int hashCode() {
         // The hash mixes only value with fixed zero terms, so equal values always hash equally.
-        return Float.hashCode(0.0f) + HashUtils.combine(this.value, HashUtils.combine(0.0f, HashUtils.combine(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
+        return Float.hashCode(0.0f) + HashUtils.combineHash(this.value, HashUtils.combineHash(0.0f, HashUtils.combineHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface FrameWriter {
     void clear();
 
@@ -24,7 +26,7 @@ public interface FrameWriter {
      * Passes the current element and the given value to the function. The function's result is
      * dropped.
      */
-    default void writeTo(BinaryFunction function, Object obj) {
+    default void writeTo(Function2 function, Object obj) {
         function.invoke(current(), obj);
     }
 }

@@ -10,6 +10,11 @@ public abstract class HandlerInvoker {
         return Paddings.all(modifier, all);
     }
 
+    /** padding(all), as the payment panel names it. */
+    public static cr0 padded(Object modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
     /** padding(horizontal, vertical) (see Paddings). */
     public static cr0 paddingSymmetric(Object modifier, float horizontal, float vertical) {
         return Paddings.symmetric(modifier, horizontal, vertical, 0);

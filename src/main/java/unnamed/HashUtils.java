@@ -20,6 +20,10 @@ public abstract class HashUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    public static int combineHash(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
     /**
      * The start of a data class's text: each label followed by its value.
      */

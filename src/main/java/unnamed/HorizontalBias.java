@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HorizontalBias implements HorizontalAligner {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class HorizontalBias implements Alignment.Horizontal, HorizontalAlignment {
    public final float bias;
 
    public HorizontalBias(float bias) {
@@ -12,7 +15,7 @@ public final class HorizontalBias implements HorizontalAligner {
     * 100 with bias 0 gives 40.
     */
    @Override
-   public final int align(int size, int space, Direction direction) {
+   public final int align(int size, int space, LayoutDirection direction) {
       return Math.round((1.0F + bias) * ((space - size) / 2.0F));
    }
 

@@ -7,9 +7,10 @@ public final class HorizontalCrossAxisAlignment {
    public final HorizontalAlignment horizontal;
 
    /**
-    * Accepts only DefaultHorizontalAlignment, although the field is typed HorizontalAlignment.
+    * Accepts only HorizontalBias (BiasAlignment.Horizontal), although the field is typed
+    * HorizontalAlignment.
     */
-   public HorizontalCrossAxisAlignment(final DefaultHorizontalAlignment horizontal) {
+   public HorizontalCrossAxisAlignment(final HorizontalBias horizontal) {
       this.horizontal = horizontal;
    }
 

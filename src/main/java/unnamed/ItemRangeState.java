@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ItemRangeState implements StateValue {
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+public final class ItemRangeState implements State {
     public final int bucketSize;
     public final int extraItems;
-    public final MutableStateValue rangeState;
+    public final pt0 rangeState;
     public int index;
 
     public ItemRangeState(int index, int bucketSize, int extraItems) {
@@ -14,9 +18,9 @@ public final class ItemRangeState implements StateValue {
         // 0..15. A bucketSize of 0 throws ArithmeticException.
         int desiredRangeStart = (index / bucketSize) * bucketSize;
         int desiredRangeEndExclusive = desiredRangeStart + bucketSize;
-        IntSpan initialRange = ResultUtils.range(Math.max(desiredRangeStart - extraItems, 0), desiredRangeEndExclusive + extraItems);
-        Job initialPolicy = Job.DEFAULT_POLICY;
-        this.rangeState = new MutableStateValue(initialRange, initialPolicy);
+        IndexRange initialRange = ResultUtils.range(Math.max(desiredRangeStart - extraItems, 0), desiredRangeEndExclusive + extraItems);
+        SnapshotMutationPolicy initialPolicy = SnapshotStateKt.structuralEqualityPolicy();
+        this.rangeState = new pt0(SnapshotStateKt.mutableStateOf(initialRange, initialPolicy));
         this.index = index;
     }
 
@@ -27,13 +31,13 @@ public final class ItemRangeState implements StateValue {
             this.index = newIndex;
             int desiredRangeStart = (newIndex / this.bucketSize) * this.bucketSize;
             int desiredRangeEndExclusive = desiredRangeStart + this.bucketSize;
-            IntSpan initialRange = ResultUtils.range(Math.max(desiredRangeStart - this.extraItems, 0), desiredRangeEndExclusive + this.extraItems);
+            IndexRange initialRange = ResultUtils.range(Math.max(desiredRangeStart - this.extraItems, 0), desiredRangeEndExclusive + this.extraItems);
             this.rangeState.setValue(initialRange);
         }
     }
 
     @Override
     public final Object getValue() {
-        return (IntSpan) this.rangeState.getValue();
+        return (IndexRange) this.rangeState.getValue();
     }
 }

@@ -19,6 +19,14 @@ object JsonBodies {
 
     @JvmStatic
     fun changedFlags(flags: Int): Int = fg0.I(flags)
+
+    /**
+     * A library composable that LoyaltyPointsContent kind 2 composes again (its restart lambda);
+     * not identified, so its owner ([StyleSpec]) composes it.
+     */
+    @JvmStatic
+    fun render(onClick: Any?, modifier: Any?, padding: Any?, style: StyleSpec, composer: Any?, changed: Int) =
+        style.render(onClick, modifier, padding, composer, changed)
 }
 
 /** The set MainActivity builds its user restrictions in (Kotlin's buildSet builder). */

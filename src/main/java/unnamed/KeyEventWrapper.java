@@ -12,7 +12,7 @@ public final class KeyEventWrapper {
     @Override
     public final boolean equals(Object obj) {
         // Equality delegates to the wrapped KeyEvent, so two wrappers of one event are equal.
-        return (obj instanceof KeyEventWrapper) && CommonUtils.areEqual(this.$nativeKeyEvent, ((KeyEventWrapper) obj).$nativeKeyEvent);
+        return (obj instanceof KeyEventWrapper) && ObjectUtils.areEqual(this.$nativeKeyEvent, ((KeyEventWrapper) obj).$nativeKeyEvent);
     }
 
     @Override

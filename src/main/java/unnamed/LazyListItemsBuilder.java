@@ -23,47 +23,47 @@ public final class LazyListItemsBuilder implements m60 {
         l32 unit = l32.a;
         RegisterViewModel itemsProvider = this.itemsProvider;
         RetailUiState model = this.model;
-        kk0 scope = (kk0) receiver;
+        LazyListScope scope = LazyListScope.of(receiver);
         switch (kind) {
             case 0:
                 {
                     // Throws NullPointerException on a null receiver before any list is read.
                     scope.getClass();
                     List history = model.history;
-                    KeyProvider keyProvider = new KeyProvider(11);
+                    KeyMapper keyProvider = new KeyMapper(11);
                     // The count is read once, before the providers are built. The count and all
                     // providers refer to the same list instance.
                     int size = history.size();
-                    ItemContentProvider contentProvider = new ItemContentProvider(5, keyProvider, history);
+                    ItemKeyFactory contentProvider = new ItemKeyFactory(5, keyProvider, history);
                     ListIndexAccessor indexAccessor = new ListIndexAccessor(2, history);
                     // Only the history section passes the whole model to its block. The other two
                     // sections get just the list and the view model.
                     VariantItemsBlock block = new VariantItemsBlock(history, model, itemsProvider, 0);
-                    scope.S(size, contentProvider, indexAccessor, new xl(802480018, block, true));
+                    scope.addItems(size, contentProvider, indexAccessor, new ComposableContent(802480018, block, true));
                     return unit;
                 }
             case 1:
                 {
                     scope.getClass();
                     List list = model.heldSales;
-                    KeyProvider keyProvider = new KeyProvider(9);
+                    KeyMapper keyProvider = new KeyMapper(9);
                     int size = list.size();
-                    ItemContentProvider contentProvider = new ItemContentProvider(4, keyProvider, list);
+                    ItemKeyFactory contentProvider = new ItemKeyFactory(4, keyProvider, list);
                     ListIndexAccessor indexAccessor = new ListIndexAccessor(1, list);
                     ItemBlockFactory factory = new ItemBlockFactory(list, itemsProvider, 1);
-                    scope.S(size, contentProvider, indexAccessor, new xl(802480018, factory, true));
+                    scope.addItems(size, contentProvider, indexAccessor, new ComposableContent(802480018, factory, true));
                     return unit;
                 }
             default:
                 {
                     scope.getClass();
                     List list = model.cart;
-                    KeyProvider keyProvider = new KeyProvider(15);
+                    KeyMapper keyProvider = new KeyMapper(15);
                     int size = list.size();
-                    ItemContentProvider contentProvider = new ItemContentProvider(3, keyProvider, list);
+                    ItemKeyFactory contentProvider = new ItemKeyFactory(3, keyProvider, list);
                     ListIndexAccessor indexAccessor = new ListIndexAccessor(0, list);
                     ItemBlockFactory factory = new ItemBlockFactory(list, itemsProvider, 0);
-                    scope.S(size, contentProvider, indexAccessor, new xl(802480018, factory, true));
+                    scope.addItems(size, contentProvider, indexAccessor, new ComposableContent(802480018, factory, true));
                     return unit;
                 }
         }

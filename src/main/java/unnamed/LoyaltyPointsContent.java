@@ -8,7 +8,7 @@ import java.util.Iterator;
  * things per kind and are cast inside invoke, so constructor arguments must match the kind they
  * are built for.
  */
-public final class LoyaltyPointsContent implements TwoArgFunction {
+public final class LoyaltyPointsContent implements TwoArgLambda {
     public final int kind;
     public final Object onUsePoints;
     public final Object loyaltyInfo;
@@ -60,8 +60,8 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        EmptyMarker empty = PosConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        EmptySlot empty = PosConstants.EMPTY;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ActionSink composer = (ActionSink) composerArg;
@@ -74,14 +74,14 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                     LoyaltyRedemption loyalty = (LoyaltyRedemption) this.loyaltyInfo;
                     RetailUiState state = (RetailUiState) this.uiState;
                     FillModifier modifier = SizeModifiers.FILL_MAX_WIDTH;
-                    long applied = loyalty.appliedPoints;
-                    UiModifier fillMaxWidth = PaddingModifiers.padding(modifier, 10.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(5.0f, new SpacingAlignment(0)), UiDefaults.columnAlignment, composer, 6);
+                    long applied = loyalty.points;
+                    UiModifier fillMaxWidth = Paddings.all(modifier, 10.0f);
+                    ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(5.0f, new SpacingAlignment(0)), Alignments.start, composer, 6);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalValuesMap locals = composer.currentLocalMap();
-                    UiModifier materialized = DeviceIdentity.materializeModifier(composer, fillMaxWidth);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    LocalsMap locals = composer.currentLocalMap();
+                    UiModifier materialized = DeviceIdentity.modifierOf(composer, fillMaxWidth);
+                    vm.c.getClass();
+                    NodeConstructor constructor = NodeSetters.constructor;
                     // Each startReusableNode must be followed by createNode while inserting or
                     // useNode otherwise, then by the setters in this order. The matching end(true)
                     // is the last call for the column.
@@ -92,21 +92,21 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                         composer.useNode();
                     }
 
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     CoroutineTimeouts.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocalMap;
                     CoroutineTimeouts.set(setLocals, composer, locals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     CoroutineTimeouts.set(setKeyHash, composer, hashCode);
-                    NodeReconciler reconcile = NodeSetters.RECONCILE;
-                    CoroutineTimeouts.reconcile(composer, reconcile);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter reconcile = NodeSetters.keyHashApplier;
+                    CoroutineTimeouts.runUpdate(composer, reconcile);
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     CoroutineTimeouts.set(setModifier, composer, materialized);
 
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, UiDefaults.rowAlignment, composer, 6);
+                    RowPolicy rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.top, composer, 6);
                     int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalValuesMap rowLocals = composer.currentLocalMap();
-                    UiModifier rowModifier = DeviceIdentity.materializeModifier(composer, modifier);
+                    LocalsMap rowLocals = composer.currentLocalMap();
+                    UiModifier rowModifier = DeviceIdentity.modifierOf(composer, modifier);
 
                     // Nested row for the title and the balance, closed by the end(true) after the
                     // balance text.
@@ -118,7 +118,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                     }
                     CoroutineTimeouts.set(setMeasurePolicy, composer, rowPolicy);
                     CoroutineTimeouts.set(setLocals, composer, rowLocals);
-                    Checks.updateKeyHash(rowHashCode, composer, setKeyHash, composer, reconcile);
+                    NodeHelpers.setKeyHash(rowHashCode, composer, setKeyHash, composer, reconcile);
                     CoroutineTimeouts.set(setModifier, composer, rowModifier);
 
                     long inkColor = PosScreensKt.ColorInk;
@@ -130,7 +130,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
 
                     LoyaltyAccount account = state.loyaltyAccount;
                     // A null loyalty account shows a balance of zero, for example "SALDO 0 PTS".
-                    uy1.b("SALDO " + (account != null ? account.balance : 0L) + " PTS", null, inkColor, CoroutineTimeouts.sp(12), weight,
+                    uy1.b("SALDO " + (account != null ? account.balancePoints : 0L) + " PTS", null, inkColor, CoroutineTimeouts.sp(12), weight,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
 
                     composer.end(true);
@@ -150,7 +150,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                     // group with its own key, so both branches close exactly one group.
                     if (applied > 0L) {
                         composer.startReplaceGroup(370380332);
-                        uy1.b("APLICADOS " + applied + " PTS · " + PosScreensKt.formatClp(loyalty.appliedAmount), null, PosScreensKt.ColorTeal, CoroutineTimeouts.sp(12), weight, 0L, null,
+                        uy1.b("APLICADOS " + applied + " PTS · " + PosScreensKt.formatClp(loyalty.discount), null, PosScreensKt.ColorTeal, CoroutineTimeouts.sp(12), weight, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                         composer.end(false);
                     } else {
@@ -192,14 +192,14 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                         composer.updateRememberedValue(onLayout);
                     }
                     UiModifier observed = PosComponents.observeLayout(baseModifier, (OneArgFunction) onLayout);
-                    BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiDefaults.boxAlignment, true);
+                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, true);
 
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalValuesMap locals = composer.currentLocalMap();
-                    UiModifier materialized = DeviceIdentity.materializeModifier(composer, observed);
+                    LocalsMap locals = composer.currentLocalMap();
+                    UiModifier materialized = DeviceIdentity.modifierOf(composer, observed);
 
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    vm.c.getClass();
+                    NodeConstructor constructor = NodeSetters.constructor;
 
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -208,11 +208,11 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                         composer.useNode();
                     }
 
-                    CoroutineTimeouts.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-                    CoroutineTimeouts.set(NodeSetters.SET_LOCALS, composer, locals);
-                    CoroutineTimeouts.set(NodeSetters.SET_KEY_HASH, composer, hashCode);
-                    CoroutineTimeouts.reconcile(composer, NodeSetters.RECONCILE);
-                    CoroutineTimeouts.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    CoroutineTimeouts.set(NodeSetters.setMeasurePolicy, composer, boxPolicy);
+                    CoroutineTimeouts.set(NodeSetters.setLocalMap, composer, locals);
+                    CoroutineTimeouts.set(NodeSetters.setKeyHash, composer, hashCode);
+                    CoroutineTimeouts.runUpdate(composer, NodeSetters.keyHashApplier);
+                    CoroutineTimeouts.set(NodeSetters.setModifier, composer, materialized);
 
                     // The content renders inside the box before the slot, so it is placed first
                     // among the box children.
@@ -256,7 +256,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     RegisterViewModel viewModel = (RegisterViewModel) this.onUsePoints;
-                    NoArgFunction onClick = (NoArgFunction) this.loyaltyInfo;
+                    Action0 onClick = (Action0) this.loyaltyInfo;
                     MutableValueState firstState = (MutableValueState) this.pointsInput;
                     MutableValueState secondState = (MutableValueState) this.uiState;
                     // Only the view model and onClick are checked, so the remembered action keeps
@@ -267,7 +267,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                         action = new ActionTask(viewModel, onClick, firstState, secondState);
                         composer.updateRememberedValue(action);
                     }
-                    PosComponents.primaryButton((NoArgFunction) action, null, false, Shapes.rounded(2.0f), null, null, null, null, PosComponents.applyContent, composer, 805306368, 502);
+                    Buttons.button((NoArgFunction) action, null, false, Shapes.rounded(2.0f), null, null, null, null, PosComponents.applyContent, composer, 805306368, 502);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -282,13 +282,13 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                 ArrayList tenders = (ArrayList) this.loyaltyInfo;
                 RetailUiState state = (RetailUiState) this.uiState;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, UiDefaults.rowAlignment, composer, 0);
+                    RowPolicy rowPolicy = RowPolicies.row(Arrangements.start, Alignments.top, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalValuesMap locals = composer.currentLocalMap();
-                    UiModifier materialized = DeviceIdentity.materializeModifier(composer, BlankModifier.INSTANCE);
+                    LocalsMap locals = composer.currentLocalMap();
+                    UiModifier materialized = DeviceIdentity.modifierOf(composer, EmptyModifier.INSTANCE);
 
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    vm.c.getClass();
+                    NodeConstructor constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -296,11 +296,11 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                         composer.useNode();
                     }
 
-                    CoroutineTimeouts.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                    CoroutineTimeouts.set(NodeSetters.SET_LOCALS, composer, locals);
-                    CoroutineTimeouts.set(NodeSetters.SET_KEY_HASH, composer, hashCode);
-                    CoroutineTimeouts.reconcile(composer, NodeSetters.RECONCILE);
-                    CoroutineTimeouts.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    CoroutineTimeouts.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+                    CoroutineTimeouts.set(NodeSetters.setLocalMap, composer, locals);
+                    CoroutineTimeouts.set(NodeSetters.setKeyHash, composer, hashCode);
+                    CoroutineTimeouts.runUpdate(composer, NodeSetters.keyHashApplier);
+                    CoroutineTimeouts.set(NodeSetters.setModifier, composer, materialized);
 
                     boolean changedInputs = composer.changedInstance(viewModel) | composer.changedInstance(sale);
                     Object confirm = composer.rememberedValue();
@@ -318,7 +318,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                     if (tenders.size() == 1) {
                         SaleTender tender = (SaleTender) (tenders.size() == 1 ? tenders.get(0) : null);
                         if ((tender != null ? tender.type : null) == TenderType.CASH) {
-                            Iterable iterable = (Iterable) state.selectedQuantities.values();
+                            Iterable iterable = (Iterable) state.returnableByLineId.values();
                             int selectedTotal = 0;
                             for (Number number : (Iterable<Number>) iterable) {
                                 selectedTotal += number.intValue();
@@ -327,7 +327,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                             Iterator iterator = sale.lines.iterator();
                             int lineTotal = 0;
                             while (iterator.hasNext()) {
-                                lineTotal += ((SaleLine2) iterator.next()).quantity;
+                                lineTotal += ((SaleLine) iterator.next()).quantity;
                             }
 
                             if (selectedTotal == lineTotal) {
@@ -336,7 +336,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                         }
                     }
 
-                    PosComponents.secondaryButton(onConfirm, null, enabled, null, null, null, PosComponents.confirmContent, composer, 805306368, 506);
+                    Widgets.textButton(onConfirm, null, enabled, null, null, null, PosComponents.confirmContent, composer, 805306368, 506);
 
                     // The close reference is rebuilt only when the view model instance changes.
                     boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -347,7 +347,7 @@ public final class LoyaltyPointsContent implements TwoArgFunction {
                         close = reference;
                     }
 
-                    PosComponents.secondaryButton((NoArgFunction) ((MethodRefFunction) close), null, false, null, null, null, PosComponents.closeContent, composer, 805306368, 510);
+                    Widgets.textButton((NoArgFunction) ((CallableRef) close), null, false, null, null, null, PosComponents.closeContent, composer, 805306368, 510);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntFunction extends FunctionReferenceBase implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class MinIntFunction extends c70 implements Function2 {
     /**
      * One shared stateless instance.
      */

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
  * NodeSetter or under the names in NodeSetters.kt. ComposeUiNode is internal to Kotlin callers,
  * so this adapter is Java.
  */
-public final class NodeSetter implements NodeUpdate, HashApplier, KeyHashSetter, NodeInitializer {
+public final class NodeSetter implements NodeUpdate, HashApplier, KeyHashSetter, NodeInitializer, NodeUpdater, l9, s3 {
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final NodeSetter SET_LOCALS = new NodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final NodeSetter SET_KEY_HASH = new NodeSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());

@@ -12,6 +12,18 @@ interface KeyHashSetter
 /** A node setter ([NodeSetter]), as SessionScreen declares it. */
 interface NodeInitializer
 
+/** A node setter ([NodeSetter]), as the payment panel declares it. */
+interface NodeUpdater
+
+/** A node setter ([NodeSetter]) under its R8 name, as DiscountAuthorizationContent declares it. */
+interface l9
+
+/** The key-hash reconcile setter ([NodeSetter]) under its R8 name, as DiscountAuthorizationContent declares it. */
+interface s3
+
+/** ComposeUiNode.Constructor ([on]), as the payment panel declares it. */
+interface ComposeApplier
+
 /** ComposeUiNode.Companion under its R8 name: the constructor and the setters. */
 object um {
     @JvmField val b = on.CONSTRUCTOR
@@ -53,6 +65,13 @@ object NodeUpdaters {
     @JvmField val setKeyHash = um.f
     @JvmField val initializer = um.g
     @JvmField val setModifier = um.c
+
+    // The payment panel's names.
+    @JvmField val constructor = um.b
+    @JvmField val setMeasure = um.e
+    @JvmField val setContext = um.d
+    @JvmField val setHashCode = um.f
+    @JvmField val initBlock = um.g
 }
 
 /** ComposeUiNode.Companion ([um]), which the inlined layout code only null-checks (R8 name). */

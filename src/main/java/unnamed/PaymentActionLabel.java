@@ -18,7 +18,7 @@ public final class PaymentActionLabel implements Action3 {
    @Override
    public final Object invoke(Object receiver, Object composer, Object changed) {
       String busyLabel = "PROCESANDO\u2026";
-      VoidResult done = VoidResult.INSTANCE;
+      Object done = l32.a;
       RetailUiState state = this.state;
       switch (this.kind) {
          case 0: {
@@ -102,7 +102,7 @@ public final class PaymentActionLabel implements Action3 {
                if (customer == null) {
                   label = "\uff0b IDENTIFICAR CLIENTE";
                } else {
-                  String name = customer.name.toUpperCase(Locale.ROOT);
+                  String name = customer.displayName.toUpperCase(Locale.ROOT);
                   label = "CLIENTE \u00b7 ".concat(name);
                }
                TextLabels.text(label, null, 0L, Units.sp(13), TextWeight.emphasis, 0L, null, 0L, 0, false, 0, 0, null, scope, 1597440, 0, 262062);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body with three arguments for the payment panel. Every amount here is a final long
@@ -98,7 +101,7 @@ public final class PaymentMethodContent2 implements Function3 {
             CoroutineTimeouts.init(composer, initBlock);
             final NodeUpdater setModifier = NodeUpdaters.setModifier;
             CoroutineTimeouts.set(setModifier, composer, materialize1);
-            PosScreensKt.PriceRow("PROCESAMIENTO DE PAGO", "Selecciona el medio autorizado para esta terminal", composer, 54);
+            PosScreensKt.InfoHeader("PROCESAMIENTO DE PAGO", "Selecciona el medio autorizado para esta terminal", composer, 54);
             final Modifier modifierPadded = HandlerInvoker.padded(Modifiers.fillSize(), 16.0f);
             final RowMeasure row = Layouts.row(Spacings.dp(9.0f), start, composer, 6);
             final int currentCompositeKeyHash = Long.hashCode(Tags.currentTag(composer));
@@ -121,7 +124,7 @@ public final class PaymentMethodContent2 implements Function3 {
             final boolean externalOtherEnabled = state.externalOtherEnabled;
             final boolean cashEnabled = state.cashEnabled;
             final boolean externalCardEnabled = state.externalCardEnabled;
-            final DocumentType selectedFiscalDocumentType = state.selectedFiscalDocumentType;
+            final ReceiptType selectedFiscalDocumentType = state.selectedFiscalDocumentType;
             final Collection cart = state.cart;
             final boolean busy = state.busy;
             // A policy that exists but is disabled counts as absent, which hides the receipt and
@@ -157,7 +160,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 ComposeHelpers.setHashAndInit(currentCompositeKeyHash2, composer, setHashCode, composer, initBlock);
                 CoroutineTimeouts.set(setModifier, composer, materialize);
 
-                final boolean b3 = selectedFiscalDocumentType == DocumentType.RECEIPT;
+                final boolean b3 = selectedFiscalDocumentType == ReceiptType.RECEIPT;
                 // Every callback below follows this pattern. The cached action is reused unless a
                 // captured input changed, or the slot still holds the PosConstants.EMPTY marker
                 // because nothing was stored yet. This action captures only callback, so only
@@ -168,29 +171,29 @@ public final class PaymentMethodContent2 implements Function3 {
                     rememberedValue = new ClickAction(callback, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Checkboxes.checkbox(b3, (Clock) rememberedValue, Tags.receiptTag, Weights.of(1.0f), false, Sizes.dp(2.0f), null, null, null, composer, 384, 3952);
+                Checkboxes.checkbox(b3, (b60) rememberedValue, Tags.receiptTag, Weights.of(1.0f), false, Sizes.dp(2.0f), null, null, null, composer, 384, 3952);
 
-                final DocumentType invoice = DocumentType.INVOICE;
+                final ReceiptType invoice = ReceiptType.INVOICE;
                 final boolean b4 = selectedFiscalDocumentType == invoice;
-                final boolean invoiceEnabled = fiscalPolicy.invoiceEnabled;
+                final boolean invoiceEnabled = fiscalPolicy.invoicesEnabled;
                 final Modifier modifier6 = Weights.of(1.0f);
-                final Dimension modifier7 = Sizes.dp(2.0f);
+                final CornerShape modifier7 = Sizes.dp(2.0f);
                 final boolean changed2 = composer.changedInstance(callback);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == al) {
                     rememberedValue2 = new ClickAction(callback, 1);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                // Whether the invoice option is enabled follows fiscalPolicy.invoiceEnabled.
-                Checkboxes.checkbox(b4, (Clock) rememberedValue2, Tags.invoiceTag, modifier6, invoiceEnabled, modifier7, null, null, null, composer, 384, 3936);
+                // Whether the invoice option is enabled follows fiscalPolicy.invoicesEnabled.
+                Checkboxes.checkbox(b4, (b60) rememberedValue2, Tags.invoiceTag, modifier6, invoiceEnabled, modifier7, null, null, null, composer, 384, 3936);
                 composer.endNode();
                 // An invoice needs a customer identifier. A missing customer, a null identifier or
                 // a blank one all show the warning text, and no input is blocked here.
                 if (selectedFiscalDocumentType == invoice) {
-                    final Customer selectedCustomer = state.selectedCustomer;
+                    final CustomerRecord selectedCustomer = state.selectedCustomer;
                     final String s;
                     if (selectedCustomer != null) {
-                        s = selectedCustomer.identifier;
+                        s = selectedCustomer.taxId;
                     } else {
                         s = null;
                     }
@@ -199,7 +202,7 @@ public final class PaymentMethodContent2 implements Function3 {
                     // is selected.
                     if (s == null || StringUtils.isBlank(s)) {
                         composer.startReplaceableGroup(51351349);
-                        uy1.b("FACTURA REQUIERE CLIENTE IDENTIFICADO CON RUT", null, PosScreensKt.ColorSnow, CoroutineTimeouts.textSize(13), ButtonStyle.labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+                        uy1.b("FACTURA REQUIERE CLIENTE IDENTIFICADO CON RUT", null, PosScreensKt.ColorSnow, CoroutineTimeouts.textSize(13), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                     } else {
                         composer.startReplaceableGroup(1592006180);
                     }
@@ -233,7 +236,7 @@ public final class PaymentMethodContent2 implements Function3 {
             // GIFT_CARD. Any other value leaves every option unchecked.
             final boolean b5 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "CASH");
             final boolean cashEnabled2 = state.cashEnabled;
-            final Dimension size5 = Sizes.dp(2.0f);
+            final CornerShape size5 = Sizes.dp(2.0f);
             final Modifier weight5 = Weights.of(1.0f);
             // Uses bitwise | instead of || so that every changed and changedInstance call runs on
             // every pass. Each call consults its own slot, and skipping one would shift the slots
@@ -244,11 +247,11 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue3 = new MethodSelectAction(state, selectedMethod, 0);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Checkboxes.checkbox(b5, (Clock) rememberedValue3, Tags.cashTag, weight5, cashEnabled2, size5, null, null, null, composer, 384, 3936);
+            Checkboxes.checkbox(b5, (b60) rememberedValue3, Tags.cashTag, weight5, cashEnabled2, size5, null, null, null, composer, 384, 3936);
 
             final boolean b6 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "CARD");
             final boolean externalCardEnabled2 = state.externalCardEnabled;
-            final Dimension size6 = Sizes.dp(2.0f);
+            final CornerShape size6 = Sizes.dp(2.0f);
             final Modifier weight6 = Weights.of(1.0f);
             final boolean changed4 = composer.changedInstance(state) | composer.changed(selectedMethod);
             Object rememberedValue4 = composer.rememberedValue();
@@ -256,11 +259,11 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue4 = new MethodSelectAction(state, selectedMethod, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            Checkboxes.checkbox(b6, (Clock) rememberedValue4, Tags.cardTag, weight6, externalCardEnabled2, size6, null, null, null, composer, 384, 3936);
+            Checkboxes.checkbox(b6, (b60) rememberedValue4, Tags.cardTag, weight6, externalCardEnabled2, size6, null, null, null, composer, 384, 3936);
 
             final boolean b7 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "OTHER");
             final boolean externalOtherEnabled2 = state.externalOtherEnabled;
-            final Dimension size7 = Sizes.dp(2.0f);
+            final CornerShape size7 = Sizes.dp(2.0f);
             final Modifier weight7 = Weights.of(1.0f);
             final boolean changed5 = composer.changedInstance(state) | composer.changed(selectedMethod);
             Object rememberedValue5 = composer.rememberedValue();
@@ -268,11 +271,11 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue5 = new MethodSelectAction(state, selectedMethod, 2);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Checkboxes.checkbox(b7, (Clock) rememberedValue5, CloseableUtils.composable(-412725908, new ScreenLambda(state, 8), composer), weight7, externalOtherEnabled2, size7, null, null, null, composer, 384, 3936);
+            Checkboxes.checkbox(b7, (b60) rememberedValue5, CloseableUtils.composable(-412725908, new TerminalStatusLambda(state, 8), composer), weight7, externalOtherEnabled2, size7, null, null, null, composer, 384, 3936);
 
             final boolean b8 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "SPLIT");
             final boolean splitCardCashEnabled = state.splitCardCashEnabled;
-            final Dimension size8 = Sizes.dp(2.0f);
+            final CornerShape size8 = Sizes.dp(2.0f);
             final Modifier weight8 = Weights.of(1.0f);
             final boolean changed6 = composer.changedInstance(state) | composer.changed(selectedMethod);
             Object rememberedValue6 = composer.rememberedValue();
@@ -280,11 +283,11 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue6 = new MethodSelectAction(state, selectedMethod, 3);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            Checkboxes.checkbox(b8, (Clock) rememberedValue6, Tags.splitTag, weight8, splitCardCashEnabled, size8, null, null, null, composer, 384, 3936);
+            Checkboxes.checkbox(b8, (b60) rememberedValue6, Tags.splitTag, weight8, splitCardCashEnabled, size8, null, null, null, composer, 384, 3936);
 
             final boolean b9 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "GIFT_CARD");
             final boolean giftCardEnabled = state.giftCardEnabled;
-            final Dimension size9 = Sizes.dp(2.0f);
+            final CornerShape size9 = Sizes.dp(2.0f);
             final Modifier weight9 = Weights.of(1.0f);
             // The gift card action captures only selectedMethod, so only that state is checked.
             // The other options also capture state.
@@ -294,7 +297,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue7 = new PaymentStateAction(selectedMethod, 9);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            Checkboxes.checkbox(b9, (Clock) rememberedValue7, Tags.giftCardTag, weight9, giftCardEnabled, size9, null, null, null, composer, 384, 3936);
+            Checkboxes.checkbox(b9, (b60) rememberedValue7, Tags.giftCardTag, weight9, giftCardEnabled, size9, null, null, null, composer, 384, 3936);
             composer.endNode();
 
             // The branches are tested in order: CASH, CARD, GIFT_CARD, then OTHER. Every other
@@ -344,7 +347,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         rememberedValue9 = new AddQuantityAction(longValue, cashInput, 0);
                         composer.updateRememberedValue(rememberedValue9);
                     }
-                    Tags.toggleButton((Clock) rememberedValue9, Weights.of(1.0f), false, Sizes.dp(2.0f), null, null, null, CloseableUtils.composable(826814245, new AmountLambda(longValue, amountDue), composer), composer, 805306368, 500);
+                    Tags.toggleButton((b60) rememberedValue9, Weights.of(1.0f), false, Sizes.dp(2.0f), null, null, null, CloseableUtils.composable(826814245, new AmountLambda(longValue, amountDue), composer), composer, 805306368, 500);
                 }
                 composer.endReplaceableGroup();
                 composer.endNode();
@@ -369,7 +372,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 // button disabled. The action is given total, not amountDue.
                 final boolean b13 = !busy && !cart.isEmpty() && comparison >= 0;
                 final Modifier modifier4_button = Modifiers.height(Modifiers.fillWidth(modifierCompanion), 48.0f);
-                final Dimension modifier5 = Sizes.dp(2.0f);
+                final CornerShape modifier5 = Sizes.dp(2.0f);
                 final DefaultColors defaults = FieldDefaults.defaults;
                 final FieldColors colors = FieldDefaults.colors(ColorUtils.color(4278598503L), composer);
                 final boolean changed11 = composer.changedInstance(callback) | composer.changedLong(total);
@@ -378,7 +381,7 @@ public final class PaymentMethodContent2 implements Function3 {
                     rememberedValue11 = new AddQuantityAction(callback, total);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                Tags.button((Clock) rememberedValue11, modifier4_button, b13, modifier5, colors, null, null, null, CloseableUtils.composable(1314732456, new CardAmountLambda(state, 0), composer), composer, 805306416, 480);
+                Tags.button((b60) rememberedValue11, modifier4_button, b13, modifier5, colors, null, null, null, CloseableUtils.composable(1314732456, new PaymentActionLabel(state, 0), composer), composer, 805306416, 480);
                 composer.endReplaceableGroup();
             } else {
                 final boolean isCard = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "CARD");
@@ -403,7 +406,7 @@ public final class PaymentMethodContent2 implements Function3 {
                     // count.
                     final boolean b16 = !busy && !cart.isEmpty() && PosScreensKt.ReadStateText(posReference).length() >= 4;
                     final Modifier modifier4_button = Modifiers.height(Modifiers.fillWidth(modifierCompanion), 48.0f);
-                    final Dimension modifier5 = Sizes.dp(2.0f);
+                    final CornerShape modifier5 = Sizes.dp(2.0f);
                     final DefaultColors defaults = FieldDefaults.defaults;
                     final FieldColors colors2 = FieldDefaults.colors(ColorUtils.color(4278598503L), composer);
                     final boolean changed13 = composer.changedInstance(callback) | composer.changed(posReference);
@@ -412,7 +415,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         rememberedValue13 = new ReferenceAction(callback, posReference, 1);
                         composer.updateRememberedValue(rememberedValue13);
                     }
-                    Tags.button((Clock) rememberedValue13, modifier4_button, b16, modifier5, colors2, null, null, null, CloseableUtils.composable(-1790050607, new CardAmountLambda(state, 1), composer), composer, 805306416, 480);
+                    Tags.button((b60) rememberedValue13, modifier4_button, b16, modifier5, colors2, null, null, null, CloseableUtils.composable(-1790050607, new PaymentActionLabel(state, 1), composer), composer, 805306416, 480);
                     composer.endReplaceableGroup();
                 } else {
                     // The GIFT_CARD selection shows the partial payments held in splitPayments, an
@@ -440,7 +443,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         CoroutineTimeouts.set(setModifier, composer, materialize4);
                         composer.startReplaceableGroup(-1866879123);
                         final MutableState splitPayments = this.splitPayments;
-                        // splitPayments must hold a List whose items are CartLine. Any other item
+                        // splitPayments must hold a List whose items are LineItemInput. Any other item
                         // type throws ClassCastException at the cast below.
                         final Iterator iterator2 = ((List) splitPayments.getValue()).iterator();
                         int index = 0;
@@ -455,17 +458,17 @@ public final class PaymentMethodContent2 implements Function3 {
                                 DigitUtils.throwIndexOverflow();
                                 throw null;
                             }
-                            final CartLine cartLine = (CartLine) next;
+                            final LineItemInput cartLine = (LineItemInput) next;
                             final long color5 = ColorUtils.color(4294638588L);
-                            final BorderStroke borderStroke = RoomTransactions.borderStroke(composer);
-                            // Each row gets its index, its CartLine and the splitPayments state
+                            final td borderStroke = RoomTransactions.borderStroke(composer);
+                            // Each row gets its index, its LineItemInput and the splitPayments state
                             // itself.
                             Dividers.divider(null, Sizes.dp(2.0f), color5, 0L, 0.0f, borderStroke, CloseableUtils.composable(1874611073, new SplitItemLambda(index, 0, cartLine, splitPayments), composer), composer, 12583296, 57);
                             index = nextIndex;
                         }
                         composer.endReplaceableGroup();
                         final Modifier fillWidth4 = Modifiers.fillWidth(modifierCompanion);
-                        final ColumnMeasure column4 = Columns.column(new PaddingSpec(8.0f, new ErrorReporter(0)), top, composer, 6);
+                        final ColumnMeasure column4 = Columns.column(new SpacedArrangement(8.0f, new SpacingAlignment(0)), top, composer, 6);
                         final int currentCompositeKeyHash6 = Long.hashCode(Tags.currentTag(composer));
                         final ComposeContext compositionLocalMap6 = composer.currentCompositionLocalMap();
                         final Modifier materialize5 = ObjectUtils.materialize(composer, fillWidth4);
@@ -494,7 +497,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         // less, disables the button.
                         final boolean b17 = size < 4 && balance > 0L;
                         final Modifier modifier_constant5 = Weights.of(1.0f);
-                        final Dimension modifier7_constant3 = Sizes.dp(2.0f);
+                        final CornerShape modifier7_constant3 = Sizes.dp(2.0f);
                         final boolean changedPayments = composer.changed(splitPayments);
                         final MutableState splitAmount = this.splitAmount;
                         // The add action captures balance, splitPayments and splitAmount, so all
@@ -505,13 +508,13 @@ public final class PaymentMethodContent2 implements Function3 {
                             rememberedValue14 = new SplitSlotLambda(balance, splitPayments, splitAmount);
                             composer.updateRememberedValue(rememberedValue14);
                         }
-                        Tags.toggleButton((Clock) rememberedValue14, modifier_constant5, b17, modifier7_constant3, null, null, null, Tags.addSplitTag, composer, 805306368, 496);
+                        Tags.toggleButton((b60) rememberedValue14, modifier_constant5, b17, modifier7_constant3, null, null, null, Tags.addSplitTag, composer, 805306368, 496);
 
                         final long limit = this.limit;
                         // The color shows whether limit stays within amountDue. A limit equal to
                         // amountDue counts as within.
                         final long color6 = limit <= amountDue ? ColorUtils.color(4293721587L) : ColorUtils.color(4294962670L);
-                        final Dimension size6b = Sizes.dp(2.0f);
+                        final CornerShape size6b = Sizes.dp(2.0f);
                         Dividers.divider(Weights.of(1.0f), size6b, color6, 0L, 0.0f, null, CloseableUtils.composable(-52256971, new CashChangeContent(2, limit, amountDue), composer), composer, 12582912, 120);
                         composer.endNode();
 
@@ -523,9 +526,9 @@ public final class PaymentMethodContent2 implements Function3 {
                         // with its own key takes its place.
                         if (balance > 0L && limit <= amountDue) {
                             composer.startReplaceableGroup(-2035888490);
-                            uy1.b("SALDO RESTANTE \u00b7 ".concat(PosScreensKt.formatClp(balance)), null, PosScreensKt.ColorMuted, CoroutineTimeouts.textSize(12), ButtonStyle.labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                            uy1.b("SALDO RESTANTE \u00b7 ".concat(PosScreensKt.formatClp(balance)), null, PosScreensKt.ColorSage, CoroutineTimeouts.textSize(12), ButtonStyle.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                             final Modifier fillWidth5 = Modifiers.fillWidth(modifierCompanion);
-                            final ColumnMeasure column5 = Columns.column(new PaddingSpec(6.0f, new ErrorReporter(0)), top, composer, 6);
+                            final ColumnMeasure column5 = Columns.column(new SpacedArrangement(6.0f, new SpacingAlignment(0)), top, composer, 6);
                             final int currentCompositeKeyHash7 = Long.hashCode(Tags.currentTag(composer));
                             final ComposeContext compositionLocalMap7 = composer.currentCompositionLocalMap();
                             final Modifier materialize6 = ObjectUtils.materialize(composer, fillWidth5);
@@ -553,7 +556,7 @@ public final class PaymentMethodContent2 implements Function3 {
                                     rememberedValue15 = new PaymentStateAction(cardReference, 7);
                                     composer.updateRememberedValue(rememberedValue15);
                                 }
-                                Checkboxes.checkbox(equal4, (Clock) rememberedValue15, Tags.cardNoteTag, null, false, null, null, null, null, composer, 432, 4088);
+                                Checkboxes.checkbox(equal4, (b60) rememberedValue15, Tags.cardNoteTag, null, false, null, null, null, null, composer, 432, 4088);
                             } else {
                                 composer.startReplaceableGroup(2080396973);
                             }
@@ -567,7 +570,7 @@ public final class PaymentMethodContent2 implements Function3 {
                                     rememberedValue16 = new CashInputLambda(paidAmount, balance, cardReference, cashReceived);
                                     composer.updateRememberedValue(rememberedValue16);
                                 }
-                                Checkboxes.checkbox(isCashSelected, (Clock) rememberedValue16, Tags.cashChangeTag, null, false, null, null, null, null, composer, 384, 4088);
+                                Checkboxes.checkbox(isCashSelected, (b60) rememberedValue16, Tags.cashChangeTag, null, false, null, null, null, null, composer, 384, 4088);
                             } else {
                                 composer.startReplaceableGroup(2080669773);
                             }
@@ -580,8 +583,8 @@ public final class PaymentMethodContent2 implements Function3 {
                                     rememberedValue17 = new PaymentStateAction(cardReference, 8);
                                     composer.updateRememberedValue(rememberedValue17);
                                 }
-                                final Clock onSelectOther = (Clock) rememberedValue17;
-                                final ComposableLambda otherLabel = CloseableUtils.composable(-237043717, new ScreenLambda(state, 7), composer);
+                                final b60 onSelectOther = (b60) rememberedValue17;
+                                final ComposableLambda otherLabel = CloseableUtils.composable(-237043717, new TerminalStatusLambda(state, 7), composer);
                                 Checkboxes.checkbox(n8, onSelectOther, otherLabel, null, false, null, null, null, null, composer, 432, 4088);
                             } else {
                                 composer.startReplaceableGroup(2080892973);
@@ -663,21 +666,21 @@ public final class PaymentMethodContent2 implements Function3 {
                         // flag, a cart with lines, not busy, and remainderReady.
                         final boolean b24 = !busy && !cart.isEmpty() && 1L <= limit && limit <= amountDue && this.enabled && remainderReady;
                         final Modifier modifier4_button = Modifiers.height(Modifiers.fillWidth(modifierCompanion), 48.0f);
-                        final Dimension density2_constant4default = Sizes.dp(2.0f);
+                        final CornerShape density2_constant4default = Sizes.dp(2.0f);
                         final DefaultColors defaults = FieldDefaults.defaults;
                         final FieldColors colors3 = FieldDefaults.colors(ColorUtils.color(4278598503L), composer);
                         final boolean changed21 = composer.changedLong(balance) | composer.changedLong(paidAmount) | composer.changed(giftCardCode) | composer.changed(posReference) | composer.changedInstance(callback) | composer.changed(splitPayments);
                         Object rememberedValue20 = composer.rememberedValue();
                         if (changed21 || rememberedValue20 == al) {
-                            rememberedValue20 = new CardCashLambda(balance, paidAmount, callback, cardReference, giftCardCode, posReference, splitPayments);
+                            rememberedValue20 = new PaymentSubmitAction(balance, paidAmount, callback, (pt0) cardReference, (pt0) giftCardCode, (pt0) posReference, (pt0) splitPayments);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        Tags.button((Clock) rememberedValue20, modifier4_button, b24, density2_constant4default, colors3, null, null, null, CloseableUtils.composable(-124176912, new CardAmountLambda(state, 2), composer), composer, 805306416, 480);
+                        Tags.button((b60) rememberedValue20, modifier4_button, b24, density2_constant4default, colors3, null, null, null, CloseableUtils.composable(-124176912, new PaymentActionLabel(state, 2), composer), composer, 805306416, 480);
                         composer.endReplaceableGroup();
                     } else if (ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "OTHER")) {
                         composer.startReplaceableGroup(-836464887);
                         final long color8 = ColorUtils.color(4294244088L);
-                        Dividers.divider(null, Sizes.dp(2.0f), color8, 0L, 0.0f, RoomTransactions.borderStroke(composer), CloseableUtils.composable(63790906, new ScreenLambda(state, 1), composer), composer, 12583296, 57);
+                        Dividers.divider(null, Sizes.dp(2.0f), color8, 0L, 0.0f, RoomTransactions.borderStroke(composer), CloseableUtils.composable(63790906, new TerminalStatusLambda(state, 1), composer), composer, 12583296, 57);
                         final String s5 = (String) giftCardCode.getValue();
                         final boolean changed22 = composer.changed(giftCardCode);
                         Object rememberedValue21 = composer.rememberedValue();
@@ -691,7 +694,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         Dividers.divider(null, Sizes.dp(2.0f), color9, 0L, 0.0f, null, Tags.otherFooterTag, composer, 12583296, 121);
                         final boolean b27 = !busy && !cart.isEmpty() && ((String) giftCardCode.getValue()).length() >= 4;
                         final Modifier modifier4_button = Modifiers.height(Modifiers.fillWidth(modifierCompanion), 48.0f);
-                        final Dimension modifier5 = Sizes.dp(2.0f);
+                        final CornerShape modifier5 = Sizes.dp(2.0f);
                         final DefaultColors defaults = FieldDefaults.defaults;
                         final FieldColors colors4 = FieldDefaults.colors(ColorUtils.color(4278598503L), composer);
                         final boolean changed23 = composer.changedInstance(callback) | composer.changed(giftCardCode);
@@ -700,7 +703,7 @@ public final class PaymentMethodContent2 implements Function3 {
                             rememberedValue22 = new ReferenceAction(callback, giftCardCode, 2);
                             composer.updateRememberedValue(rememberedValue22);
                         }
-                        Tags.button((Clock) rememberedValue22, modifier4_button, b27, modifier5, colors4, null, null, null, CloseableUtils.composable(1541696783, new CardAmountLambda(state, 3), composer), composer, 805306416, 480);
+                        Tags.button((b60) rememberedValue22, modifier4_button, b27, modifier5, colors4, null, null, null, CloseableUtils.composable(1541696783, new PaymentActionLabel(state, 3), composer), composer, 805306416, 480);
                         composer.endReplaceableGroup();
                     } else {
                         // card + cash split
@@ -812,7 +815,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         final boolean b31 = !busy && !cart.isEmpty() && comparison2 <= 0 && partialAmount < amountDue && approvedAmount >= requiredAmount
                                 && PosScreensKt.ReadStateText(posReference).length() >= 4;
                         final Modifier modifier_ = Modifiers.height(Modifiers.fillWidth(modifierCompanion), 48.0f);
-                        final Dimension size_ = Sizes.dp(2.0f);
+                        final CornerShape size_ = Sizes.dp(2.0f);
                         final DefaultColors defaults = FieldDefaults.defaults;
                         final FieldColors colors5_ = FieldDefaults.colors(ColorUtils.color(4278598503L), composer);
                         final boolean changed29 = composer.changedInstance(callback) | composer.changedLong(partialAmount) | composer.changedLong(approvedAmount) | composer.changed(posReference);
@@ -821,7 +824,7 @@ public final class PaymentMethodContent2 implements Function3 {
                             rememberedValue26 = new CashInputLambda(callback, partialAmount, approvedAmount, posReference);
                             composer.updateRememberedValue(rememberedValue26);
                         }
-                        Tags.button((Clock) rememberedValue26, modifier_, b31, size_, colors5_, null, null, null, CloseableUtils.composable(-27495951, new CardAmountLambda(state, 4), composer), composer, 805306416, 480);
+                        Tags.button((b60) rememberedValue26, modifier_, b31, size_, colors5_, null, null, null, CloseableUtils.composable(-27495951, new PaymentActionLabel(state, 4), composer), composer, 805306416, 480);
                         composer.endReplaceableGroup();
                     }
                 }
@@ -832,6 +835,6 @@ public final class PaymentMethodContent2 implements Function3 {
         } else {
             composer.skipCurrentGroup();
         }
-        return CoroutineSingletons.result;
+        return l32.a;
     }
 }

@@ -29,7 +29,7 @@ public final class PaymentSubmitAction implements b60 {
     @Override
     public final Object a() {
         final long amount = this.amountCents;
-        final PaymentMethod tender;
+        final TenderInput tender;
         // A zero amount submits the sale with no tender at all.
         if (amount == 0L) {
             tender = null;
@@ -38,17 +38,17 @@ public final class PaymentSubmitAction implements b60 {
             // A cash tender carries only the cash handed over, not the amount due.
             if (DeviceIdentity.sameAs(method, "CASH")) {
                 final long cash = this.cashTendered;
-                tender = new PaymentMethod(cash);
+                tender = new TenderInput(TenderType.CASH, cash, null);
             } else if (DeviceIdentity.sameAs(method, "OTHER")) {
                 final String reason = (String) this.otherReason.getValue();
                 final TenderType tenderType = TenderType.OTHER;
-                tender = new PaymentMethod(tenderType, amount, reason);
+                tender = new TenderInput(tenderType, amount, reason);
             } else {
                 // Any method value other than CASH or OTHER is sent as a card tender with the card
                 // token.
                 final String token = (String) this.cardToken.getValue();
                 final TenderType tenderType = TenderType.CARD;
-                tender = new PaymentMethod(tenderType, amount, token);
+                tender = new TenderInput(tenderType, amount, token);
             }
         }
 
@@ -62,10 +62,10 @@ public final class PaymentSubmitAction implements b60 {
             final Number parsed = qs1.K(input.value);
             if (parsed != null) {
                 final long value = parsed.longValue();
-                items.add(new LineItem(value, label));
+                items.add(new GiftCardAllocation(label, value));
                 continue;
             }
-            Preconditions2.failCheck("Required value was null.");
+            Preconditions2.fail("Required value was null.");
             return null;
         }
 

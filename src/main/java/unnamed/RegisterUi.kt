@@ -9,6 +9,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -46,19 +48,56 @@ object RegisterUi {
         }
     }
 
-    /** The ticket's options: the sale's customer and document (guess). */
+    /**
+     * The ticket's customer (its button shows the document and the customer): the sale's document,
+     * the customer sheet ([ClientSearchSheet]), which closes once a customer is linked, and the
+     * linked customer's loyalty points ([LoyaltyPointsContent] 0) while their redemption applies.
+     */
     @JvmStatic
     fun ticketDialog(state: RetailUiState, viewModel: RegisterViewModel, onDismiss: Any?, composer: ActionSink, changed: Int) =
         dialog("TICKET", onDismiss, composer) {
             InfoRowContent("DOCUMENTO", state.selectedFiscalDocumentType.name)
-            InfoRowContent("CLIENTE", state.selectedCustomer?.displayName ?: "SIN CLIENTE")
+            ClientSearchSheet(viewModel, onDismiss as Callable, ActionSink.of(currentComposer), 0)
+            val redemption = state.loyaltyRedemption()
+            if (redemption != null) {
+                val points = remember { pt0(mutableStateOf<Any?>(if (state.loyaltyRequestedPoints > 0) state.loyaltyRequestedPoints.toString() else "")) }
+                ComposableContent.run(LoyaltyPointsContent(points, viewModel, redemption, state), null, currentComposer)
+            }
         }
 
-    /** The sale's lines in detail (guess). */
+    /**
+     * The supervisor's authorization ([DiscountAuthorizationContent]): a discount on the whole sale
+     * or a line's new unit price, the supervisor and their PIN. "AUTORIZAR" runs [InputSubmitAction]
+     * 1, which closes the dialog; like the other sale controls it waits for a usable licence, and
+     * for the figures it parses.
+     */
     @JvmStatic
     fun actionDialog(state: RetailUiState, viewModel: RegisterViewModel, onDismiss: Any?, composer: ActionSink, changed: Int) =
-        dialog("DETALLE", onDismiss, composer) {
-            for (line in state.cart) InfoRowContent(line.item.description, formatClp(line.total()))
+        composer.compose {
+            val priceChange = remember { pt0(mutableStateOf<Any?>(false)) }
+            val supervisor = remember { pt0(mutableStateOf<Any?>("")) }
+            val percent = remember { pt0(mutableStateOf<Any?>("")) }
+            val sku = remember { pt0(mutableStateOf<Any?>("")) }
+            val price = remember { pt0(mutableStateOf<Any?>("")) }
+            val pin = remember { pt0(mutableStateOf<Any?>("")) }
+            val dismiss = onDismiss as b60
+            val figures = if (priceChange.value == true) {
+                (sku.value as String).isNotBlank() && (price.value as String).toLongOrNull() != null
+            } else {
+                (percent.value as String).toIntOrNull() != null
+            }
+            val ready = !state.busy && state.isUsable() && (supervisor.value as String).isNotEmpty() && (pin.value as String).length >= 4 && figures
+            AlertDialog(
+                onDismissRequest = { dismiss.a() },
+                confirmButton = {
+                    TextButton(onClick = { InputSubmitAction(viewModel, dismiss, priceChange, sku, price, supervisor, pin, percent).a() }, enabled = ready) {
+                        ComposableContent.run(PosComposableLambda(20), this, currentComposer)
+                    }
+                },
+                dismissButton = { TextButton(onClick = { dismiss.a() }) { ComposableContent.run(PosComposableLambda(21), this, currentComposer) } },
+                title = { ComposableContent.run(ReceiptSectionContent(7), null, currentComposer) },
+                text = { ComposableContent.run(DiscountAuthorizationContent(state, priceChange, supervisor, percent, sku, price, pin), null, currentComposer) },
+            )
         }
 
     /** The sale's coupons: the coupon entry and list ([ScreenContent] 1). */

@@ -5,4 +5,9 @@ public abstract class ResultUtils {
     public static IndexRange range(int start, int end) {
         return new IndexRange(ag0.P(start, end));
     }
+
+    /** A Spacer with the modifier (see ag0.b), as the payment panel names it. */
+    public static void spacer(Object composer, Object modifier) {
+        ag0.b(composer, modifier);
+    }
 }

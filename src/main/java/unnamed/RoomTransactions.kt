@@ -10,4 +10,8 @@ object RoomTransactions {
 
     @JvmStatic
     fun defaults(composer: Any?): td = xh1.G(composer)
+
+    /** The outline as the payment panel names it. */
+    @JvmStatic
+    fun borderStroke(composer: Any?): td = xh1.G(composer)
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Holds a key function and a value function together with their scope. The getters return them as
+ * Holds a key function and a value function together with their scope (Compose foundation's
+ * LazyListInterval, internal: key, type and item content, guess). The getters return them as
  * stored.
  */
 public final class ScopedKeyPair implements KeyedProvider {

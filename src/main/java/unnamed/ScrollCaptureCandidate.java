@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
+
 /**
- * A scroll node with its depth, its viewport bounds in window coordinates, and its coordinates.
+ * Compose ui's ScrollCaptureCandidate (package-private in Compose): a scroll node with its depth,
+ * its viewport bounds in window coordinates, and its coordinates.
  * With no equals, instances compare by identity.
  */
 public final class ScrollCaptureCandidate {
-    public final ScrollNode node;
+    public final SemanticsNode node;
     public final int depth;
-    public final Bounds viewportBoundsInWindow;
-    public final Coordinates coordinates;
-    public ScrollCaptureCandidate(final ScrollNode node, final int depth, final Bounds viewportBoundsInWindow, final Coordinates coordinates) {
+    public final IntRect viewportBoundsInWindow;
+    public final LayoutCoordinates coordinates;
+    public ScrollCaptureCandidate(final SemanticsNode node, final int depth, final IntRect viewportBoundsInWindow, final LayoutCoordinates coordinates) {
 
         super();
         this.node = node;

@@ -76,6 +76,10 @@ object up1 {
 object Layouts {
     @JvmField val fill = SizeModifiers.fillMaxWidth
 
+    /** ColumnKt.columnMeasurePolicy ([ok.a]) as the payment panel names it (R8 left it under "row"). */
+    @JvmStatic
+    fun row(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): qk = ok.a(arrangement, alignment, composer, changed)
+
     @JvmStatic
     fun height(modifier: Any?, height: Float): cr0 = SizeModifiers.height(modifier, height)
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class StateEmitter implements FlowEmitter {
     public final int variant;
     public final StateHolder state;
@@ -10,7 +13,7 @@ public final class StateEmitter implements FlowEmitter {
     }
 
     @Override
-    public final Object emit(Object object, Continuation2 continuation2) {
+    public final Object emit(Object object, Continuation continuation2) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         StateHolder stateHolder = this.state;

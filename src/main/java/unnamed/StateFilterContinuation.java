@@ -1,19 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.Recomposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharingCommand;
+
 /**
- * Kind 0 tests a RunState. Any other kind tests a SessionPhase. Each produces a Boolean.
+ * Kind 0 tests a Recomposer.State. Any other kind tests a SharingCommand. Each produces a Boolean.
+ * (Two R8-merged filter lambdas: Recomposer's wait for ShutDown and WhileSubscribed's
+ * dropWhile until START, guess.)
  */
-public final class StateFilterContinuation extends SuspendLambda implements Function2 {
+public final class StateFilterContinuation extends xt1 implements Function2<Object, Object, Object> {
     public Object state;
     public final int kind;
 
-    public StateFilterContinuation(int arity, Continuation2 completion, int kind) {
+    public StateFilterContinuation(int arity, rp completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public final Continuation2 create(Object state, Continuation2 completion) {
+    public final rp create(Object state, rp completion) {
         switch (kind) {
             case 0:
                 {
@@ -37,9 +44,9 @@ public final class StateFilterContinuation extends SuspendLambda implements Func
         switch (kind) {
             case 0:
                 // A wrong input type fails here with ClassCastException.
-                return ((StateFilterContinuation) create((RunState) input, (Continuation2) completion)).invokeSuspend(unit);
+                return ((StateFilterContinuation) create((Recomposer.State) input, (rp) completion)).invokeSuspend(unit);
             default:
-                return ((StateFilterContinuation) create((SessionPhase) input, (Continuation2) completion)).invokeSuspend(unit);
+                return ((StateFilterContinuation) create((SharingCommand) input, (rp) completion)).invokeSuspend(unit);
         }
     }
 
@@ -52,11 +59,11 @@ public final class StateFilterContinuation extends SuspendLambda implements Func
                 // A failed result is rethrown before the test runs.
                 ResultKt.throwOnFailure(result);
                 // True only for ShutDown. A null state gives false.
-                return (RunState) state == RunState.ShutDown ? true : fallback;
+                return (Recomposer.State) state == Recomposer.State.ShutDown ? true : fallback;
             default:
                 ResultKt.throwOnFailure(result);
                 // True for every phase except START, including a null state.
-                return (SessionPhase) state != SessionPhase.START ? true : fallback;
+                return (SharingCommand) state != SharingCommand.START ? true : fallback;
         }
     }
 }

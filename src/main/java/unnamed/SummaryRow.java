@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Kind 0 draws a summary row of text and kind 1 draws an item button. The Object fields are cast
  * per kind inside invoke.
  */
-public final class SummaryRow implements TwoArgFunction {
+public final class SummaryRow implements TwoArgLambda {
     public final int kind;
     public final Object header;
     public final boolean isIncrease;
@@ -26,7 +28,7 @@ public final class SummaryRow implements TwoArgFunction {
      * Kind 1 takes the item, the amount state and the content callback. isIncrease is passed to
      * the button.
      */
-    public SummaryRow(CatalogItem header, MutableValueState amountState, TwoArgFunction content, boolean isIncrease) {
+    public SummaryRow(CatalogItem header, MutableValue amountState, TwoArgLambda content, boolean isIncrease) {
         this.kind = 1;
         this.header = header;
         this.amountState = amountState;
@@ -37,7 +39,7 @@ public final class SummaryRow implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ActionSink composer = (ActionSink) composerArg;
@@ -47,17 +49,17 @@ public final class SummaryRow implements TwoArgFunction {
                     String amountState = (String) this.amountState;
                     String content = (String) this.content;
                     FillModifier modifier = SizeModifiers.FILL_MAX_WIDTH;
-                    UiModifier fillMaxWidth = PaddingModifiers.padding(modifier, 11f);
-                    VerticalAlign centerAlignment = UiDefaults.rowCenterAlignment;
+                    UiModifier fillMaxWidth = Paddings.all(modifier, 11f);
+                    VerticalAlignment centerAlignment = Alignments.centerVertically;
                     // Children are spaced 10 apart and centred vertically.
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10f, new SpacingAlignment(0)), centerAlignment, composer, 54);
+                    RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(10f, new SpacingAlignment(0)), centerAlignment, composer, 54);
 
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalValuesMap locals = composer.currentLocalMap();
-                    UiModifier materialized = DeviceIdentity.materializeModifier(composer, fillMaxWidth);
+                    LocalMap locals = composer.currentLocalMap();
+                    UiModifier materialized = ObjectUtils.materialize(composer, fillMaxWidth);
 
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    UiNodes.companion.getClass();
+                    NodeConstructor constructor = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -65,15 +67,15 @@ public final class SummaryRow implements TwoArgFunction {
                         composer.useNode();
                     }
 
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     CoroutineTimeouts.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = NodeSetters.setLocalMap;
                     CoroutineTimeouts.set(setLocals, composer, locals);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     CoroutineTimeouts.set(setKeyHash, composer, hashCode);
-                    NodeReconciler reconcile = NodeSetters.RECONCILE;
-                    CoroutineTimeouts.reconcile(composer, reconcile);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter reconcile = NodeSetters.keyHashApplier;
+                    Updater.reconcile(composer, reconcile);
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     CoroutineTimeouts.set(setModifier, composer, materialized);
 
                     long headerColor = PosScreensKt.ColorDarkGreen;
@@ -81,15 +83,15 @@ public final class SummaryRow implements TwoArgFunction {
                     ButtonStyle weight = ButtonStyle.bold;
                     // The header gets a fixed width of 20, so the text columns line up across
                     // rows.
-                    uy1.b(header, SizeModifiers.width(BlankModifier.INSTANCE, 20f), headerColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
+                    uy1.b(header, SizeModifiers.width(SizeModifiers.base, 20f), headerColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
 
                     // Weight 1 with fill makes the column take all remaining width, keeping the
                     // arrow at the row's end.
                     WeightModifier weighted = new WeightModifier(1f, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.columnAlignment, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
                     int columnHashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalValuesMap columnLocals = composer.currentLocalMap();
-                    UiModifier columnModifier = DeviceIdentity.materializeModifier(composer, weighted);
+                    LocalMap columnLocals = composer.currentLocalMap();
+                    UiModifier columnModifier = ObjectUtils.materialize(composer, weighted);
 
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -99,7 +101,7 @@ public final class SummaryRow implements TwoArgFunction {
                     }
                     CoroutineTimeouts.set(setMeasurePolicy, composer, columnPolicy);
                     CoroutineTimeouts.set(setLocals, composer, columnLocals);
-                    Checks.updateKeyHash(columnHashCode, composer, setKeyHash, composer, reconcile);
+                    Updater.setKeyHash(columnHashCode, composer, setKeyHash, composer, reconcile);
                     CoroutineTimeouts.set(setModifier, composer, columnModifier);
 
                     long sageColor = PosScreensKt.ColorSage;
@@ -125,8 +127,8 @@ public final class SummaryRow implements TwoArgFunction {
                 ActionSink composer = (ActionSink) composerArg;
                 int changed = (Integer) changedArg;
                 CatalogItem item = (CatalogItem) this.header;
-                MutableValueState amountState = (MutableValueState) this.amountState;
-                TwoArgFunction content = (TwoArgFunction) this.content;
+                MutableValue amountState = (MutableValue) this.amountState;
+                TwoArgLambda content = (TwoArgLambda) this.content;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     RoundedShape shape = Shapes.rounded(2f);
                     // The click action is rebuilt when the item instance, the amount state or the
@@ -134,14 +136,14 @@ public final class SummaryRow implements TwoArgFunction {
                     boolean changedInputs = composer.changedInstance(item) | composer.changed(amountState) | composer.changed(content);
                     Object action = composer.rememberedValue();
                     if (changedInputs || action == PosConstants.EMPTY) {
-                        action = new CatalogItemAction(item, content, amountState, 8);
+                        action = new DispatchTask(item, content, amountState, 8);
                         composer.updateRememberedValue(action);
                     }
 
                     NoArgFunction onClick = (NoArgFunction) action;
-                    ComposableContent label = PosComponents.itemActionContent;
+                    ComposableLambda label = Buttons.itemActionLabel;
                     boolean isIncrease = this.isIncrease;
-                    PosComponents.primaryButton(onClick, null, isIncrease, shape, null, null, null, null, label, composer, 805306368, 498);
+                    Buttons.button(onClick, null, isIncrease, shape, null, null, null, null, label, composer, 805306368, 498);
                 } else {
                     composer.skipToGroupEnd();
                 }

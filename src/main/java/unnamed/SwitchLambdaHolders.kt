@@ -32,9 +32,17 @@ object ff1 {
     @JvmField val j: Long = hs.c(0xFFFFFFFF)
 }
 
-/** A Compose colour under an R8 name (guess: [c] the grey of the history's headers). */
+/**
+ * A Compose colour under an R8 name (guess: [c] the grey of the history's headers); [g] is
+ * Color.Unspecified, as the BrushStyle copy returns it.
+ */
 object ck {
     @JvmField val c: Long = hs.c(0xFF8A959E)
+
+    @JvmField val g: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+    /** A static int of Color's class (guess) that colour classes read before comparing or hashing colours; its value is unused. */
+    @JvmField val h: Int = 0
 }
 
 /** Compose's derivedStateOf under an R8 name, the state held in a [pt0]. */

@@ -140,3 +140,43 @@ object ot {
     fun a(state: qc?, data: zv1?, composer: Any?, changed: Int) {
     }
 }
+
+/**
+ * LoyaltyPointsContent kind 1 is the box of foundation's ProvideBasicTextContextMenu (guess): it
+ * keeps the box's coordinates and composes the menu's slot with them; the slot stands here.
+ */
+fun interface ActionSlot {
+    fun render(coordinates: Any?, composer: Any?, changed: Int)
+}
+
+/** The owner of the library composable LoyaltyPointsContent kind 2 composes again (not identified). */
+fun interface StyleSpec {
+    fun render(onClick: Any?, modifier: Any?, padding: Any?, composer: Any?, changed: Int)
+}
+
+/** The owner of the library composable LoyaltyPointsContent kind 3 composes again (not identified). */
+fun interface HostState {
+    fun render(icon: IconSpec, onCopy: CopyHandler, content: Any?, composer: Any?, changed: Int)
+}
+
+/** An argument of LoyaltyPointsContent kind 3's composable (not identified). */
+class IconSpec
+
+/** An argument of LoyaltyPointsContent kind 3's composable (not identified). */
+class CopyHandler
+
+/** LoyaltyPointsContent kind 3's composable, composed again by its owner ([HostState]). */
+object ContentHost {
+    @JvmStatic
+    fun render(host: HostState, icon: IconSpec, onCopy: CopyHandler, content: Any?, composer: Any?, changed: Int) =
+        host.render(icon, onCopy, content, composer, changed)
+}
+
+/** The box's coordinates kept in a state as it is placed (LoyaltyPointsContent kind 1). */
+class StateSetter(private val state: MutableValue, private val kind: Int) : OneArgFunction {
+    override fun invoke(coordinates: Any?): Any {
+        state.value = coordinates
+        return Unit
+    }
+}
+

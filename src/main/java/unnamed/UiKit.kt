@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -24,6 +25,15 @@ object UiKit {
             Text(label, color = Color(mutedColor.toULong()), fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
             Text(value, color = Color(color.toULong()), fontSize = 12.sp, fontWeight = FontWeight.Bold)
         }
+    }
+
+    /**
+     * A small label over a value in a colour; its body is [ColorContentLambda] 0 (guess: the
+     * container around it is not in the tree, so the body is drawn as it is).
+     */
+    @JvmStatic
+    fun labeledValue(label: String, value: String, color: Long, composer: ActionSink, changed: Int) = composer.compose {
+        ComposableContent.run(ColorContentLambda(color, label, value), null, currentComposer)
     }
 
     /** A labelled text field ([SearchField]). */

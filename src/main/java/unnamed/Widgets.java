@@ -23,8 +23,11 @@ public final class Widgets {
     /** The direct action's label (guess: hold the sale, "SUSPENDER"). */
     public static final ComposableLambda directActionLabel = ComposableContent.singleton(-1109770213, new PosComposableLambda(-1));
 
-    /** The operations dialog's button label (guess: "DETALLE"). */
-    public static final ComposableLambda actionDialogLabel = ComposableContent.singleton(-1109770214, new PosComposableLambda(8));
+    /**
+     * The authorization dialog's button label ("AUTORIZACIÓN": the style of its neighbours
+     * "SUSPENDER" and "CUPÓN").
+     */
+    public static final ComposableLambda actionDialogLabel = ComposableContent.singleton(-1109770214, new TerminalActionHandler(12));
 
     /** The options dialog's button label (guess: the coupons, "CUPÓN"). */
     public static final ComposableLambda optionsDialogLabel = ComposableContent.singleton(-1109770215, new TerminalActionHandler(5));

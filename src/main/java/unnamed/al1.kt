@@ -6,7 +6,7 @@ package unnamed
  * holds ([ActionSink.rememberedValue] hands it over for the real one), and the fixed arrangements
  * of Arrangement ([bb]), each held around the real one. The files declare it under the names below.
  */
-class al1 : SharedToken, EmptySlot, ArrangementSpec, LayoutToken, HorizontalArrangement, VerticalArrangement, wa {
+class al1 : SharedToken, EmptySlot, ArrangementSpec, LayoutToken, HorizontalArrangement, VerticalArrangement, wa, AlignmentKey {
     @JvmField
     val kind: Int
 
@@ -52,3 +52,6 @@ interface HorizontalArrangement
 
 /** An Arrangement.Vertical. */
 interface VerticalArrangement
+
+/** Composer.Empty ([al1]), as the payment panel declares it. */
+interface AlignmentKey

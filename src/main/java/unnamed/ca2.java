@@ -25,6 +25,31 @@ public abstract class ca2 {
     /** The receipt's home button label ("VOLVER AL INICIO", guess). */
     public static final ComposableLambda i0 = ComposableContent.singleton(-1806383273, new PosComposableLambda(28));
 
+    /** The new customer form's button label ("GUARDAR E IDENTIFICAR", CardFormContent 0). */
+    public static final ComposableLambda E = ComposableContent.singleton(-1806383280, new PosComposableLambda(16));
+
+    /** The discount authorization's button label ("AUTORIZAR", CardFormContent 1). */
+    public static final ComposableLambda I = ComposableContent.singleton(-1806383281, new PosComposableLambda(20));
+
+    /** The discount form's whole-sale chip label ("Descuento venta"). */
+    public static final ComposableLambda L = ComposableContent.singleton(-1806383274, new ReceiptSectionContent(8));
+
+    /** The discount form's price-change chip label ("Cambiar precio"). */
+    public static final ComposableLambda M = ComposableContent.singleton(-1806383275, new ReceiptSectionContent(9));
+
+    /** The discount form's percent field label ("Descuento % (máximo 50)"). */
+    public static final ComposableLambda N = ComposableContent.singleton(-1806383276, new ReceiptSectionContent(10));
+
+    /** BlendMode.toAndroidBlendMode (see GraphicsValues). */
+    public static android.graphics.BlendMode F(int blendMode) {
+        return GraphicsValues.toAndroidBlendMode(blendMode);
+    }
+
+    /** BlendMode.toPorterDuffMode (see GraphicsValues). */
+    public static android.graphics.PorterDuff.Mode G(int blendMode) {
+        return GraphicsValues.toPorterDuffMode(blendMode);
+    }
+
     /** currentCompositeKeyHash: the composer's compound key hash, as the layout code keys nodes. */
     public static int t(Object composer) {
         return Long.hashCode(((k70) composer).T);

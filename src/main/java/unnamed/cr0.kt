@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier as UiMod
  * The files declare it under the names below; [then] chains as Modifier.then does.
  */
 open class cr0(@JvmField val real: UiMod) :
-    u10, zq0, Modifier, UiModifier, UiModifierRoot, EmptyModifier, FillModifier, ModifierValue, BaseModifier, Placement {
+    u10, zq0, Modifier, UiModifier, UiModifierRoot, EmptyModifier, FillModifier, ModifierValue, BaseModifier, Placement, ModifierCompanion {
     override fun then(other: Any?): cr0 = cr0(real.then(of(other)))
 
     /** [then] under its R8 name. */
@@ -75,6 +75,14 @@ interface BaseModifier
 
 /** A modifier ([cr0]), as SessionScreen declares it. */
 interface Placement
+
+/** The empty modifier ([cr0], Modifier.Companion), as the payment panel declares it. */
+interface ModifierCompanion {
+    companion object {
+        @JvmField
+        val INSTANCE = cr0.EMPTY
+    }
+}
 
 /** Modifier.Companion under its R8 name ([a], the empty modifier); the files declare it so too. */
 interface zq0 {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
  * Stands for Compose's Alignment (its R8 name): one of the fixed alignments of Alignment.Companion,
  * held around the real one. The files declare it as HorizontalAlignment or VerticalAlignment too.
  */
-class ed(@JvmField val real: Any) : HorizontalAlignment, VerticalAlignment {
+class ed(@JvmField val real: Any) : HorizontalAlignment, VerticalAlignment, BoxAlignment, gd {
     override fun toString(): String = real.toString()
 }
 
@@ -15,6 +15,12 @@ interface HorizontalAlignment
 
 /** An Alignment.Vertical ([ed]). */
 interface VerticalAlignment
+
+/** A box alignment ([ed]), as the payment panel declares it. */
+interface BoxAlignment
+
+/** An alignment ([ed]) under its R8 name, as the box child element copies declare it. */
+interface gd
 
 /** Compose's Alignment.Companion under its R8 name: the alignments the files read. */
 object y71 {
@@ -36,6 +42,10 @@ object y71 {
      */
     @JvmField
     val p = ed(Alignment.Bottom)
+
+    /** Alignment.CenterStart (the BiasAlignment(-1, 0) CardDefaultsElement hashes). */
+    @JvmField
+    val i = ed(Alignment.CenterStart)
 
     /** The real alignment of [value]: Alignment.Horizontal, Vertical or a 2D Alignment. */
     @JvmStatic

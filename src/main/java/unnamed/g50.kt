@@ -40,6 +40,7 @@ class ButtonStyle(real: FontWeight) : g50(real) {
 class TextWeight(real: FontWeight) : g50(real) {
     companion object {
         @JvmField val strong = TextWeight(FontWeight.Bold)
+        @JvmField val emphasis = strong
     }
 }
 

@@ -10,4 +10,14 @@ public abstract class hs {
     public static long c(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** Color.toArgb on a packed colour (see GraphicsValues). */
+    public static int F(long color) {
+        return GraphicsValues.toArgb(color);
+    }
+
+    /** BlendMode's text (see GraphicsValues). */
+    public static String I(int blendMode) {
+        return GraphicsValues.blendModeText(blendMode);
+    }
 }

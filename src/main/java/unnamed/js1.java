@@ -9,6 +9,11 @@ public abstract class js1 {
         return StringUtils.isBlank(text);
     }
 
+    /** Whether the text holds the character (Kotlin's contains). */
+    public static boolean L(CharSequence text, char c) {
+        return StringUtils.containsChar(text, c);
+    }
+
     /**
      * The text split at each of the delimiters (Kotlin's split).
      */

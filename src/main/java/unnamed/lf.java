@@ -15,11 +15,11 @@ public final class lf {
         if (arg == null || !(arg instanceof lf)) return false;
         lf other = (lf) arg;
         int h = ck.h;
-        // All four values must match under d32.a; the fields are checked in the order a, b, c, d.
-        if (!d32.a(this.a, other.a)) return false;
-        if (!d32.a(this.b, other.b)) return false;
-        if (!d32.a(this.c, other.c)) return false;
-        if (!d32.a(this.d, other.d)) return false;
+        // All four values must match under ColorCompare.isEqual; the fields are checked in the order a, b, c, d.
+        if (!ColorCompare.isEqual(this.a, other.a)) return false;
+        if (!ColorCompare.isEqual(this.b, other.b)) return false;
+        if (!ColorCompare.isEqual(this.c, other.c)) return false;
+        if (!ColorCompare.isEqual(this.d, other.d)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap
  * Stands for Compose's CompositionLocalMap (its R8 name), as the composer hands it out
  * ([ActionSink.currentLocals]) for a layout node; the files declare it under the names below.
  */
-class o21(@JvmField val real: CompositionLocalMap) : LocalMap, LocalsMap, LocalValues, LocalValueMap
+class o21(@JvmField val real: CompositionLocalMap) : LocalMap, LocalsMap, LocalValues, LocalValueMap, ComposeContext
 
 /** A CompositionLocalMap ([o21]), as SessionScreen declares it. */
 interface LocalMap
@@ -19,3 +19,6 @@ interface LocalValues
 
 /** A CompositionLocalMap ([o21]), as ScreenContent declares it. */
 interface LocalValueMap
+
+/** The composition locals ([o21]), as the payment panel declares them. */
+interface ComposeContext

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * a layout node with; the files declare it as NodeConstructor or NodeFactory too. ComposeUiNode is
  * internal to Kotlin callers, so this adapter is Java.
  */
-public final class on implements NodeConstructor, NodeFactory {
+public final class on implements NodeConstructor, NodeFactory, ComposeApplier {
     /** ComposeUiNode.Constructor. */
     public static final on CONSTRUCTOR = new on(ComposeUiNode.Companion.getConstructor());
 

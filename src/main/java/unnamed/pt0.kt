@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState as ComposeMutableState
  * collectAsState or derivedStateOf, held around the real one, so reading [value] in composition
  * subscribes as it does on the real one. The files declare it under the names below.
  */
-class pt0(@JvmField val real: State<Any?>) : tr1, MutableState, StateValue, StateHolder {
+class pt0(@JvmField val real: State<Any?>) : tr1, MutableState, StateValue, StateHolder, ObservableState, MutableValueState {
     override var value: Any?
         get() = real.value
         set(value) {
@@ -34,3 +34,12 @@ interface StateValue : MutableValue
 
 /** A mutable state ([pt0]), as SessionScreen declares it. */
 interface StateHolder : MutableValue
+
+/** A state ([pt0]), as LoyaltyPointsContent reads it. */
+interface ValueState : MutableValue
+
+/** A mutable state ([pt0]), as LoyaltyPointsContent declares it. */
+interface MutableValueState : ValueState
+
+/** A mutable state ([pt0]), as StateHolder2 declares it. */
+interface ObservableState : MutableValue

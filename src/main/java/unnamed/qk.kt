@@ -8,10 +8,19 @@ import androidx.compose.ui.layout.MeasurePolicy
  * files declare it under the names below.
  */
 class qk(@JvmField val real: MeasurePolicy) :
-    mi1, ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, RowMeasurePolicy, BoxPolicy, BoxMeasurePolicy
+    mi1, ColumnPolicy, RowPolicy, LayoutPolicy, ColumnMeasurePolicy, RowMeasurePolicy, BoxPolicy, BoxMeasurePolicy, RowMeasure, ColumnMeasure, BoxMeasure
 
 /** A row's measure policy ([qk]) under its R8 name. */
 interface mi1
+
+/** A column's measure policy ([qk]), as the payment panel declares it (R8 left it under "row"). */
+interface RowMeasure
+
+/** A row's measure policy ([qk]), as the payment panel declares it (R8 left it under "column"). */
+interface ColumnMeasure
+
+/** A box's measure policy ([qk]), as the payment panel declares it. */
+interface BoxMeasure
 
 /** A column's measure policy ([qk]), as CartScreen and ScreenContent declare it. */
 interface ColumnPolicy

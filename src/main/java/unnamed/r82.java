@@ -31,4 +31,13 @@ public abstract class r82 {
     public static void j(Closeable closeable, Throwable cause) {
         CloseableHelpers.closeFinally(closeable, cause);
     }
+
+    /** Compose's Matrix(values).setFrom(matrix): the platform matrix copied into a Compose Matrix's values. */
+    public static void G(android.graphics.Matrix matrix, float[] values) {
+        try {
+            ComposeCalls.method("androidx.compose.ui.graphics.AndroidMatrixConversions_androidKt", "setFrom-tU-YjHk", float[].class, android.graphics.Matrix.class).invoke(null, values, matrix);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -9,4 +9,10 @@ public abstract class ty0 {
     public static void t(int hash, Object composer, Object setter, Object sameComposer, Object block) {
         HashUtils.updateKeyHash(hash, composer, setter, sameComposer, block);
     }
+
+    /** A colour's text, then the text after it, appended to the builder (see GraphicsValues). */
+    public static void u(long color, StringBuilder builder, String after) {
+        builder.append(GraphicsValues.colorText(color));
+        builder.append(after);
+    }
 }

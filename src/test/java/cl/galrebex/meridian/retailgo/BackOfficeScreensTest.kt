@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -44,8 +45,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowStatFs
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
+import unnamed.CartLine
 import unnamed.CatalogItem
 import unnamed.copy
+import unnamed.formatClp
 import unnamed.EnrollmentRecord
 import unnamed.HeldSale
 import unnamed.ItemCountUpdater
@@ -58,6 +61,8 @@ import unnamed.SaleLine
 import unnamed.SaleLineDraft
 import unnamed.SaleTab
 import unnamed.SubmitAction
+import unnamed.TenderInput
+import unnamed.TenderType
 import unnamed.pt0
 import unnamed.UnitOfMeasure
 
@@ -103,7 +108,9 @@ class BackOfficeScreensTest {
         activate()
         signIn()
         openAdministration()
-        click("OTRO MEDIO EXTERNO")
+        // The other tender's name is asked for only while its switch is on.
+        assertEquals(null, field("Nombre visible del medio"))
+        switch("OTRO MEDIO EXTERNO")
         type("Nombre visible del medio", "transferencia")
         assertTrue(enabled("GUARDAR CONFIGURACIÓN"))
         click("GUARDAR CONFIGURACIÓN")
@@ -296,6 +303,40 @@ class BackOfficeScreensTest {
         assertEquals(22, runBlocking { vm.registerStore.inventoryOnHand("CAFE-250") })
     }
 
+    @Test
+    fun historyListsCompletedSalesAndAReturnIsSubmittedFromTheDetail() {
+        activate()
+        signIn()
+        val vm = viewModel()
+        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
+        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        // The sale as a completed cash payment leaves it in the store (selling is gated).
+        val sale = runBlocking {
+            checkNotNull(vm.session).completeSale(vm.saleLines(CartLine(COFFEE, quantity = 2)), listOf(TenderInput(TenderType.CASH, 10_000, null)), "operator_admin", null)
+        }
+        val line = sale.lines.single()
+        click(MENU)
+        settle { texts().contains("Historial y reimpresión") }
+        click("Historial y reimpresión")
+        settle { texts().contains(sale.transactionId) }
+        assertTrue(texts().contains("COMPLETADA"))
+
+        click("DETALLE")
+        settle { texts().contains("DISPONIBLE PARA DEVOLVER 2") }
+        assertTrue(texts().contains(line.description))
+        // Nothing chosen yet: nothing to return.
+        assertFalse(enabled("DEVOLVER SELECCIÓN"))
+        click("+")
+        val refund = line.lineTotalMinor / 2
+        settle { texts().contains("ASIGNACIÓN AUTOMÁTICA · " + formatClp(refund)) }
+        click("DEVOLVER SELECCIÓN")
+        settle { vm.stateHolder.value.message == "Devolución procesada" }
+        assertEquals(SaleTab.RECEIPT, vm.stateHolder.value.screen)
+        assertTrue(vm.stateHolder.value.history.single().adjusted)
+        assertEquals(1, runBlocking { vm.registerStore.returnedQuantity(line.lineId) })
+        assertTrue(checkNotNull(vm.stateHolder.value.receipt).text.endsWith("TOTAL -$refund"))
+    }
+
     /** Opens the administration from the register menu. */
     @Test
     fun aReturnLineCountGoesUpByOneUpToItsMaximum() {
@@ -307,6 +348,16 @@ class BackOfficeScreensTest {
         more.a()
         more.a()
         assertEquals(mapOf("L1" to 2), counts.value)
+    }
+
+    /** Flips the switch that follows the text (the one in its row). */
+    private fun switch(text: String) {
+        val shown = nodes()
+        val at = shown.indexOfFirst { shows(it, text) }
+        check(at >= 0) { "no $text in " + texts() }
+        val toggle = checkNotNull(shown.drop(at + 1).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }) { "no switch by $text" }
+        checkNotNull(toggle.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        settle()
     }
 
     private fun openAdministration() {

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * "+ OTRA GIFT CARD": one more gift card row, its amount the one typed or else the balance still
+ * to pay (guess).
+ */
+class SplitSlotLambda(private val balance: Long, private val entries: MutableValue, private val amount: MutableValue) : b60 {
+    override fun a(): Any {
+        @Suppress("UNCHECKED_CAST")
+        val current = entries.value as List<LineItemInput>
+        val typed = (amount.value as String).filter(Char::isDigit)
+        entries.value = current + LineItemInput("", typed.ifEmpty { balance.toString() })
+        amount.value = ""
+        return Unit
+    }
+}
