@@ -171,7 +171,7 @@ public final class PaymentMethodContent2 implements Function3 {
                     rememberedValue = new ClickAction(callback, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Checkboxes.checkbox(b3, (b60) rememberedValue, Tags.receiptTag, Weights.of(1.0f), false, Sizes.dp(2.0f), null, null, null, composer, 384, 3952);
+                yi.b(b3, (b60) rememberedValue, Tags.receiptTag, Weights.of(1.0f), false, Sizes.dp(2.0f), null, null, null, composer, 384, 3952);
 
                 final ReceiptType invoice = ReceiptType.INVOICE;
                 final boolean b4 = selectedFiscalDocumentType == invoice;
@@ -185,7 +185,7 @@ public final class PaymentMethodContent2 implements Function3 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 // Whether the invoice option is enabled follows fiscalPolicy.invoicesEnabled.
-                Checkboxes.checkbox(b4, (b60) rememberedValue2, Tags.invoiceTag, modifier6, invoiceEnabled, modifier7, null, null, null, composer, 384, 3936);
+                yi.b(b4, (b60) rememberedValue2, Tags.invoiceTag, modifier6, invoiceEnabled, modifier7, null, null, null, composer, 384, 3936);
                 composer.endNode();
                 // An invoice needs a customer identifier. A missing customer, a null identifier or
                 // a blank one all show the warning text, and no input is blocked here.
@@ -247,7 +247,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue3 = new MethodSelectAction(state, selectedMethod, 0);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Checkboxes.checkbox(b5, (b60) rememberedValue3, Tags.cashTag, weight5, cashEnabled2, size5, null, null, null, composer, 384, 3936);
+            yi.b(b5, (b60) rememberedValue3, Tags.cashTag, weight5, cashEnabled2, size5, null, null, null, composer, 384, 3936);
 
             final boolean b6 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "CARD");
             final boolean externalCardEnabled2 = state.externalCardEnabled;
@@ -259,7 +259,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue4 = new MethodSelectAction(state, selectedMethod, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            Checkboxes.checkbox(b6, (b60) rememberedValue4, Tags.cardTag, weight6, externalCardEnabled2, size6, null, null, null, composer, 384, 3936);
+            yi.b(b6, (b60) rememberedValue4, Tags.cardTag, weight6, externalCardEnabled2, size6, null, null, null, composer, 384, 3936);
 
             final boolean b7 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "OTHER");
             final boolean externalOtherEnabled2 = state.externalOtherEnabled;
@@ -271,7 +271,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue5 = new MethodSelectAction(state, selectedMethod, 2);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Checkboxes.checkbox(b7, (b60) rememberedValue5, CloseableUtils.composable(-412725908, new TerminalStatusLambda(state, 8), composer), weight7, externalOtherEnabled2, size7, null, null, null, composer, 384, 3936);
+            yi.b(b7, (b60) rememberedValue5, CloseableUtils.composable(-412725908, new TerminalStatusLambda(state, 8), composer), weight7, externalOtherEnabled2, size7, null, null, null, composer, 384, 3936);
 
             final boolean b8 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "SPLIT");
             final boolean splitCardCashEnabled = state.splitCardCashEnabled;
@@ -283,7 +283,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue6 = new MethodSelectAction(state, selectedMethod, 3);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            Checkboxes.checkbox(b8, (b60) rememberedValue6, Tags.splitTag, weight8, splitCardCashEnabled, size8, null, null, null, composer, 384, 3936);
+            yi.b(b8, (b60) rememberedValue6, Tags.splitTag, weight8, splitCardCashEnabled, size8, null, null, null, composer, 384, 3936);
 
             final boolean b9 = ObjectUtils.areEqual(PosScreensKt.ReadStateValue(selectedMethod), "GIFT_CARD");
             final boolean giftCardEnabled = state.giftCardEnabled;
@@ -297,7 +297,7 @@ public final class PaymentMethodContent2 implements Function3 {
                 rememberedValue7 = new PaymentStateAction(selectedMethod, 9);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            Checkboxes.checkbox(b9, (b60) rememberedValue7, Tags.giftCardTag, weight9, giftCardEnabled, size9, null, null, null, composer, 384, 3936);
+            yi.b(b9, (b60) rememberedValue7, Tags.giftCardTag, weight9, giftCardEnabled, size9, null, null, null, composer, 384, 3936);
             composer.endNode();
 
             // The branches are tested in order: CASH, CARD, GIFT_CARD, then OTHER. Every other
@@ -556,7 +556,7 @@ public final class PaymentMethodContent2 implements Function3 {
                                     rememberedValue15 = new PaymentStateAction(cardReference, 7);
                                     composer.updateRememberedValue(rememberedValue15);
                                 }
-                                Checkboxes.checkbox(equal4, (b60) rememberedValue15, Tags.cardNoteTag, null, false, null, null, null, null, composer, 432, 4088);
+                                yi.b(equal4, (b60) rememberedValue15, Tags.cardNoteTag, null, false, null, null, null, null, composer, 432, 4088);
                             } else {
                                 composer.startReplaceableGroup(2080396973);
                             }
@@ -570,7 +570,7 @@ public final class PaymentMethodContent2 implements Function3 {
                                     rememberedValue16 = new CashInputLambda(paidAmount, balance, cardReference, cashReceived);
                                     composer.updateRememberedValue(rememberedValue16);
                                 }
-                                Checkboxes.checkbox(isCashSelected, (b60) rememberedValue16, Tags.cashChangeTag, null, false, null, null, null, null, composer, 384, 4088);
+                                yi.b(isCashSelected, (b60) rememberedValue16, Tags.cashChangeTag, null, false, null, null, null, null, composer, 384, 4088);
                             } else {
                                 composer.startReplaceableGroup(2080669773);
                             }
@@ -585,7 +585,7 @@ public final class PaymentMethodContent2 implements Function3 {
                                 }
                                 final b60 onSelectOther = (b60) rememberedValue17;
                                 final ComposableLambda otherLabel = CloseableUtils.composable(-237043717, new TerminalStatusLambda(state, 7), composer);
-                                Checkboxes.checkbox(n8, onSelectOther, otherLabel, null, false, null, null, null, null, composer, 432, 4088);
+                                yi.b(n8, onSelectOther, otherLabel, null, false, null, null, null, null, composer, 432, 4088);
                             } else {
                                 composer.startReplaceableGroup(2080892973);
                             }

@@ -76,15 +76,6 @@ object Weights {
     @JvmStatic fun of(weight: Float): cr0 = yh0(weight, true)
 }
 
-/** FilterChip ([yi.b]) as the payment panel names it. */
-object Checkboxes {
-    @JvmStatic
-    fun checkbox(
-        selected: Boolean, onClick: Any?, label: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-        border: Any?, composer: Any?, changed: Int, defaults: Int,
-    ) = yi.b(selected, onClick, label, modifier, enabled, shape, colors, elevation, border, composer, changed, defaults)
-}
-
 /** ButtonDefaults ([ButtonDefaultsSupport]), as the payment panel declares it. */
 interface DefaultColors
 

@@ -67,9 +67,8 @@ object RegisterUi {
 
     /**
      * The supervisor's authorization ([DiscountAuthorizationContent]): a discount on the whole sale
-     * or a line's new unit price, the supervisor and their PIN. "AUTORIZAR" runs [InputSubmitAction]
-     * 1, which closes the dialog; like the other sale controls it waits for a usable licence, and
-     * for the figures it parses.
+     * or a line's new unit price, the supervisor and their PIN. "AUTORIZAR" ([CardFormContent] 1)
+     * runs [InputSubmitAction] 1, which closes the dialog.
      */
     @JvmStatic
     fun actionDialog(state: RetailUiState, viewModel: RegisterViewModel, onDismiss: Any?, composer: ActionSink, changed: Int) =
@@ -81,19 +80,9 @@ object RegisterUi {
             val price = remember { pt0(mutableStateOf<Any?>("")) }
             val pin = remember { pt0(mutableStateOf<Any?>("")) }
             val dismiss = onDismiss as b60
-            val figures = if (priceChange.value == true) {
-                (sku.value as String).isNotBlank() && (price.value as String).toLongOrNull() != null
-            } else {
-                (percent.value as String).toIntOrNull() != null
-            }
-            val ready = !state.busy && state.isUsable() && (supervisor.value as String).isNotEmpty() && (pin.value as String).length >= 4 && figures
             AlertDialog(
                 onDismissRequest = { dismiss.a() },
-                confirmButton = {
-                    TextButton(onClick = { InputSubmitAction(viewModel, dismiss, priceChange, sku, price, supervisor, pin, percent).a() }, enabled = ready) {
-                        ComposableContent.run(PosComposableLambda(20), this, currentComposer)
-                    }
-                },
+                confirmButton = { ComposableContent.run(CardFormContent(viewModel, dismiss, pin, priceChange, price, sku, percent, supervisor), null, currentComposer) },
                 dismissButton = { TextButton(onClick = { dismiss.a() }) { ComposableContent.run(PosComposableLambda(21), this, currentComposer) } },
                 title = { ComposableContent.run(ReceiptSectionContent(7), null, currentComposer) },
                 text = { ComposableContent.run(DiscountAuthorizationContent(state, priceChange, supervisor, percent, sku, price, pin), null, currentComposer) },

@@ -94,7 +94,7 @@ public final class SessionScreen implements ThreeArgFunction {
                             onElectronic = new PairAction(14, electronicEnabled, pin);
                             sink.updateValue(onElectronic);
                         }
-                        Toggles.toggle(electronic, (NoArgFunction) onElectronic, Buttons.primaryColors, stroke, false, padding, null, null, null, sink, 384, 3952);
+                        yi.b(electronic, (NoArgFunction) onElectronic, Buttons.primaryColors, stroke, false, padding, null, null, null, sink, 384, 3952);
                         boolean cash = !(Boolean) electronicEnabled.getValue();
                         PaddingSpec padding1 = PosConstants.padding(2.0F);
                         UiModifier stroke1 = Borders.stroke(1.0F);
@@ -106,7 +106,7 @@ public final class SessionScreen implements ThreeArgFunction {
                             onCash = new SingleAction(electronicEnabled, 14);
                             sink.updateValue(onCash);
                         }
-                        Toggles.toggle(cash, (NoArgFunction) onCash, Buttons.accentColors, stroke1, false, padding1, null, null, null, sink, 384, 3952);
+                        yi.b(cash, (NoArgFunction) onCash, Buttons.accentColors, stroke1, false, padding1, null, null, null, sink, 384, 3952);
                         // Closes the node opened for the two mode toggles.
                         sink.endGroup(true);
                         // The fund field and preset chips are shown only when electronicEnabled is

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose material3's FilterChip under an R8 name (guess). R8 dropped its constant leadingIcon,
  * trailingIcon and interactionSource arguments and its second mask; they go back in as null and 0,
- * and the other flags pass on unchanged. Toggles hands on to it.
+ * and the other flags pass on unchanged.
  */
 public abstract class yi {
     public static void b(boolean selected, Object onClick, Object label, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object composer, int changed, int defaults) {

@@ -402,19 +402,15 @@ class SaleScreensTest {
         click("Administrador")
         type("Descuento % (máximo 50)", "10")
         type("PIN supervisor", "4321")
-        // The licence is refused: AUTORIZAR is disabled, so the action it runs is run as the
-        // dialog builds it.
-        assertFalse(enabled("AUTORIZAR"))
+        click("AUTORIZAR")
         val vm = viewModel()
-        val done = arrayOf(false)
-        val onDone = object : unnamed.b60 { override fun a(): Any { done[0] = true; return Unit } }
-        fun state(value: Any?) = pt0(androidx.compose.runtime.mutableStateOf(value))
-        InputSubmitAction(vm, onDone, state(false), state(""), state(""), state("operator_admin"), state("4321"), state("10")).invoke()
         settle { vm.stateHolder.value.cart.single().unitPrice == 4_491L }
-        assertTrue(done[0])
+        assertFalse(texts().contains("AUTORIZACIÓN COMERCIAL"))
         assertEquals("Descuento 10% autorizado por Administrador", vm.stateHolder.value.message)
         settle { texts().contains("$ 4.491") }
         // A wrong supervisor PIN leaves the price as it is.
+        val onDone = object : unnamed.b60 { override fun a(): Any = Unit }
+        fun state(value: Any?) = pt0(androidx.compose.runtime.mutableStateOf(value))
         InputSubmitAction(vm, onDone, state(false), state(""), state(""), state("operator_admin"), state("0000"), state("20")).invoke()
         settle { vm.stateHolder.value.message == "operator_authentication_failed" }
         assertEquals(4_491L, vm.stateHolder.value.cart.single().unitPrice)
