@@ -5,7 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class ListItemFilter implements UnaryFunction {
+import kotlin.Unit;
+
+public final class ListItemFilter implements OneArgFunction {
     public final int mode;
     public final MutableState listState;
     public final ListItem referenceItem;
@@ -24,7 +26,7 @@ public final class ListItemFilter implements UnaryFunction {
             case 0:
                 String text = (String) obj;
                 Iterable iterable = (List) this.listState.getValue();
-                ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOf(iterable));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     ListItem item = (ListItem) it.next();
@@ -40,7 +42,7 @@ public final class ListItemFilter implements UnaryFunction {
                                 sb.append(charAt);
                             }
                         }
-                        item = ListItem.copy$default(item, StringOps.truncate(41, sb.toString()), null, 5);
+                        item = ListItem.copy$default(item, StringUtils.truncate(41, sb.toString()), null, 5);
                     }
                     arrayList.add(item);
                 }
@@ -49,7 +51,7 @@ public final class ListItemFilter implements UnaryFunction {
             default:
                 String text2 = (String) obj;
                 Iterable iterable2 = (List) this.listState.getValue();
-                ArrayList arrayList2 = new ArrayList(CollectionUtil.sizeOrDefault(iterable2));
+                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOf(iterable2));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     ListItem item2 = (ListItem) it2.next();
@@ -63,7 +65,7 @@ public final class ListItemFilter implements UnaryFunction {
                                 sb2.append(charAt2);
                             }
                         }
-                        item2 = ListItem.copy$default(item2, null, StringOps.truncate(12, sb2.toString()), 3);
+                        item2 = ListItem.copy$default(item2, null, StringUtils.truncate(12, sb2.toString()), 3);
                     }
                     arrayList2.add(item2);
                 }

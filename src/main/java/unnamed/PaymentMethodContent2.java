@@ -443,7 +443,7 @@ public final class PaymentMethodContent2 implements Function3 {
                         CoroutineTimeouts.set(setModifier, composer, materialize4);
                         composer.startReplaceableGroup(-1866879123);
                         final MutableState splitPayments = this.splitPayments;
-                        // splitPayments must hold a List whose items are LineItemInput. Any other item
+                        // splitPayments must hold a List whose items are ListItem. Any other item
                         // type throws ClassCastException at the cast below.
                         final Iterator iterator2 = ((List) splitPayments.getValue()).iterator();
                         int index = 0;
@@ -458,10 +458,10 @@ public final class PaymentMethodContent2 implements Function3 {
                                 DigitUtils.throwIndexOverflow();
                                 throw null;
                             }
-                            final LineItemInput cartLine = (LineItemInput) next;
+                            final ListItem cartLine = (ListItem) next;
                             final long color5 = ColorUtils.color(4294638588L);
                             final td borderStroke = RoomTransactions.borderStroke(composer);
-                            // Each row gets its index, its LineItemInput and the splitPayments state
+                            // Each row gets its index, its ListItem and the splitPayments state
                             // itself.
                             Dividers.divider(null, Sizes.dp(2.0f), color5, 0L, 0.0f, borderStroke, CloseableUtils.composable(1874611073, new SplitItemLambda(index, 0, cartLine, splitPayments), composer), composer, 12583296, 57);
                             index = nextIndex;

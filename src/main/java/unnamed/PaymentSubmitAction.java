@@ -55,7 +55,7 @@ public final class PaymentSubmitAction implements b60 {
         final Iterable inputs = (List) this.lineItems.getValue();
         final int size = CollectionSizes.sizeOf(inputs);
         final ArrayList items = new ArrayList<>(size);
-        for (final LineItemInput input : (Iterable<LineItemInput>) inputs) {
+        for (final ListItem input : (Iterable<ListItem>) inputs) {
             final String label = input.label;
             // A value that does not parse stops the whole submission, and the items parsed so far
             // are dropped.

@@ -14,16 +14,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 /**
- * One gift card row of the payment panel (kind 0): "Código ENIX", "Monto a utilizar" and
- * "QUITAR", each editing the row in the panel's list of gift cards.
+ * One gift card row of the payment panel (kind 0): "Código ENIX" and "Monto a utilizar", each
+ * filtered into the row by [ListItemFilter], and "QUITAR".
  */
-class SplitItemLambda(private val index: Int, private val kind: Int, private val entry: LineItemInput, private val entries: MutableValue) : q60 {
+class SplitItemLambda(private val index: Int, private val kind: Int, private val entry: ListItem, private val entries: MutableValue) : q60 {
     override fun d(first: Any?, second: Any?): Any {
         (first as ActionSink).compose {
             Column(Modifier.fillMaxWidth().padding(10.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 OutlinedTextField(
                     value = entry.label,
-                    onValueChange = { code -> update { it.copy(label = code.trim()) } },
+                    onValueChange = { code -> ListItemFilter(entries as MutableState, entry, 0).invoke(code) },
                     label = { ComposableContent.run(ReceiptSectionContent(18), null, currentComposer) },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
@@ -31,7 +31,7 @@ class SplitItemLambda(private val index: Int, private val kind: Int, private val
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     OutlinedTextField(
                         value = entry.value,
-                        onValueChange = { amount -> update { it.copy(value = amount.filter(Char::isDigit).take(12)) } },
+                        onValueChange = { amount -> ListItemFilter(entries as MutableState, entry, 1).invoke(amount) },
                         label = { ComposableContent.run(ReceiptSectionContent(19), null, currentComposer) },
                         prefix = { ComposableContent.run(ReceiptSectionContent(20), null, currentComposer) },
                         singleLine = true,
@@ -46,13 +46,8 @@ class SplitItemLambda(private val index: Int, private val kind: Int, private val
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun update(change: (LineItemInput) -> LineItemInput) {
-        entries.value = (entries.value as List<LineItemInput>).mapIndexed { i, each -> if (i == index) change(each) else each }
-    }
-
-    @Suppress("UNCHECKED_CAST")
     private fun remove() {
-        entries.value = (entries.value as List<LineItemInput>).filterIndexed { i, _ -> i != index }
+        entries.value = (entries.value as List<ListItem>).filterIndexed { i, _ -> i != index }
     }
 }
 

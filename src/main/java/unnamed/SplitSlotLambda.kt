@@ -7,9 +7,9 @@ package unnamed
 class SplitSlotLambda(private val balance: Long, private val entries: MutableValue, private val amount: MutableValue) : b60 {
     override fun a(): Any {
         @Suppress("UNCHECKED_CAST")
-        val current = entries.value as List<LineItemInput>
+        val current = entries.value as List<ListItem>
         val typed = (amount.value as String).filter(Char::isDigit)
-        entries.value = current + LineItemInput("", typed.ifEmpty { balance.toString() })
+        entries.value = current + ListItem((current.maxOfOrNull { it.kind } ?: 0) + 1, "", typed.ifEmpty { balance.toString() })
         amount.value = ""
         return Unit
     }

@@ -202,6 +202,20 @@ class SaleScreensTest {
         assertEquals(SaleTab.PAYMENT, vm.stateHolder.value.screen)
     }
 
+    @Test
+    fun aGiftCardRowTakesItsCodeInCapitalsAndItsAmountInDigits() {
+        val vm = paymentPanelFor(CartLine(COFFEE))
+        vm.state.update { it.copy(giftCardEnabled = true) }
+        click("▰  GIFT CARD")
+        settle { texts().contains("+ OTRA GIFT CARD") }
+        click("+ OTRA GIFT CARD")
+        settle { field("Código ENIX") != null }
+        type("Código ENIX", "ab-12 x!")
+        settle { texts().contains("AB-12X") }
+        type("Monto a utilizar", "1.000 $")
+        settle { texts().contains("1000") }
+    }
+
     /**
      * The payment panel for the cart, with cash and the external card as the tender policy pull
      * leaves them: the licence is refused, so "PROCESAR COBRO" is disabled and the action it runs
