@@ -1,53 +1,23 @@
 package cl.galrebex.meridian.retailgo
 
-import android.content.Context
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import java.security.Security
-import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
-import keystore.standin.AndroidKeyStoreStandIn
-import kotlin.coroutines.ContinuationInterceptor
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowStatFs
 import unnamed.CartLine
 import unnamed.AmountLabel
 import unnamed.ComposableContent
@@ -66,7 +36,6 @@ import unnamed.CustomerRecord
 import unnamed.LoyaltyAccount
 import unnamed.LoyaltyPolicy
 import unnamed.PermissionState
-import unnamed.EnrollmentRecord
 import unnamed.InputSubmitAction
 import unnamed.ColorContentLambda
 import unnamed.DispatchTask
@@ -76,7 +45,6 @@ import unnamed.ModifierSelection
 import unnamed.ModifierSelectionKey
 import unnamed.SummaryRow
 import unnamed.TwoArgLambda
-import unnamed.OperatorSecurityPolicy
 import unnamed.PriceRule
 import unnamed.RegisterViewModel
 import unnamed.SaleTab
@@ -96,36 +64,7 @@ import unnamed.pt0
 @RunWith(RobolectricTestRunner::class)
 // A register's screen, wide and tall enough for the ticket's list beside its totals.
 @Config(qualifiers = "w1280dp-h800dp")
-class SaleScreensTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<MainActivity>
-
-    @Before
-    fun start() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
-        ShadowStatFs.registerStats(context.filesDir, 1_000_000, 1_000_000, 1_000_000)
-        // WorkManager as its start-up initializer sets it up on the device; the one an earlier test
-        // made is let go first.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManager.initialize(context, Configuration.Builder().build())
-        freshUiDispatcher()
-        // Infinite animations (a popup's position polling, each frame) are held, as Compose's test
-        // rule holds them: under Robolectric they would keep the main looper from ever idling.
-        WindowRecomposerPolicy.setFactory { root -> root.createLifecycleAwareWindowRecomposer(HeldInfiniteAnimations) }
-    }
-
-    private object HeldInfiniteAnimations : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-
-    @After
-    fun stop() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        WorkManagerImpl.setDelegate(null)
-    }
-
+class SaleScreensTest : RegisterScreenTest() {
     @Test
     fun theCartShowsItsLinesAndTheStepperChangesQuantityAndTotals() {
         saleWith(CartLine(COFFEE))
@@ -463,51 +402,7 @@ class SaleScreensTest {
         settle { texts().contains("TICKET DE VENTA") && texts().contains(lines.first().item.description) }
     }
 
-    // ---- the program driven as a user would ----
-
-    private fun launch() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
-    }
-
-    private fun viewModel(): RegisterViewModel = controller.get().viewModel.value as RegisterViewModel
-
-    /**
-     * Leaves the terminal activated, as the activation step leaves it (activation itself runs
-     * against the cloud stand-in in its own test): an enrollment, the catalog, the administrator
-     * with PIN 4321 and the sign-in screen.
-     */
-    private fun activate() {
-        launch()
-        val vm = viewModel()
-        settle { !vm.stateHolder.value.loading }
-        val enrollment = EnrollmentRecord("tenant-1", "STORE-SANTIAGO-CENTRO", "REGISTER-01", "device-1", "CLP", "America/Santiago", 1, Instant.now())
-        runBlocking {
-            vm.registerStore.applyOperatorSecurityPolicy(OperatorSecurityPolicy(1, 4, 8, 2, 300, 210_000, Instant.now()))
-            vm.registerStore.applyMerchandisingSnapshot(1, listOf(COFFEE), emptyList())
-            vm.ensureAdminOperator("4321")
-            vm.registerStore.saveEnrollment(enrollment)
-            vm.startSession(enrollment)
-            val operators = vm.registerStore.operators()
-            vm.state.update { it.copy(screen = SaleTab.SIGN_IN, enrollment = enrollment, operators = operators, message = "Caja activada · inicia sesión") }
-        }
-        settle { texts().contains("Ingresar al punto de venta") }
-    }
-
-    /** Signs the administrator in through the sign-in screen. */
-    private fun signIn() {
-        type("PIN de operador", "4321")
-        click("Ingresar al punto de venta")
-        settle { viewModel().stateHolder.value.screen != SaleTab.SIGN_IN && texts().contains(MENU) }
-    }
-
-
     private companion object {
-        /** A catalog item, as the catalog pull leaves it. */
-        val COFFEE = CatalogItem(
-            "CAFE-250", "7801234500017", "Café molido 250 g", 4_990, 1900, 10, "cafe", "Café", 5, true, null, 0, null, null,
-            emptyList<String>(), null, null, UnitOfMeasure.EACH, 0, emptyList<PriceRule>(), emptyList<ModifierGroup>(),
-        )
 
         /** A product with one modifier group, its milk: one of two options, the oat one dearer. */
         val LATTE = CatalogItem(
@@ -516,7 +411,5 @@ class SaleScreensTest {
             listOf(ModifierGroup("milk", "Leche", 1, 1, listOf(ModifierOption(0, "whole", "Entera"), ModifierOption(500, "oat", "Avena")))),
         )
 
-        /** The header's menu button. */
-        const val MENU = "OPERACIONES  ☰"
     }
 }
