@@ -8,16 +8,9 @@ import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
 import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
 import cloud.standin.CloudApiStandIn
-import com.sun.net.httpserver.HttpsConfigurator
-import com.sun.net.httpserver.HttpsServer
-import java.io.FileInputStream
-import java.net.InetSocketAddress
-import java.security.KeyStore
 import java.security.Security
 import java.time.Instant
 import java.time.LocalDate
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import keystore.standin.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -329,30 +322,6 @@ class CloudApiClientsTest {
     @Suppress("UNCHECKED_CAST")
     private fun claim(store: RoomRegisterStore) =
         SuspendStep(ApiClient(context, store, RetryPolicy(15)), "CLAIM-SANTIAGO-CENTRO-0001-REGISTER-01", null, 14) as suspend CoroutineScope.() -> Any?
-
-    /** Runs the block while a server under the cloud's name answers every call with this status and body. */
-    private fun answering(status: Int, body: String, block: () -> Unit) {
-        val keyStore = KeyStore.getInstance("PKCS12")
-        FileInputStream("target/cloud-standin/server.p12").use { keyStore.load(it, "standin".toCharArray()) }
-        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        keys.init(keyStore, "standin".toCharArray())
-        val tls = SSLContext.getInstance("TLS")
-        tls.init(keys.keyManagers, null, null)
-        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 4)
-        server.httpsConfigurator = HttpsConfigurator(tls)
-        server.createContext("/") { exchange ->
-            exchange.requestBody.readAllBytes()
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        try {
-            block()
-        } finally {
-            server.stop(0)
-        }
-    }
 
     private fun enrollment() = EnrollmentRecord("tenant-galrebex", "store-santiago-centro", "register-01", "device-santiago-01", "CLP", "America/Santiago", 1, Instant.now())
 

@@ -4,11 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -24,17 +19,10 @@ import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
 import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
 import cl.galrebex.meridian.retailgo.sync.MeridianSyncWorker
 import cloud.standin.CloudApiStandIn
-import com.sun.net.httpserver.HttpsConfigurator
-import com.sun.net.httpserver.HttpsServer
-import java.io.FileInputStream
-import java.net.InetSocketAddress
-import java.security.KeyStore
 import java.security.Security
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 import keystore.standin.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,11 +36,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowStatFs
 
 /**
  * Start-up, activation and the background sync pass as the program runs them: the view model
@@ -152,7 +138,7 @@ class StartupSyncTest {
         val vm = activatedWithASaleAndAClosure()
         cloud!!.stop()
         cloud = null
-        val result = answering503 { runSyncWorker() }
+        val result = answering(503, "{}") { runSyncWorker() }
         assertEquals(ListenableWorker.Result.retry(), result)
         assertEquals(1, vm.registerStore.pendingOutbox(10).single().attempts)
         assertEquals(1, vm.registerStore.pendingCashClosureOutbox(10).size)
@@ -189,16 +175,8 @@ class StartupSyncTest {
     }
 
     /** The view model as the activity's factory builds it, once its start-up bootstrap has run. */
-    @Suppress("UNCHECKED_CAST")
     private fun viewModel(): RegisterViewModel {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        ShadowStatFs.registerStats(activity.filesDir, 1_000_000, 1_000_000, 1_000_000)
-        val vm = ViewModelLazy(
-            ClassLiterals.of(RegisterViewModel::class.java),
-            ActivityStoreProvider(activity, 0) as () -> ViewModelStore,
-            ActivityFactory(activity, 6) as () -> ViewModelProvider.Factory,
-            ActivityStoreProvider(activity, 1) as () -> CreationExtras,
-        ).value
+        val vm = createRegister()
         val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
         while (vm.stateHolder.value.loading) {
             check(System.nanoTime() < deadline) { "bootstrap_timeout" }
@@ -236,30 +214,6 @@ class StartupSyncTest {
             return worker.startWork().get(120, TimeUnit.SECONDS)
         } finally {
             executor.shutdown()
-        }
-    }
-
-    /** Runs the block while a server under the cloud's name answers every call with 503. */
-    private fun <T> answering503(block: () -> T): T {
-        val keyStore = KeyStore.getInstance("PKCS12")
-        FileInputStream("target/cloud-standin/server.p12").use { keyStore.load(it, "standin".toCharArray()) }
-        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        keys.init(keyStore, "standin".toCharArray())
-        val tls = SSLContext.getInstance("TLS")
-        tls.init(keys.keyManagers, null, null)
-        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 4)
-        server.httpsConfigurator = HttpsConfigurator(tls)
-        server.createContext("/") { exchange ->
-            exchange.requestBody.readAllBytes()
-            val bytes = "{}".toByteArray()
-            exchange.sendResponseHeaders(503, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        try {
-            return block()
-        } finally {
-            server.stop(0)
         }
     }
 
