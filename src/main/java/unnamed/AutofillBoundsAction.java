@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
+import kotlin.Unit;
+
 public final class AutofillBoundsAction extends LambdaBase implements QuadFunction {
     public final AutofillSession session;
     public final AutofillRequest request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelHolder implements CloseableResource {
     public final ChannelSource source;
     public final EventChannel events;

@@ -28,6 +28,11 @@ public abstract class DeviceIdentity {
         sink.sync();
     }
 
+    /** Throws that the lateinit property [name] is not initialized (Kotlin's Intrinsics). */
+    public static void checkInitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     /** Whether the two are equal (Kotlin's areEqual). */
     public static boolean matches(Object a, Object b) {
         return areEqual(a, b);

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-public final class ListItemFilter implements OneArgFunction {
+public final class ListItemFilter implements UnaryFunction {
     public final int mode;
     public final MutableState listState;
     public final ListItem referenceItem;

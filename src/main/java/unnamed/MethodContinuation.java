@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.room.PooledConnection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The continuation of Room's PassthroughConnection.usePrepared(sql, block) (guess: the frame holds
+ * the two values the real one saves). PassthroughConnection is package-private in Room, so the
+ * owner is its public interface {@link PooledConnection}.
+ */
 public final class MethodContinuation extends ContinuationImpl {
-    public final Orchestrator owner;
+    public final PooledConnection owner;
     public Object result;
     public int label;
     public UnaryFunction savedFunction;
     public String savedString;
 
-    public MethodContinuation(Orchestrator orchestrator, ContinuationImpl continuation) {
+    public MethodContinuation(PooledConnection orchestrator, ContinuationImpl continuation) {
         super(continuation);
         this.owner = orchestrator;
     }
@@ -15,9 +24,9 @@ public final class MethodContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Sets the sign bit on label, then re-enters execute with null arguments; the saved state
+        // Sets the sign bit on label, then re-enters usePrepared with null arguments; the saved state
         // is carried in this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, null, this);
+        return this.owner.usePrepared(null, null, this);
     }
 }

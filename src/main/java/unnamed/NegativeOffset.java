@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * WorkManager's WorkerWrapper.Resolution.ResetWorkerStatus: value is the stop reason, by default
+ * WorkInfo.STOP_REASON_NOT_STOPPED (-256).
+ */
 public final class NegativeOffset extends OffsetSpec {
     public final int value;
 

@@ -3,9 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.compose.material.ripple.RippleHostView;
+
 import java.util.ArrayList;
 
 /**
+ * material-ripple's RippleContainer: the view group that holds the RippleHostViews (the real
+ * one is public but final).
+ *
  * onLayout and requestLayout do nothing and onMeasure always reports 0 by 0. The view takes no
  * space, and layout requests never pass up from it.
  */
@@ -13,7 +18,7 @@ public final class PageIndicatorView extends ViewGroup {
     public final int maxItems;
     public final ArrayList children;
     public final ArrayList indicators;
-    public final ApiClient viewPool;
+    public final RippleHostMapHolder viewPool;
     public int selectedIndex;
 
     @Override
@@ -35,10 +40,10 @@ public final class PageIndicatorView extends ViewGroup {
         this.maxItems = 5;
         this.children = new ArrayList();
         this.indicators = new ArrayList();
-        this.viewPool = new ApiClient(28);
+        this.viewPool = new RippleHostMapHolder();
         this.setClipChildren(false);
         // Starts with a single dot, which is held in both children and indicators.
-        final PageDot indicator = new PageDot(context);
+        final RippleHostView indicator = new RippleHostView(context);
         this.addView(indicator);
         this.children.add(indicator);
         this.indicators.add(indicator);

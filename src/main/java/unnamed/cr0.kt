@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier as UiMod
  * The files declare it under the names below; [then] chains as Modifier.then does.
  */
 open class cr0(@JvmField val real: UiMod) :
-    u10, zq0, Modifier, UiModifier, UiModifierRoot, EmptyModifier, FillModifier, ModifierValue, BaseModifier, Placement, ModifierCompanion {
+    u10, zq0, Modifier, UiModifier, UiModifierRoot, EmptyModifier, FillModifier, ModifierValue, BaseModifier, Placement, ModifierCompanion, ModifierChain {
     override fun then(other: Any?): cr0 = cr0(real.then(of(other)))
 
     /** [then] under its R8 name. */
@@ -75,6 +75,9 @@ interface BaseModifier
 
 /** A modifier ([cr0]), as SessionScreen declares it. */
 interface Placement
+
+/** A modifier ([cr0]), as ButtonContent, ComposableHost and ScreenRouteContent declare it. */
+interface ModifierChain
 
 /** The empty modifier ([cr0], Modifier.Companion), as the payment panel declares it. */
 interface ModifierCompanion {
