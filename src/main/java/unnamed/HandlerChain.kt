@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector as HandlerArray
+import androidx.compose.ui.geometry.Rect as Event
+import androidx.compose.ui.relocation.bringIntoView as runHandler
+
+/**
+ * Compose foundation's BringIntoViewRequesterImpl (package-private in the jar): the requester's
+ * [NodeAttachment] nodes, each asked in turn to bring the rectangle into view.
+ */
 class HandlerChain {
-    val handlers: HandlerArray = HandlerArray(arrayOfNulls<Handler>(16))
+    @JvmField
+    val handlers: HandlerArray<NodeAttachment> = HandlerArray(16)
 
     suspend fun dispatch(event: Event) {
-        // Items and size are read once, before the first handler runs
-        val items = handlers.items
-        val size = handlers.size
-        var i = 0
-        // Size is fixed above; a null slot below it makes the cast throw.
-        while (i < size) {
-            runHandler(items[i] as Handler, EventAction(3, event))
-            i++
-        }
+        // Items and size are read once, before the first handler runs (MutableVector.forEach)
+        handlers.forEach { it.runHandler { event } }
     }
 }
