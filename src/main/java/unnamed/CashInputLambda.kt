@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.update
-
 /**
  * Two payment panel actions under one name: the gift cards' remainder chip "EFECTIVO" selects cash
  * for the balance and, while less cash is typed, fills in the balance (guess); "CONFIRMAR PAGO
@@ -40,23 +38,5 @@ class CashInputLambda private constructor(
 suspend fun RegisterViewModel.confirmSplitSale(cardAmount: Long, cashReceived: Long, reference: String) {
     val s = refreshCustomer(stateHolder.value)
     check(s.splitCardCashEnabled) { "split_disabled" }
-    require(s.isUsable()) { s.blockReason() ?: "sales_restricted" }
-    RegisterViewModel.validateInvoiceCustomer(s)
-    val ticket = buildList { s.cart.forEach { addAll(saleLines(it)) } }
-    val handler = checkNotNull(session)
-    val tenders = listOf(TenderInput(TenderType.CARD, cardAmount, reference.trim()), TenderInput(TenderType.CASH, cashReceived, null))
-    val sale = handler.completeSale(ticket, tenders, checkNotNull(s.operator).operatorId, s.selectedCustomer?.customerId, RegisterViewModel.buildReceiptRef(s))
-    enqueueFiscalDocument(sale, s)
-    val printError = handler.drawerPrintError
-    handler.drawerPrintError = null
-    state.update {
-        it.copy(
-            selectedCustomer = null, screen = SaleTab.RECEIPT,
-            message = printError?.let { error -> "Venta confirmada · periférico pendiente: $error" }
-                ?: RegisterViewModel.withFiscalNote(s, "Vuelto ${sale.totals.changeMinor}"),
-            lastSale = sale, selectedFiscalDocumentType = s.fiscalPolicy?.defaultDocumentType ?: DocumentType.RECEIPT,
-        )
-    }
-    PrinterUtils.release(context)
-    refresh()
+    completeSale(s, listOf(TenderInput(TenderType.CARD, cardAmount, reference.trim()), TenderInput(TenderType.CASH, cashReceived, null)))
 }

@@ -500,13 +500,17 @@ class RegisterViewModel(application: Application, val config: AppConfig) : ViewM
     suspend fun completeCashSale(cashTendered: Long) {
         val s = refreshCustomer(stateHolder.value)
         check(s.cashEnabled) { "cash_disabled" }
+        completeSale(s, listOf(TenderInput(TenderType.CASH, cashTendered, null)))
+    }
+
+    /** The cart sold with these tenders behind the licence gate, then the receipt screen with the change. */
+    suspend fun completeSale(s: RetailUiState, tenders: List<TenderInput>) {
         require(s.isUsable()) { s.blockReason() ?: "sales_restricted" }
         validateInvoiceCustomer(s)
         val ticket = buildList { s.cart.forEach { addAll(saleLines(it)) } }
         val handler = checkNotNull(session)
-        val tender = TenderInput(TenderType.CASH, cashTendered, null)
         val operatorId = checkNotNull(s.operator).operatorId
-        val sale = handler.completeSale(ticket, listOf(tender), operatorId, s.selectedCustomer?.customerId, buildReceiptRef(s))
+        val sale = handler.completeSale(ticket, tenders, operatorId, s.selectedCustomer?.customerId, buildReceiptRef(s))
         enqueueFiscalDocument(sale, s)
         val printError = handler.drawerPrintError
         handler.drawerPrintError = null
