@@ -1,11 +1,5 @@
 package unnamed
 
-import androidx.work.Constraints
-import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import cl.galrebex.meridian.retailgo.storage.DeviceCredentialSecret
 import cl.galrebex.meridian.retailgo.storage.DeviceLicensePolicySecret
 import cl.galrebex.meridian.retailgo.storage.MeridianDatabase
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
@@ -176,21 +170,6 @@ class OutboxSyncJob(
             return
         }
         // Without a stored device credential, no pass is scheduled even when work remains.
-        if ("https://retail-api.example".isBlank() || !DeviceCredentialSecret(context).exists()) {
-            return
-        }
-
-        // The unique name with APPEND_OR_REPLACE queues the next pass behind any pending one, so
-        // two passes never run side by side. A failed or cancelled chain is replaced rather than
-        // blocking it. The pass waits for a connected network.
-        WorkManager.getInstance(context).enqueueUniqueWork(
-            "meridian-sale-outbox",
-            ExistingWorkPolicy.APPEND_OR_REPLACE,
-            OneTimeWorkRequestBuilder<MeridianSyncWorker>()
-                .setConstraints(
-                    Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build(),
-                )
-                .build(),
-        )
+        MeridianSyncWorker.enqueueSyncWork(context)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.RegisterViewModel
 import unnamed.CartLine
 import unnamed.formatClp
 import unnamed.HeldSale
@@ -124,13 +125,7 @@ class BackOfficeScreensTest : RegisterScreenTest() {
 
     @Test
     fun aCashMovementIsRegistered() {
-        activate()
-        signIn()
-        val vm = viewModel()
-        // The licence is refused, so the opening button stays disabled: the register is opened
-        // with the action it builds.
-        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
-        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        val vm = openRegister()
         type("Monto", "5000")
         type("Motivo del movimiento", "ok")
         // A reason under 3 characters keeps the button disabled.
@@ -147,11 +142,7 @@ class BackOfficeScreensTest : RegisterScreenTest() {
 
     @Test
     fun theShiftReportShowsTheShiftFigures() {
-        activate()
-        signIn()
-        val vm = viewModel()
-        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
-        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        val vm = openRegister()
         type("Monto", "5000")
         type("Motivo del movimiento", "Cambio para la caja")
         click("REGISTRAR INGRESO")
@@ -176,11 +167,7 @@ class BackOfficeScreensTest : RegisterScreenTest() {
 
     @Test
     fun theRegisterIsClosedWithADenominationCountAndItsDifference() {
-        activate()
-        signIn()
-        val vm = viewModel()
-        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
-        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        val vm = openRegister()
         click(MENU)
         settle { texts().contains("Reporte del turno") }
         click("Reporte del turno")
@@ -239,11 +226,7 @@ class BackOfficeScreensTest : RegisterScreenTest() {
 
     @Test
     fun historyListsCompletedSalesAndAReturnIsSubmittedFromTheDetail() {
-        activate()
-        signIn()
-        val vm = viewModel()
-        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
-        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        val vm = openRegister()
         // The sale as a completed cash payment leaves it in the store (selling is gated).
         val sale = runBlocking {
             checkNotNull(vm.session).completeSale(vm.saleLines(CartLine(COFFEE, quantity = 2)), listOf(TenderInput(TenderType.CASH, 10_000, null)), "operator_admin", null)
@@ -292,6 +275,19 @@ class BackOfficeScreensTest : RegisterScreenTest() {
         val toggle = checkNotNull(shown.drop(at + 1).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }) { "no switch by $text" }
         checkNotNull(toggle.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
         settle()
+    }
+
+    /**
+     * Signs the administrator in and opens the register with a fund of 50.000. The licence is
+     * refused, so the opening button stays disabled: the register is opened with the action it builds.
+     */
+    private fun openRegister(): RegisterViewModel {
+        activate()
+        signIn()
+        val vm = viewModel()
+        SubmitAction(vm, pt0(mutableStateOf<Any?>(false)), pt0(mutableStateOf<Any?>("50000")), 0).invoke()
+        settle { vm.stateHolder.value.sessionOpen && texts().contains("OPERACIONES DE CAJA") }
+        return vm
     }
 
     private fun openAdministration() {

@@ -82,6 +82,9 @@ class MeridianSyncWorker(context: Context, params: WorkerParameters) : Coroutine
             if ("https://retail-api.example".isBlank() || !DeviceCredentialSecret(context).exists()) {
                 return
             }
+            // The unique name with APPEND_OR_REPLACE queues the next pass behind any pending one, so
+            // two passes never run side by side. A failed or cancelled chain is replaced rather than
+            // blocking it. The pass waits for a connected network.
             WorkManager.getInstance(context).enqueueUniqueWork(
                 "meridian-sale-outbox",
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
