@@ -19,6 +19,7 @@ class CloseShift(
             it.copy(
                 screen = Screen.DIAGNOSTICS,
                 message = "Caja cerrada · diferencia ${closing.difference}",
+                sessionOpen = false,
                 cart = emptyList(),
             )
         }

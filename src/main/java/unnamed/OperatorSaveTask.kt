@@ -3,6 +3,7 @@ package unnamed
 import cl.galrebex.meridian.retailgo.storage.OperatorRecord
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,8 +26,10 @@ class OperatorSaveTask(
         policy.validate(pin)
         val credential = withContext(Dispatchers.Default) { policy.hash(pin) }
         val operator = OperatorRecord(owner.errors.newId("operator"), displayName, role, credential, true)
-        store.replaceOperators(store.operators() + operator)
+        val operators = store.operators() + operator
+        store.replaceOperators(operators)
         owner.refresh()
-        owner.setError("Operador $displayName creado")
+        // The sign-in screen lists the state's operators.
+        owner.state.update { it.copy(operators = operators, message = "Operador $displayName creado") }
     }
 }

@@ -89,25 +89,33 @@ object RegisterUi {
             )
         }
 
-    /** The sale's coupons: the coupon entry and list ([ScreenContent] 1). */
+    /** The sale's coupons: the coupon entry and list ([ScreenContent] 1); "APLICAR" applies the code typed. */
     @JvmStatic
     fun optionsDialog(state: RetailUiState, viewModel: RegisterViewModel, onDismiss: Any?, composer: ActionSink, changed: Int) =
-        dialog("CUPONES", onDismiss, composer) {
-            val code = androidx.compose.runtime.remember { pt0(androidx.compose.runtime.mutableStateOf<Any?>("")) }
-            ComposableContent.run(ScreenContent(code, state, viewModel), null, currentComposer)
+        composer.compose {
+            val code = remember { pt0(mutableStateOf<Any?>("")) }
+            Dialog("CUPONES", onDismiss, { viewModel.launch { viewModel.applyCoupon(code.value as String) } }) {
+                ComposableContent.run(ScreenContent(code, state, viewModel), null, currentComposer)
+            }
         }
 
     private fun dialog(title: String, onDismiss: Any?, composer: ActionSink, content: @androidx.compose.runtime.Composable () -> Unit) =
-        composer.compose {
-            @Suppress("UNCHECKED_CAST")
-            val dismiss = onDismiss as () -> Any?
-            AlertDialog(
-                onDismissRequest = { dismiss() },
-                confirmButton = { TextButton(onClick = { dismiss() }) { Text("CERRAR") } },
-                title = { Text(title) },
-                text = { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { content() } },
-            )
-        }
+        composer.compose { Dialog(title, onDismiss, null, content) }
+
+    /** A dialog closed by "CERRAR"; with apply, "APLICAR" beside it runs apply. */
+    @androidx.compose.runtime.Composable
+    private fun Dialog(title: String, onDismiss: Any?, apply: (() -> Unit)?, content: @androidx.compose.runtime.Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val dismiss = onDismiss as () -> Any?
+        val close = @androidx.compose.runtime.Composable { TextButton(onClick = { dismiss() }) { Text("CERRAR") } }
+        AlertDialog(
+            onDismissRequest = { dismiss() },
+            confirmButton = if (apply == null) close else ({ TextButton(onClick = apply) { Text("APLICAR") } }),
+            dismissButton = if (apply == null) null else close,
+            title = { Text(title) },
+            text = { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { content() } },
+        )
+    }
 
     @androidx.compose.runtime.Composable
     private fun InfoRowContent(label: String, value: String) {

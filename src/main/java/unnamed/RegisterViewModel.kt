@@ -428,13 +428,7 @@ class RegisterViewModel(application: Application, val config: AppConfig) : ViewM
         // A sale in progress is never overwritten: it must be held or cleared first.
         check(stateHolder.value.cart.isEmpty()) { "sale_in_progress" }
         registerStore.deleteHeldSale(heldSale.id)
-        val cart = heldSale.lines.map { line ->
-            val quantity = if (line.product.unitOfMeasure == UnitOfMeasure.EACH) (line.quantityMilli / 1000L).toInt() else 1
-            CartLine(
-                line.product, line.entryId, quantity, line.effectiveUnitPriceMinor, line.quantityMilli, line.appliedPromotionId,
-                line.authorizedByOperatorId, line.selectedModifierPriceDeltasMinor, line.selectedModifiers,
-            )
-        }
+        val cart = heldCart(heldSale)
         val held = registerStore.heldSales()
         state.update {
             it.copy(
@@ -540,9 +534,9 @@ class RegisterViewModel(application: Application, val config: AppConfig) : ViewM
     }
 
     fun reprintReceipt() {
-        val sale = stateHolder.value.lastSale ?: return
+        val receipt = stateHolder.value.receipt ?: return
         launch {
-            val result = withContext(Dispatchers.IO) { receiptPrinter.print(ReceiptFormatter.saleReceipt(sale)) }
+            val result = withContext(Dispatchers.IO) { receiptPrinter.print(receipt) }
             if (result is PrintFailure) setError("print_failed:" + result.reason)
         }
     }

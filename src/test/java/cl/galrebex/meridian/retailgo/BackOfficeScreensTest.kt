@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import java.time.Instant
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,15 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.RegisterViewModel
 import unnamed.CartLine
 import unnamed.formatClp
-import unnamed.HeldSale
 import unnamed.ItemCountUpdater
 import unnamed.OperatorRole
 import unnamed.SaleLine
-import unnamed.SaleLineDraft
 import unnamed.SaleTab
 import unnamed.SubmitAction
 import unnamed.TenderInput
 import unnamed.TenderType
+import unnamed.copy
 import unnamed.pt0
 import unnamed.UnitOfMeasure
 
@@ -100,6 +99,13 @@ class BackOfficeScreensTest : RegisterScreenTest() {
         assertTrue(created.active)
         // The form is cleared for the next operator.
         assertFalse(texts().contains("Ana Pérez"))
+        // The new operator is on the sign-in screen and signs in with their PIN.
+        click("BLOQUEAR")
+        settle { texts().contains("Ana Pérez") }
+        click("Ana Pérez")
+        type("PIN de operador", "2468")
+        click("Ingresar al punto de venta")
+        settle { vm.stateHolder.value.operator?.displayName == "Ana Pérez" }
     }
 
     @Test
@@ -107,19 +113,23 @@ class BackOfficeScreensTest : RegisterScreenTest() {
         activate()
         signIn()
         val vm = viewModel()
-        val line = SaleLineDraft("line-1", COFFEE, 2_000, 4_990, null, null, emptyList(), emptyList())
-        runBlocking { vm.registerStore.holdSale(HeldSale("held-1", "Mesa 4", "operator_admin", Instant.now(), listOf(line), emptySet())) }
+        // Two units, each with its own price, as the pricing leaves them.
+        val cart = listOf(CartLine(COFFEE, quantity = 2, unitPrices = listOf(4_990, 4_990)))
+        vm.state.update { it.copy(screen = SaleTab.SALE, cart = cart) }
+        settle { texts().contains("SUSPENDER") }
+        click("SUSPENDER")
+        settle { vm.stateHolder.value.message == "Venta suspendida" }
         click(MENU)
         settle { texts().contains("Ventas suspendidas") }
         click("Ventas suspendidas")
         settle { texts().contains("RECUPERAR") }
-        assertTrue(texts().contains("Mesa 4"))
+        assertTrue(texts().contains("Cliente en espera"))
         assertTrue(texts().contains("1 líneas · 9980"))
 
         click("RECUPERAR")
         settle { vm.stateHolder.value.screen == SaleTab.SALE && texts().contains("TICKET DE VENTA") }
-        assertEquals("Venta retomada · Mesa 4", vm.stateHolder.value.message)
-        assertEquals(listOf("line-1"), vm.stateHolder.value.cart.map { it.lineId })
+        assertEquals("Venta retomada · Cliente en espera", vm.stateHolder.value.message)
+        assertEquals(9_980L, vm.stateHolder.value.cart.single().total())
         assertTrue(runBlocking { vm.registerStore.heldSales() }.isEmpty())
     }
 
@@ -188,6 +198,9 @@ class BackOfficeScreensTest : RegisterScreenTest() {
         val closed = runBlocking { vm.registerStore.shiftReport(session.sessionId) }.session
         assertEquals(45_000L, closed.declaredCashMinor)
         assertEquals(-5_000L, closed.varianceMinor)
+        // The register is shown closed too.
+        settle { texts().contains("●  CAJA CERRADA") }
+        assertFalse(vm.stateHolder.value.sessionOpen)
     }
 
     @Test
@@ -252,6 +265,9 @@ class BackOfficeScreensTest : RegisterScreenTest() {
         assertTrue(vm.stateHolder.value.history.single().adjusted)
         assertEquals(1, runBlocking { vm.registerStore.returnedQuantity(line.lineId) })
         assertTrue(checkNotNull(vm.stateHolder.value.receipt).text.endsWith("TOTAL -$refund"))
+        // REIMPRIMIR prints the receipt shown; no USB printer is attached here.
+        click("REIMPRIMIR")
+        settle { vm.stateHolder.value.message == "print_failed:usb_printer_not_found" }
     }
 
     /** Opens the administration from the register menu. */

@@ -97,11 +97,12 @@ class SaleScreensTest : RegisterScreenTest() {
         // The field keeps the code upper case, as the coupon is applied.
         assertTrue(texts().contains("PROMO-10"))
         val vm = viewModel()
-        vm.launch { vm.applyCoupon("promo-10") }
+        click("APLICAR")
         settle { vm.stateHolder.value.activeCoupons.contains("PROMO-10") }
         assertEquals("Cupón PROMO-10 aplicado", vm.stateHolder.value.message)
 
-        vm.launch { vm.applyCoupon("!x") }
+        type("Código de cupón", "!x")
+        click("APLICAR")
         settle { vm.stateHolder.value.message == "coupon_invalid" }
         assertEquals(setOf("PROMO-10"), vm.stateHolder.value.activeCoupons)
     }
