@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A library interface that NoOpAdapter implements (not identified). */
+public interface Adapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cache a TextLayoutCache holds, made with no arguments (not identified). */
+public final class CacheStore {
+}

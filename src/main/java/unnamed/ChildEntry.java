@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A named child entry, as ChildLookup finds it (not identified). */
+public interface ChildEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context TextShaper shapes in (not identified). */
+public interface ShapeContext {
+}

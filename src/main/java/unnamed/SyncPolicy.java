@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The policy a SyncState holds (not identified). */
+public interface SyncPolicy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a SyncState holds (not identified). */
+public interface SyncSource {
+}

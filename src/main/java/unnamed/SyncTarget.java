@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target a SyncState holds (not identified). */
+public interface SyncTarget {
+}

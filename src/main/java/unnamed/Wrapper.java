@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A library interface that DelegatingWrapper implements (not identified). */
+public interface Wrapper {
+}
