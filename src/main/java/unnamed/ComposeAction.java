@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapter that renders the shortcuts. Both kinds make the same call, so kind does not change the
  * output.
