@@ -813,7 +813,9 @@ class RoomRegisterStore(
         // Exactly one inventory row must change. Any failure throws, so every row already inserted
         // in this transaction is rolled back.
         adjustment.lines.forEach { line ->
-            if (dao.incrementInventoryMilli(line.sku, line.quantityMilli) != 1) {
+            val quantityMilli = if (adjustment.schemaVersion >= 2) line.quantityMilli
+            else Math.multiplyExact(line.quantity.toLong(), 1000L)
+            if (dao.incrementInventoryMilli(line.sku, quantityMilli) != 1) {
                 error("inventory_item_not_found")
             }
             val balance = dao.inventoryOnHand(line.sku) ?: error("inventory_item_not_found")
