@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ShaderBrush;
+import java.util.Objects;
 
 public final class BrushStyle implements ly1 {
     public final ShaderBrush value;
@@ -40,9 +41,9 @@ public final class BrushStyle implements ly1 {
             return false;
         }
         BrushStyle other = (BrushStyle) obj;
-        // Brushes are compared by identity, so two distinct but equal brushes make the styles
-        // unequal.
-        if (this.value != other.value) {
+        // Brushes are compared by value, so two distinct but equal brushes make the styles
+        // equal.
+        if (!Objects.equals(this.value, other.value)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0 and -0.0 as different, matching
