@@ -24,6 +24,7 @@ import java.util.Locale
 import java.util.UUID
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 internal class CloudSyncClient(private val context: Context, private val deviceToken: String) {
@@ -66,8 +67,10 @@ internal class CloudSyncClient(private val context: Context, private val deviceT
             throw error
         } catch (error: IOException) {
             throw ApiException("kiosk_policy_cloud_unavailable", retryable = true, cause = error)
+        } catch (error: JSONException) {
+            throw ApiException("invalid_kiosk_policy_response", retryable = false, cause = error)
         } catch (error: RuntimeException) {
-            // Malformed JSON, missing fields and unparsable instants end up here and are not
+            // Unparsable instants end up here and, like malformed JSON and missing fields, are not
             // retried.
             throw ApiException("invalid_kiosk_policy_response", retryable = false, cause = error)
         } finally {
@@ -172,6 +175,8 @@ internal class CloudSyncClient(private val context: Context, private val deviceT
             throw error
         } catch (error: IOException) {
             throw CloudSyncException("cloud_unavailable", false, error)
+        } catch (error: JSONException) {
+            throw CloudSyncException("invalid_sync_response", true, error)
         } catch (error: RuntimeException) {
             throw CloudSyncException("invalid_sync_response", true, error)
         } finally {
