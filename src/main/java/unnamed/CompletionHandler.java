@@ -27,13 +27,12 @@ public final class CompletionHandler implements UnaryFunction {
                 return Unit.INSTANCE;
             case 3:
                 int index = ((Number) obj).intValue();
-                ((ArrayList) this.target).get(index);
-                return null;
+                return ((ArrayList) this.target).get(index);
             default:
                 PointBuffer pointBuffer = (PointBuffer) obj;
                 float[] points = pointBuffer.points;
                 Matrix2 matrix2 = (Matrix2) this.target;
-                if (matrix2.isIdentity()) {
+                if (!matrix2.isIdentity()) {
                     RenderUtils.of(matrix2).mapPoints(matrix2, points);
                 }
                 return Unit.INSTANCE;
