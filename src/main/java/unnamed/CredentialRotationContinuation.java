@@ -12,6 +12,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Objects;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 // kind selects which request this block performs
@@ -76,7 +77,7 @@ public final class CredentialRotationContinuation extends xt1 implements q60 {
                 catch (Throwable readError) { r82.j(response, readError); throw readError; }
                 response.close();
 
-                // Malformed JSON or a missing field throws JSONException, a RuntimeException. It
+                // Malformed JSON or a missing field throws JSONException. It
                 // becomes invalid_credential_rotation_response with the flag false.
                 JSONObject json = new JSONObject(responseText);
                 return new RotatedDeviceCredential(
@@ -90,6 +91,8 @@ public final class CredentialRotationContinuation extends xt1 implements q60 {
                 // This also covers connect and read timeouts, since SocketTimeoutException is an
                 // IOException.
                 throw new ApiException("credential_rotation_unavailable", true, credentialError);
+            } catch (JSONException invalidCredentialJson) {
+                throw new ApiException("invalid_credential_rotation_response", false, invalidCredentialJson);
             } catch (RuntimeException invalidCredentialResponse) {
                 throw new ApiException("invalid_credential_rotation_response", false, invalidCredentialResponse);
             }
