@@ -293,7 +293,14 @@ public final class DeviceApiClient implements SyncEndpoint {
                     if (StringUtils.isBlank(errorText)) {
                         errorText = null;
                     }
-                    final JSONObject problem = errorText != null ? new JSONObject(errorText) : null;
+                    JSONObject problem = null;
+                    try {
+                        if (errorText != null) {
+                            problem = new JSONObject(errorText);
+                        }
+                    } catch (JSONException ignored) {
+                        problem = null;
+                    }
                     String message = null;
                     if (problem != null) {
                         final String title = problem.optString("title");
@@ -430,15 +437,15 @@ public final class DeviceApiClient implements SyncEndpoint {
                     throw new CloudRequestException("invalid_sync_receipt", true);
                 }
                 final String movementId = receipt.getString("movementId");
-                // optInt yields 0 for a missing key, so has() decides whether the balance is
-                // known. A missing balance becomes null, not 0.
+                // optInt yields 0 for a missing or null key, so isNull() decides whether the
+                // balance is known. A missing or null balance becomes null, not 0.
                 final Integer balance = receipt.optInt("authoritativeBalance");
                 // A blank or absent receivedAt becomes null, and rebased defaults to false.
                 final String receivedAt = receipt.optString("receivedAt");
                 return new InventorySyncReceipt(
                         movementId,
                         syncState,
-                        receipt.has("authoritativeBalance") ? balance : null,
+                        !receipt.isNull("authoritativeBalance") ? balance : null,
                         receipt.optBoolean("rebased", false),
                         StringUtils.isBlank(receivedAt) ? null : Instant.parse(receivedAt)
                 );
