@@ -16,7 +16,8 @@ public final class HorizontalBias implements Alignment.Horizontal, HorizontalAli
     */
    @Override
    public final int align(int size, int space, LayoutDirection direction) {
-      return Math.round((1.0F + bias) * ((space - size) / 2.0F));
+      float resolvedBias = direction == LayoutDirection.Ltr ? bias : -bias;
+      return Math.round((1.0F + resolvedBias) * ((space - size) / 2.0F));
    }
 
    @Override
