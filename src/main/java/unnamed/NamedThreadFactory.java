@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * Stands for the thread factory of emoji2's ConcurrencyHelpers.createBackgroundPriorityExecutor:
- * each thread takes the executor's name and priority 10, as the library sets it.
+ * each thread takes the executor's name and the lowest Java priority, for background work.
  */
 public final class NamedThreadFactory implements ThreadFactory {
     private final String name;
@@ -16,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable, name);
-        thread.setPriority(10);
+        thread.setPriority(Thread.MIN_PRIORITY);
         return thread;
     }
 }
