@@ -355,6 +355,7 @@ public class PosTransactionHandler {
             error("sale_lines_required")
         }
         require(!operatorId.isBlank()) { "operator_required" }
+        authorizeOperator(operatorId)
         val now = clock.now()
         // A caller-supplied id is trimmed and must then be 8 to 128 characters. Without one, a new
         // id is generated.
@@ -411,15 +412,15 @@ public class PosTransactionHandler {
                 )
                 .longValueExact()
             val discountPerUnit = first.listPriceMinor - first.unitPriceMinor
-            // group.size is the number of merged input lines, not the summed quantity. The summed
-            // quantity goes in separately as quantityMilli.
+            // The unit count is the summed quantity in whole units, rounded up as on adjustment
+            // lines. The exact summed quantity goes in separately as quantityMilli.
             saleLines.add(
                 SaleLine(
                     errRep.newId("line"),
                     item.sku,
                     item.barcode,
                     item.description,
-                    group.size,
+                    Math.toIntExact((quantityMilli + 999L) / 1000L),
                     first.unitPriceMinor,
                     tax,
                     gross,
@@ -1122,8 +1123,8 @@ public class PosTransactionHandler {
             val items = snakes.items
             val snakeStart = items[snakeOffset]
             var diagonal = items[snakeOffset + 2]
-            val removeUntil = snakeStart - diagonal
-            val insertUntil = items[snakeOffset + 1] - diagonal
+            val removeUntil = snakeStart
+            val insertUntil = items[snakeOffset + 1]
             snakeOffset += 3
             while (oldIndex < removeUntil) {
                 val child = diffRunner.parent.child!!

@@ -171,8 +171,12 @@ class RegisterActionsTest {
     @Test
     fun supervisorVoidsWhatIsLeftOfACashSale() = runBlocking {
         vm.signInAndOpen("cashier-01", "1111", 10_000)
-        val lines = vm.priceCart(listOf(CartLine(coffee), CartLine(cake)), emptyList()).flatMap { vm.saleLines(it) }
-        val sale = checkNotNull(vm.session).completeSale(lines, listOf(TenderInput(TenderType.CASH, 4_000, null)), "cashier-01", null)
+        // A weighed line of 3 kg is one input line; the void gives back all three units.
+        val flour = catalogItem("SKU3", 1000, unit = UnitOfMeasure.KILOGRAM)
+        vm.registerStore.applyMerchandisingSnapshot(2, listOf(coffee, cake, flour), emptyList())
+        val cart = listOf(CartLine(coffee), CartLine(cake), CartLine(flour, quantityMilli = 3_000))
+        val lines = vm.priceCart(cart, emptyList()).flatMap { vm.saleLines(it) }
+        val sale = checkNotNull(vm.session).completeSale(lines, listOf(TenderInput(TenderType.CASH, 7_000, null)), "cashier-01", null)
         val cashier = runCatching { SaleReversal(vm, sale.transactionId).run() }
         assertEquals("supervisor_required", cashier.exceptionOrNull()?.message)
 

@@ -87,7 +87,7 @@ suspend fun RegisterViewModel.signInAndOpen(operatorId: String, pin: String, fun
     openRegister(fund)
 }
 
-fun catalogItem(sku: String, price: Long, rules: List<PriceRule> = emptyList()) = CatalogItem(
+fun catalogItem(sku: String, price: Long, rules: List<PriceRule> = emptyList(), unit: UnitOfMeasure = UnitOfMeasure.EACH) = CatalogItem(
     sku, "780$sku", "Item $sku", price, 1900, 10, "general", "General", 5, true, null, 0, null, null,
-    emptyList<String>(), null, null, UnitOfMeasure.EACH, 0, rules, emptyList<ModifierGroup>(),
+    emptyList<String>(), null, null, unit, if (unit == UnitOfMeasure.EACH) 0 else 3, rules, emptyList<ModifierGroup>(),
 )
