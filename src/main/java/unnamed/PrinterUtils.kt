@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.media.AudioManager
 import android.media.ToneGenerator
+import android.os.Handler
+import android.os.Looper
 
 /**
  * The register's feedback tones (guess: the code names only alert and release): a short
@@ -16,7 +18,7 @@ object PrinterUtils {
     private fun beep(tone: Int) {
         val generator = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80)
         generator.startTone(tone, 150)
-        generator.release()
+        Handler(Looper.getMainLooper()).postDelayed({ generator.release() }, 200L)
     }
 }
 
