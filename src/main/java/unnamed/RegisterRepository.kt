@@ -142,7 +142,7 @@ interface RegisterRepository {
 
     suspend fun unresolvedFiscalDocuments(): List<FiscalDocument>
 
-    // Newest timestamp among the first pending entry of every outbox, or null when all are empty.
+    // Oldest timestamp among the first pending entry of every outbox, or null when all are empty.
     suspend fun oldestPendingAt(): Instant? =
         listOfNotNull(
             pendingOutbox(1).firstOrNull()?.sale?.occurredAt,
@@ -152,6 +152,6 @@ interface RegisterRepository {
             pendingCustomerOutbox(1).firstOrNull()?.customer?.updatedAt,
             pendingFiscalOutbox(1).firstOrNull()?.submission?.requestedAt,
             pendingLoyaltyOutbox(1).firstOrNull()?.movement?.occurredAt
-        ).maxOrNull()
+        ).minOrNull()
 
 }
