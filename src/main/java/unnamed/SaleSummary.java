@@ -32,7 +32,7 @@ public final class SaleSummary {
                 SaleSummary other = (SaleSummary) o;
                 // Equal only when all six fields match. Amounts are compared as exact minor-unit
                 // longs.
-                if (ObjectUtils.equal(transactionId, other.transactionId) && occurredAt.equals(other.occurredAt)
+                if (ObjectUtils.equal(transactionId, other.transactionId) && ObjectUtils.equal(occurredAt, other.occurredAt)
                         && grossMinor == other.grossMinor && ObjectUtils.equal(currency, other.currency)
                         && lineCount == other.lineCount && adjusted == other.adjusted) {
                     return true;
@@ -48,7 +48,7 @@ public final class SaleSummary {
      */
     public final int hashCode() {
         int h1 = transactionId.hashCode() * 31;
-        int h2 = (occurredAt.hashCode() + h1) * 31;
+        int h2 = ((occurredAt == null ? 0 : occurredAt.hashCode()) + h1) * 31;
         int h3 = HashUtils.combine(HashUtils.combineLong(this.grossMinor, h2, 31), this.currency, 31);
         int h4 = HashUtils.combineInt(this.lineCount, h3, 31);
         return Boolean.hashCode(adjusted) + h4;
