@@ -23,9 +23,9 @@ internal suspend fun searchCoroutine(controller: d9, input: Any?, source: ValueS
         val reason = if (bounds.bound) SearchEndReason.BoundReached else SearchEndReason.Finished
         controller.finish()
         return SearchResult(targetProgress, reason)
-    } catch (cancellationException: CancellationException) {
-        // Cancellation still clears the busy state, then is rethrown so the caller sees the
-        // cancellation.
+    } catch (cancellationException: Throwable) {
+        // Cancellation or any other failure still clears the busy state, then is rethrown so the
+        // caller sees it.
         controller.finish()
         throw cancellationException
     }
