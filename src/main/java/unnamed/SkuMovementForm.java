@@ -116,11 +116,11 @@ public final class SkuMovementForm implements ThreeArgFunction {
             Updater.reconcile(aSink, applyHash);
             NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, aSink, modifier2);
-            // The second row holds ADJUSTMENT and COUNT as separate full-width chips, each with
+            // The second row holds ADJUSTMENT and COUNT as separate equal-weight chips, each with
             // its own remembered action.
             boolean adjustmentSelected = (MovementType) movementType.getValue() == InventoryReason.ADJUSTMENT;
             RoundedShape shape2 = Shapes.rounded(2.0f);
-            UiModifier widthModifier = SizeModifiers.fillMaxWidth;
+            WeightModifier widthModifier = new WeightModifier(1.0f, true);
             boolean changed2 = aSink.changed(movementType);
             Object objP2 = aSink.rememberedValue();
             if (changed2 || objP2 == empty) {
@@ -132,7 +132,7 @@ public final class SkuMovementForm implements ThreeArgFunction {
             MovementType countType = InventoryReason.COUNT;
             boolean countSelected = currentType == countType;
             RoundedShape shape3 = Shapes.rounded(2.0f);
-            UiModifier widthModifier2 = SizeModifiers.fillMaxWidth;
+            WeightModifier widthModifier2 = new WeightModifier(1.0f, true);
             boolean changed3 = aSink.changed(movementType);
             Object objP3 = aSink.rememberedValue();
             if (changed3 || objP3 == empty) {

@@ -212,6 +212,8 @@ class BackOfficeScreensTest : RegisterScreenTest() {
         type("SKU", "CAFE-250")
         click("CONSULTAR")
         settle { texts().contains("CAFÉ MOLIDO 250 G") }
+        // The physical count shares its row with the adjustment and still has room to show.
+        assertTrue(checkNotNull(clickable("CONTEO FÍSICO")).size.width > 0)
         type("Cantidad", "12")
         type("Documento / referencia única", "GR-1001")
         type("Motivo", "Recepción proveedor")
