@@ -102,7 +102,7 @@ public final class do0 implements sg0 {
 
     @Override
     public final long c(long position) {
-        return e.s.c(hw0.e(0L, a()));
+        return e.s.c(hw0.e(position, a()));
     }
 
     @Override
