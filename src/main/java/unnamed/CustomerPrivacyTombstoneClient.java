@@ -11,6 +11,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -65,8 +66,8 @@ public final class CustomerPrivacyTombstoneClient {
             reader.close();
 
             JSONObject json = new JSONObject(body);
-            // Only schema version 1 is accepted. This exception and any org.json parse error are
-            // RuntimeExceptions, so they end up as invalid_customer_privacy_response.
+            // Only schema version 1 is accepted. This exception and any org.json parse error end
+            // up as invalid_customer_privacy_response.
             if (json.getInt("schemaVersion") != 1) {
                throw new IllegalStateException("customer_privacy_schema_unsupported");
             }
@@ -109,7 +110,7 @@ public final class CustomerPrivacyTombstoneClient {
          } catch (IOException e) {
             // Connection and read failures are reported with the flag false.
             throw new CloudSyncException("cloud_unavailable", false, e);
-         } catch (RuntimeException e) {
+         } catch (RuntimeException | JSONException e) {
             // Malformed or inconsistent bodies are reported with the flag true.
             throw new CloudSyncException("invalid_customer_privacy_response", true, e);
          } finally {

@@ -140,7 +140,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 // Transport failures during the exchange become cloud_unavailable with the flag
                 // false.
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 // Runtime failures while reading the receipt, such as an Instant.parse error or an
                 // unknown enum name, become invalid_sync_response with the flag true.
                 throw new CloudRequestException("invalid_sync_response", true, e);
@@ -213,7 +213,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudRequestException("invalid_sync_response", true, e);
             } finally {
                 connection.disconnect();
@@ -333,7 +333,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 // Bad success bodies here become invalid_gift_card_response rather than
                 // invalid_sync_response, still with the flag true.
                 throw new CloudRequestException("invalid_gift_card_response", true, e);
@@ -453,7 +453,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudRequestException("invalid_sync_response", true, e);
             } finally {
                 connection.disconnect();
@@ -544,7 +544,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 // For CloudException the flag is true on transport failures and false on bad
                 // response bodies, the reverse of CloudRequestException in the submit methods.
                 throw new CloudException("embedded_barcode_policy_cloud_unavailable", true, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudException("invalid_embedded_barcode_policy_response", false, e);
             } finally {
                 connection.disconnect();
@@ -611,7 +611,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudException("tender_policy_cloud_unavailable", true, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudException("invalid_tender_policy_response", false, e);
             } finally {
                 connection.disconnect();
@@ -688,7 +688,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudRequestException("invalid_sync_response", true, e);
             } finally {
                 connection.disconnect();
@@ -773,7 +773,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudRequestException("invalid_sync_response", true, e);
             } finally {
                 connection.disconnect();
@@ -940,7 +940,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudException("operator_directory_cloud_unavailable", true, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudException("invalid_operator_directory_response", false, e);
             } finally {
                 connection.disconnect();
@@ -1143,7 +1143,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudException("catalog_cloud_unavailable", true, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudException("invalid_catalog_response", false, e);
             } finally {
                 connection.disconnect();
@@ -1281,7 +1281,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudRequestException("invalid_sync_response", true, e);
             } finally {
                 connection.disconnect();
@@ -1355,7 +1355,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudException("operator_security_policy_cloud_unavailable", true, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudException("invalid_operator_security_policy_response", false, e);
             } finally {
                 connection.disconnect();
@@ -1436,7 +1436,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudException("loyalty_policy_cloud_unavailable", true, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudException("invalid_loyalty_policy_response", false, e);
             } finally {
                 connection.disconnect();
@@ -1492,7 +1492,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudException("fiscal_policy_cloud_unavailable", true, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudException("invalid_fiscal_policy_response", false, e);
             } finally {
                 connection.disconnect();
@@ -1592,7 +1592,7 @@ public final class DeviceApiClient implements SyncEndpoint {
                 throw e;
             } catch (IOException e) {
                 throw new CloudRequestException("cloud_unavailable", false, e);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 throw new CloudRequestException("invalid_sync_response", true, e);
             } finally {
                 connection.disconnect();

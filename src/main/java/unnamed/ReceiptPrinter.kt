@@ -22,6 +22,7 @@ import java.time.Instant
 import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -699,6 +700,8 @@ class ReceiptPrinter {
                         throw e
                     } catch (e: IOException) {
                         throw SyncException("cloud_unavailable", false, e)
+                    } catch (e: JSONException) {
+                        throw SyncException("invalid_sync_response", true, e)
                     } catch (e: RuntimeException) {
                         throw SyncException("invalid_sync_response", true, e)
                     } finally {

@@ -15,6 +15,7 @@ import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -197,7 +198,7 @@ public final class SyncTask extends xt1 implements q60 {
                             } catch (IOException e) {
                                 // Network and stream failures are retryable.
                                 throw new CloudSyncException("loyalty_account_cloud_unavailable", true, e);
-                            } catch (RuntimeException e) {
+                            } catch (RuntimeException | JSONException e) {
                                 // Runtime failures, including the mismatch above, are not
                                 // retryable.
                                 throw new CloudSyncException("invalid_loyalty_account_response", false, e);
