@@ -1,5 +1,6 @@
 package unnamed
 
+import cl.galrebex.meridian.retailgo.sync.MeridianSyncWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -62,10 +63,10 @@ class ClaimLoader(
                 operators = viewModel.registerStore.operators(),
                 fiscalPolicy = fiscal
             )
-            // Cleanup runs once, only after the update wins.
+            // The background work is scheduled once, only after the update wins.
             if (viewModel.state.compareAndSet(old, RegisterViewModel.applyPolicy(next, policyTender))) {
-                AppCleaner.clean(viewModel.context)
-                AppCleaner.prune(viewModel.context)
+                MeridianSyncWorker.enqueueSyncWork(viewModel.context)
+                MeridianSyncWorker.enqueueMaintenanceWork(viewModel.context)
                 break
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import cl.galrebex.meridian.retailgo.storage.RoomRegisterStore
 import cl.galrebex.meridian.retailgo.storage.StoredDeviceCredential
+import cl.galrebex.meridian.retailgo.sync.MeridianSyncWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -81,7 +82,7 @@ class DeviceConfigRecoveryAction(
             RegisterViewModel.applyPolicy(next, tenderPolicy)
         }
 
-        AppCleaner.clearLocal(viewModel.context)
-        AppCleaner.clearRemote(viewModel.context)
+        MeridianSyncWorker.enqueueSyncWork(viewModel.context)
+        MeridianSyncWorker.enqueueMaintenanceWork(viewModel.context)
     }
 }
