@@ -169,8 +169,8 @@ public final class SessionScreen implements ThreeArgFunction {
                                 : "El fondo quedar\u00e1 vinculado al operador y deber\u00e1 conciliarse al cierre.",
                                 "\u2713", sink, 390);
                         // Opening is disabled while the session is busy or unusable. In cash mode
-                        // it also depends on PinRules.firstError for the entered fund text.
-                        boolean canOpen = !session.busy && session.isUsable() && ((Boolean) electronicEnabled.getValue() || PinRules.firstError((String) pin.getValue()) != null);
+                        // it also needs an amount in the entered fund text (OpeningFund.amountOf).
+                        boolean canOpen = !session.busy && session.isUsable() && ((Boolean) electronicEnabled.getValue() || OpeningFund.amountOf((String) pin.getValue()) != null);
                         UiModifier height = Layouts.height(Layouts.fill, 54.0F);
                         PaddingSpec buttonPadding = PosConstants.padding(2.0F);
                         TintSet body = ButtonTints.body;

@@ -14,7 +14,7 @@ class SubmitAction(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val fund = if (choice.value as Boolean) 0L else PinRules.firstError(input.value as String) ?: 0L
+                val fund = if (choice.value as Boolean) 0L else OpeningFund.amountOf(input.value as String) ?: 0L
                 viewModel.launch { viewModel.openRegister(fund) }
             }
             else -> {
