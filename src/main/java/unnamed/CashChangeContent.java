@@ -82,8 +82,9 @@ public final class CashChangeContent implements q60 {
                     sf0.D(um.f, actionSink2, Integer.valueOf(keyHash2));
                     sf0.C(actionSink2, um.g);
                     sf0.D(um.c, actionSink2, modifier2);
-                    // The first row shows the paid amount. The second row shows the absolute gap
-                    // between the two amounts.
+                    // Here the caller passes the cash still due as $paidAmount and the cash
+                    // received as $totalAmount: the first row shows the cash due, the second the
+                    // change (VUELTO) or the shortfall (FALTA).
                     PosScreensKt.InfoRow("SALDO EN EFECTIVO", PosScreensKt.formatClp(this.$paidAmount), actionSink2, 6);
                     PosScreensKt.InfoRow(this.$totalAmount >= this.$paidAmount ? "VUELTO" : "FALTA", PosScreensKt.formatClp(Math.abs(this.$totalAmount - this.$paidAmount)), actionSink2, 0);
                     actionSink2.p(true);

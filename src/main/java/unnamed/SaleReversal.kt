@@ -7,9 +7,9 @@ class SaleReversal(private val controller: RegisterViewModel, private val id: St
         val original = controller.registerStore.sale(id) ?: error("original_sale_not_found")
         // Fully returned lines are dropped; e.g. 5 sold with 2 returned leaves 3 to reverse.
         val lines = original.lines.mapNotNull { line ->
-            val maximum2 = line.quantity - controller.registerStore.returnedQuantity(line.lineId)
-            if (maximum2 <= 0) return@mapNotNull null
-            line.lineId to maximum2
+            val remaining = line.quantity - controller.registerStore.returnedQuantity(line.lineId)
+            if (remaining <= 0) return@mapNotNull null
+            line.lineId to remaining
         }
 
         val gateway = checkNotNull(controller.session)
