@@ -69,7 +69,7 @@ public final class AssignmentDistributionContent implements ThreeArgFunction {
                     longValue = 0L;
                 }
                 final long cardColor = ColorUtils.fromArgb(4294244088L);
-                Surfaces.surface(null, RoundedShapes.rounded(2.0f), cardColor, 0L, 0.0f, xh1.G(changed), UiHelpers.composableLambda(988502243, new DevolutionPaymentContent(assignments, saleTender, this.palette, this.assignedAmount, this.labels, allocations, longValue), changed), changed, 12583296, 57);
+                Surfaces.surface(null, Shapes.rounded(2.0f), cardColor, 0L, 0.0f, xh1.G(changed), UiHelpers.composableLambda(988502243, new DevolutionPaymentContent(assignments, saleTender, this.palette, this.assignedAmount, this.labels, allocations, longValue), changed), changed, 12583296, 57);
             }
             changed.endGroup(false);
             // Both branches open a group so the endGroup after them always has one to close.

@@ -301,7 +301,7 @@ public final class CartScreen implements Function3 {
                }
                // This full-width button, 38 high, opens the ticket dialog, and its content lambda
                // captures the state.
-               Widgets.button((Callback) ticketToggle, SizeModifiers.height(fillWidth, 38.0F), false, CornerShapes.rounded(2.0F), null, null, null,
+               Widgets.button((Callback) ticketToggle, SizeModifiers.height(fillWidth, 38.0F), false, Shapes.rounded(2.0F), null, null, null,
                      ModifierKit.lambda(1981820134, new StateContent(state, 5), composer), composer, 805306422, 500);
                // Coupons are sorted before joining, so the line reads the same whatever the set's
                // iteration order, e.g. "CUPONES · A · B". An empty set still opens and closes a
@@ -357,7 +357,7 @@ public final class CartScreen implements Function3 {
                // width equally. All three are disabled while the cart is empty.
                boolean directEnabled = !items.isEmpty();
                ModifierValue directModifier = SizeModifiers.height(RowWeights.weight(1.0F), 38.0F);
-               RoundedShape directShape = CornerShapes.rounded(2.0F);
+               RoundedShape directShape = Shapes.rounded(2.0F);
                Insets directPadding = new Insets(4.0F, 4.0F, 4.0F, 4.0F);
                boolean directChanged = composer.changedInstance(viewModel);
                Object directAction = composer.rememberedValue();
@@ -369,7 +369,7 @@ public final class CartScreen implements Function3 {
                Widgets.button((Callback) directAction, directModifier, directEnabled, directShape, null, null, directPadding, Widgets.directActionLabel, composer, 817889280, 368);
                boolean actionEnabled = !items.isEmpty();
                ModifierValue actionModifier = SizeModifiers.height(RowWeights.weight(1.0F), 38.0F);
-               RoundedShape actionShape = CornerShapes.rounded(2.0F);
+               RoundedShape actionShape = Shapes.rounded(2.0F);
                Insets actionPadding = new Insets(4.0F, 4.0F, 4.0F, 4.0F);
                Object actionToggle = composer.rememberedValue();
                if (actionToggle == empty) {
@@ -379,7 +379,7 @@ public final class CartScreen implements Function3 {
                Widgets.button((Callback) actionToggle, actionModifier, actionEnabled, actionShape, null, null, actionPadding, Widgets.actionDialogLabel, composer, 817889286, 368);
                boolean optionsEnabled = !items.isEmpty();
                ModifierValue optionsModifier = SizeModifiers.height(RowWeights.weight(1.0F), 38.0F);
-               RoundedShape optionsShape = CornerShapes.rounded(2.0F);
+               RoundedShape optionsShape = Shapes.rounded(2.0F);
                Insets optionsPadding = new Insets(4.0F, 4.0F, 4.0F, 4.0F);
                Object optionsToggle = composer.rememberedValue();
                if (optionsToggle == empty) {
@@ -392,7 +392,7 @@ public final class CartScreen implements Function3 {
                // The flag is recomputed on every pass.
                boolean canCheckout = !state.busy && state.isUsable() && !items.isEmpty();
                ModifierValue checkoutModifier = SizeModifiers.height(fillWidth, 52.0F);
-               RoundedShape checkoutShape = CornerShapes.rounded(2.0F);
+               RoundedShape checkoutShape = Shapes.rounded(2.0F);
                Insets defaultPadding = ButtonStyles.DEFAULT_PADDING;
                ButtonPalette checkoutColors = ButtonStyles.colors(Colors.of(4278598503L), composer);
                boolean checkoutChanged = composer.changedInstance(viewModel);

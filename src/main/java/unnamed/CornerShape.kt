@@ -7,8 +7,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Stands for a Compose Shape: a RoundedCornerShape of some dp (or the RectangleShape), held around
- * the real one. The files declare it under the names below; SessionScreen's PaddingSpec is one
- * too (PosConstants.padding makes a rounded shape).
+ * the real one. The files declare it under the names below.
  */
 class CornerShape(@JvmField val real: Shape) : RoundedShape, ShapeSpec, PaddingSpec, hi1 {
     companion object {
@@ -18,13 +17,13 @@ class CornerShape(@JvmField val real: Shape) : RoundedShape, ShapeSpec, PaddingS
     }
 }
 
-/** A rounded shape ([CornerShape]), as CartScreen and ScreenContent declare it. */
+/** A rounded shape ([CornerShape]), as CartScreen, ScreenContent and SessionScreen declare it. */
 interface RoundedShape
 
 /** A shape ([CornerShape]), as CartScreen declares the rectangle. */
 interface ShapeSpec
 
-/** A shape ([CornerShape]), as SessionScreen declares it. */
+/** The type ButtonContent and LoyaltyPointsContent declare for a button part; [CornerShape] is one. */
 interface PaddingSpec
 
 /** RoundedCornerShape ([CornerShape]) under its R8 name, as CardFormContent declares it. */
@@ -41,18 +40,6 @@ object Shapes {
     @JvmField
     val RECTANGLE = CornerShape(RectangleShape)
 
-    @JvmStatic
-    fun rounded(radius: Float): CornerShape = ii1.a(radius)
-}
-
-/** RoundedCornerShape ([ii1.a]) as CartScreen names it. */
-object CornerShapes {
-    @JvmStatic
-    fun rounded(radius: Float): CornerShape = ii1.a(radius)
-}
-
-/** RoundedCornerShape ([ii1.a]) as TerminalStatusLambda names it. */
-object RoundedShapes {
     @JvmStatic
     fun rounded(radius: Float): CornerShape = ii1.a(radius)
 }

@@ -11,9 +11,4 @@ public final class PosConstants {
     * rememberedValue() with it.
     */
    public static final al1 EMPTY = DEFAULT;
-
-   /** A shape with corners rounded by the given dp (RoundedCornerShape); R8 gave it this name. */
-   public static CornerShape padding(float radius) {
-      return ii1.a(radius);
-   }
 }

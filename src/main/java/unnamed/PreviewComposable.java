@@ -43,7 +43,7 @@ public final class PreviewComposable implements Function2 {
                 if (sink.shouldExecute(intValue & 1, z)) {
                     // Cases 1 and 3 build a fresh 2.0f rounded shape on every call and pass it in
                     // place of null.
-                    CornerShape shape = CornerShapes.rounded(2.0f);
+                    CornerShape shape = Shapes.rounded(2.0f);
                     ButtonComponents.filledButton(this.content, null, false, shape, null, null, null, null, ButtonComponents.filledButtonLabel, sink, 805306368, 502);
                 } else {
                     sink.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class PreviewComposable implements Function2 {
                     z = false;
                 }
                 if (sink.shouldExecute(intValue & 1, z)) {
-                    CornerShape shape = CornerShapes.rounded(2.0f);
+                    CornerShape shape = Shapes.rounded(2.0f);
                     ButtonComponents.outlinedButton(this.content, null, false, shape, null, null, null, ButtonComponents.outlinedButtonLabel, sink, 805306368, 502);
                 } else {
                     sink.skipToGroupEnd();

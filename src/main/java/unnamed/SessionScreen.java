@@ -83,7 +83,7 @@ public final class SessionScreen implements ThreeArgFunction {
                         NodeSetter setModifier = NodeUpdaters.setModifier;
                         CoroutineTimeouts.set(setModifier, sink, modifierOf);
                         boolean electronic = (Boolean) electronicEnabled.getValue();
-                        PaddingSpec padding = PosConstants.padding(2.0F);
+                        RoundedShape shape = Shapes.rounded(2.0F);
                         UiModifier stroke = Borders.stroke(1.0F);
                         boolean changed = sink.changed(electronicEnabled) | sink.changed(pin);
                         Object onElectronic = sink.rememberedValue();
@@ -94,9 +94,9 @@ public final class SessionScreen implements ThreeArgFunction {
                             onElectronic = new PairAction(14, electronicEnabled, pin);
                             sink.updateValue(onElectronic);
                         }
-                        yi.b(electronic, (NoArgFunction) onElectronic, Buttons.primaryColors, stroke, false, padding, null, null, null, sink, 384, 3952);
+                        yi.b(electronic, (NoArgFunction) onElectronic, Buttons.primaryColors, stroke, false, shape, null, null, null, sink, 384, 3952);
                         boolean cash = !(Boolean) electronicEnabled.getValue();
-                        PaddingSpec padding1 = PosConstants.padding(2.0F);
+                        RoundedShape shape1 = Shapes.rounded(2.0F);
                         UiModifier stroke1 = Borders.stroke(1.0F);
                         boolean changed1 = sink.changed(electronicEnabled);
                         Object onCash = sink.rememberedValue();
@@ -106,7 +106,7 @@ public final class SessionScreen implements ThreeArgFunction {
                             onCash = new SingleAction(electronicEnabled, 14);
                             sink.updateValue(onCash);
                         }
-                        yi.b(cash, (NoArgFunction) onCash, Buttons.accentColors, stroke1, false, padding1, null, null, null, sink, 384, 3952);
+                        yi.b(cash, (NoArgFunction) onCash, Buttons.accentColors, stroke1, false, shape1, null, null, null, sink, 384, 3952);
                         // Closes the node opened for the two mode toggles.
                         sink.endGroup(true);
                         // The fund field and preset chips are shown only when electronicEnabled is
@@ -149,7 +149,7 @@ public final class SessionScreen implements ThreeArgFunction {
                                     onPreset = new AmountPreset(longValue, pin, 1);
                                     sink.updateValue(onPreset);
                                 }
-                                Buttons.chip((NoArgFunction) onPreset, null, false, PosConstants.padding(2.0F), null, null, null,
+                                Buttons.chip((NoArgFunction) onPreset, null, false, Shapes.rounded(2.0F), null, null, null,
                                         ContentLambdas.create(-1933213482, new AmountChipContent(1, longValue), sink), sink, 805306368, 502);
                             }
                             // Closes, in order, the preset group, the chip row node and the
@@ -172,7 +172,7 @@ public final class SessionScreen implements ThreeArgFunction {
                         // it also needs an amount in the entered fund text (OpeningFund.amountOf).
                         boolean canOpen = !session.busy && session.isUsable() && ((Boolean) electronicEnabled.getValue() || OpeningFund.amountOf((String) pin.getValue()) != null);
                         UiModifier height = Layouts.height(Layouts.fill, 54.0F);
-                        PaddingSpec buttonPadding = PosConstants.padding(2.0F);
+                        RoundedShape buttonShape = Shapes.rounded(2.0F);
                         TintSet body = ButtonTints.body;
                         QuadLongValue colorOf = ButtonTints.tintOf(ColorValues.color(4278598503L), sink);
                         // changedInstance compares callbacks by identity, so passing a different
@@ -185,7 +185,7 @@ public final class SessionScreen implements ThreeArgFunction {
                             onOpen = new SubmitAction(callbacks, electronicEnabled, pin, 0);
                             sink.updateValue(onOpen);
                         }
-                        Buttons.button((NoArgFunction) onOpen, height, canOpen, buttonPadding, colorOf, null, null, null, Buttons.ghostColors, sink, 805306416, 480);
+                        Buttons.button((NoArgFunction) onOpen, height, canOpen, buttonShape, colorOf, null, null, null, Buttons.ghostColors, sink, 805306416, 480);
                     } else {
                         sink.skipCurrentGroup();
                     }
@@ -230,7 +230,7 @@ public final class SessionScreen implements ThreeArgFunction {
                             // with operator.code. The matching operator gets the first background
                             // color; all others get the second.
                             long color = ColorValues.color(DeviceIdentity.matches((String) electronicEnabled.getValue(), operator.operatorId) ? 4292668149L : 4294178037L);
-                            Surfaces.surface(clickable, PosConstants.padding(4.0F), color, 0L, 0.0F, RoomTransactions.contentColor(sink), ContentLambdas.create(744122652, new OperatorContent(operator, 0), sink), sink,
+                            Surfaces.surface(clickable, Shapes.rounded(4.0F), color, 0L, 0.0F, RoomTransactions.contentColor(sink), ContentLambdas.create(744122652, new OperatorContent(operator, 0), sink), sink,
                                     12582912, 56);
                         }
                         sink.endGroup(false);
@@ -247,7 +247,7 @@ public final class SessionScreen implements ThreeArgFunction {
                         boolean canLogin = !session.busy && ((String) pin.getValue()).length() >= 4;
                         Placement fill = Layouts.fill;
                         UiModifier height = Layouts.height(fill, 52.0F);
-                        PaddingSpec padding = PosConstants.padding(4.0F);
+                        RoundedShape loginShape = Shapes.rounded(4.0F);
                         // Rebuilt on a new callbacks instance, or on a change to either state
                         // holder the submit reads.
                         boolean changed2 = sink.changedInstance(callbacks) | sink.changed(electronicEnabled) | sink.changed(pin);
@@ -256,7 +256,7 @@ public final class SessionScreen implements ThreeArgFunction {
                             onLogin = new SubmitAction(callbacks, electronicEnabled, pin, 1);
                             sink.updateValue(onLogin);
                         }
-                        Buttons.button((NoArgFunction) onLogin, height, canLogin, padding, null, null, null, null, Buttons.defaultColors, sink, 805306416, 496);
+                        Buttons.button((NoArgFunction) onLogin, height, canLogin, loginShape, null, null, null, null, Buttons.defaultColors, sink, 805306416, 496);
                         LayoutPolicy rememberPolicy = MeasurePolicies.rememberPolicy(Arrangements.top, Alignments.start, sink, 6);
                         int hashCode = Long.hashCode(sink.compositionKey);
                         LocalMap currentLocalMap = sink.currentLocalMap();

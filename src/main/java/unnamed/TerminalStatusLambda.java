@@ -336,7 +336,7 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(setModifier, sink, cardModifier);
                     // Background and rounded shape are applied before the padding, so the colored
                     // area includes the 16 padding.
-                    Modifier bannerPadding = HandlerInvoker.padding(UiHelpers.background(SizeModifiers.base, ColorUtils.color(4293721587L), RoundedShapes.rounded(2.0f)), 16.0f);
+                    Modifier bannerPadding = HandlerInvoker.padding(UiHelpers.background(SizeModifiers.base, ColorUtils.color(4293721587L), Shapes.rounded(2.0f)), 16.0f);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy bannerPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0f, new SpacingAlignment(0)), centerVertically, sink, 54);
                     int bannerKeyHash = Long.hashCode(sink.compoundKeyHash);
@@ -352,7 +352,7 @@ public final class TerminalStatusLambda implements Function2 {
                     CoroutineTimeouts.updateNode(setLocalValues, sink, bannerLocals);
                     NodeKeys.assignKeyHash(bannerKeyHash, sink, setKeyHash, sink, keyHashUpdate);
                     CoroutineTimeouts.updateNode(setModifier, sink, bannerModifier);
-                    Modifier checkBackground = UiHelpers.background(SizeModifiers.size(42.0f), PosScreensKt.SUCCESS, RoundedShapes.rounded(2.0f));
+                    Modifier checkBackground = UiHelpers.background(SizeModifiers.size(42.0f), PosScreensKt.SUCCESS, Shapes.rounded(2.0f));
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
                     int checkKeyHash = Long.hashCode(sink.compoundKeyHash);
                     LocalValues checkLocals = sink.currentLocals();
@@ -408,7 +408,7 @@ public final class TerminalStatusLambda implements Function2 {
                         // in the card column.
                         WeightModifier weight = new WeightModifier(1.0f, true);
                         long cardColor = ColorUtils.color(4294441210L);
-                        PosCardKt.card(weight, RoundedShapes.rounded(2.0f), cardColor, 0L, 0.0f, RoomTransactions.defaults(sink), UiHelpers.composableLambda(370869960, new CardContentLambda(0, snapshot), sink), sink,
+                        PosCardKt.card(weight, Shapes.rounded(2.0f), cardColor, 0L, 0.0f, RoomTransactions.defaults(sink), UiHelpers.composableLambda(370869960, new CardContentLambda(0, snapshot), sink), sink,
                                 12583296, 56);
                         sink.end(false);
                     }
@@ -465,7 +465,7 @@ public final class TerminalStatusLambda implements Function2 {
                             // the wrapped finding differs between cards.
                             long findingColor = ColorUtils.color(4294375416L);
                             CardStyle cardStyle = RoomTransactions.defaults(sink);
-                            PosCardKt.card(null, RoundedShapes.rounded(2.0f), findingColor, 0L, 0.0f, cardStyle, UiHelpers.composableLambda(-1281490864, new CardContentLambda(1, finding), sink), sink,
+                            PosCardKt.card(null, Shapes.rounded(2.0f), findingColor, 0L, 0.0f, cardStyle, UiHelpers.composableLambda(-1281490864, new CardContentLambda(1, finding), sink), sink,
                                     12583296, 57);
                         }
                         sink.end(false);
