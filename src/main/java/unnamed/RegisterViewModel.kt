@@ -169,6 +169,8 @@ class RegisterViewModel(application: Application, val config: AppConfig) : ViewM
                 item = item,
                 unitPrice = price,
                 label = label,
+                // The label price is locked, so repricing the cart keeps it.
+                priceLock = label,
                 unitPrices = listOf(price),
                 lineId = item.sku + ":" + UUID.randomUUID()
             )
