@@ -68,13 +68,10 @@ class TransactionalCoroutine(
                         // starts directly.
                         if (Looper.myLooper() !== handler?.looper) {
                             // Not on the view's thread: start the action mode from its looper
-                            var starter = holder.startRunnable
-                            // The runnable is created once and cached on the holder, so
-                            // closeActionMode can remove it if it is still queued.
-                            if (starter == null) {
-                                starter = StartActionModeRunnable(holder, callbacks, signal, 0)
-                                holder.startRunnable = starter
-                            }
+                            // Each call posts a runnable with its own callbacks and signal. It is
+                            // kept on the holder, so closeActionMode can remove it if still queued.
+                            val starter = StartActionModeRunnable(holder, callbacks, signal, 0)
+                            holder.startRunnable = starter
                             view.post(starter)
                         } else {
                             // If no action mode is started, the lambda returns without waiting for
