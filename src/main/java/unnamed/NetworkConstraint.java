@@ -9,8 +9,8 @@ public final class NetworkConstraint extends ConstraintCheck {
     public final int variant;
 
     public NetworkConstraint(TrackerSource tracker, int token) {
-        this.variant = token;
         super(tracker);
+        this.variant = token;
     }
 
     /**
